@@ -1,0 +1,36 @@
+package adapters
+
+import models.CustomerError
+import models.UserErrors
+import app.membercard.ReaderErrors
+import v4.Adapter
+import v4.Adapters
+import v4.CustomScalarAdapters
+import z4.JsonReader
+import z4.JsonWriter
+
+object UserErrorsAdapter : Adapter<UserErrors> {
+  val RESPONSE_FIELDS =
+    listOf("customerUserErrors")
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserErrors) {
+    writer.name("customerUserErrors")
+    // Each error entry is non-null, unlike the entries in the node lists.
+    Adapters.list(Adapters.c(ModelAdapter.customerErrorMessage)).toJson(writer, customScalarAdapters, value.customerUserErrors)
+  }
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserErrors {
+    var customerUserErrors: List<CustomerError>? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_FIELDS)) {
+        0 -> customerUserErrors = Adapters.list(Adapters.c(ModelAdapter.customerErrorMessage)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // An empty customerUserErrors list is valid, and only an absent field throws missingField.
+    return UserErrors(
+      customerUserErrors = customerUserErrors
+        ?: throw ReaderErrors.missingField(reader, "customerUserErrors")
+    )
+  }
+}

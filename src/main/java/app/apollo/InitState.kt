@@ -1,0 +1,10 @@
+package app.apollo
+
+import app.fetch.FetchState
+
+/**
+ * Starting state, holding exec, the function that starts the operation.
+ */
+data class InitState(val exec: () -> Any?) : FetchState {
+  override fun toString() = "Init(exec=$exec)"
+}

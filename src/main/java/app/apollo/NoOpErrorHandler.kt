@@ -1,0 +1,6 @@
+package app.apollo
+
+/**
+ * Error handler that ignores every throwable, for callers needing no reaction.
+ */
+internal val NoOpErrorHandler: (Throwable) -> Unit = { }

@@ -1,0 +1,14 @@
+package app.apollo
+
+import app.fetch.FetchState
+import app.graphql.GraphQLResponse
+
+/**
+ * A success whose data may still be null; fetch can run again.
+ */
+data class SuccessState(
+  val data: GraphQLResponse?,
+  val fetch: () -> Any?
+) : FetchState {
+  override fun toString() = "Success(data=$data, fetch=$fetch)"
+}

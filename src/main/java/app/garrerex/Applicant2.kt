@@ -1,0 +1,10 @@
+package app.garrerex
+
+import scalar.ID
+
+/**
+ * toString prints Applicant; equality covers id and productVariantShopifyAPIID.
+ */
+data class Applicant2(val id: ID, val productVariantShopifyAPIID: String) {
+    override fun toString(): String = "Applicant(id=$id, productVariantShopifyAPIID=$productVariantShopifyAPIID)"
+}

@@ -1,0 +1,10 @@
+package app.garrerex
+
+import scalar.ID
+
+/**
+ * toString prints Application; equality compares both id and mobileApp.
+ */
+data class Application4(val id: ID, val mobileApp: MobileApp2) {
+    override fun toString(): String = "Application(id=$id, mobileApp=$mobileApp)"
+}

@@ -1,0 +1,10 @@
+package app.garrerex
+
+import scalar.ID
+
+/**
+ * toString prints the label MobileApp, not MobileApp3, for both properties.
+ */
+data class MobileApp3(val id: ID, val offlineStoreManagementAddon: OfflineStoreManagementAddon) {
+    override fun toString(): String = "MobileApp(id=$id, offlineStoreManagementAddon=$offlineStoreManagementAddon)"
+}

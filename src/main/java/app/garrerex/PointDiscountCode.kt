@@ -1,0 +1,12 @@
+package app.garrerex
+
+import app.scalar.NodeId
+
+/**
+ * No range is enforced on point; zero and negative values construct without error.
+ */
+data class PointDiscountCode(
+    val id: NodeId,
+    val code: String,
+    val point: Int
+)

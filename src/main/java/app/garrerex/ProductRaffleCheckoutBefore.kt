@@ -1,0 +1,15 @@
+package app.garrerex
+
+import scalar.ID
+
+/**
+ * applicant and cartToApply may be null; sellingPlanShopifyAPIID is always present.
+ */
+data class ProductRaffleCheckoutBefore(
+    val __typename: String,
+    val id: ID,
+    val isApplied: Boolean,
+    val applicant: RaffleApplicant?,
+    val sellingPlanShopifyAPIID: String,
+    val cartToApply: CartToApply?
+)

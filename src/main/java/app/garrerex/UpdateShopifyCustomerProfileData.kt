@@ -1,0 +1,10 @@
+package app.garrerex
+
+import v4.C_2
+
+/**
+ * Implements C_2; toString prints the label Data, not the class name.
+ */
+data class UpdateShopifyCustomerProfileData(val updateShopifyCustomerProfile: UpdateShopifyCustomerProfile): C_2 {
+    override fun toString(): String = "Data(updateShopifyCustomerProfile=$updateShopifyCustomerProfile)"
+}

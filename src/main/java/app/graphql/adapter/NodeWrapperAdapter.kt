@@ -1,0 +1,31 @@
+package app.graphql.adapter
+
+import app.garrerex.NodeData3
+import app.garrerex.NodeWrapper
+import app.graphql.adapter.NodeTypes
+
+/**
+ * Wraps a single required node, whose contents NodeTypes reads and writes.
+ */
+object NodeWrapperAdapter : ResponseAdapter<NodeWrapper> {
+    private val RESPONSE_NAMES = listOf("node")
+    override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NodeWrapper {
+        var raw_node: NodeData3? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> raw_node = Adapters.nonNull(NodeTypes).read(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // A node that never appeared in the object is passed to missingField.
+        val node = raw_node ?: reader.missingField(RESPONSE_NAMES[0])
+
+        return NodeWrapper(node)
+    }
+
+    override fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NodeWrapper) {
+        writer.name("node")
+        Adapters.nonNull(NodeTypes).write(writer, customScalarAdapters, value.node)
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.model;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ProfileSerializers {
+    @NotNull
+    public final Rb.a_2 serializer() {
+        // Fetches the serializer from ProfileSerializer's lazy holder, which creates it on first
+        // use.
+        return (Rb.a_2) ((Za.j_2) ProfileSerializer.serializerLazy).getValue();
+    }
+}

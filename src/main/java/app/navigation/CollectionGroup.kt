@@ -1,0 +1,13 @@
+package app.navigation
+
+import app.coupon.CouponId
+import app.coupon.CouponIdSerializer
+
+/**
+ * CollectionGroupSerializer must use this same CouponIdSerializer at element 0.
+ */
+@kotlinx.serialization.Serializable
+public data class CollectionGroup(
+  @kotlinx.serialization.Serializable(with = CouponIdSerializer::class)
+  public val collectionGroupId: CouponId,
+) : NavItem

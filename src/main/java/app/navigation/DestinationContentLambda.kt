@@ -1,0 +1,187 @@
+package app.navigation
+
+import app.design.BannerItem
+import app.design.ButtonItem
+import app.garrerex.DesignPageCarouselBannerNode
+import app.garrerex.FooterTabData
+import app.design.GifItem
+import app.design.ImageItem
+import app.design.LinkItem
+import app.design.TextItem
+import app.design.VideoItem
+import app.graphql.adapter.ComposerUtils
+import app.membercard.FooterTabScreen
+import app.membercard.MediaGrid
+import app.membercard.MemberCard
+import app.notes.NoteItem
+import app.notes.NoteItemList
+import app.notes.NoteListItem
+import app.notes.NoteTextItem
+import app.product.ui.AsyncImageBox
+import app.product.ui.SelectableListItem
+import app.screen.ScreenContext
+import app.ui.UiDefaults
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.compose.foundation.layout.FillElement
+import kotlin.jvm.functions.Function4
+import kotlin.Unit
+
+class DestinationContentLambda(
+    val kind: Int, // selects which content this lambda renders
+    val receiver: Any?,
+    val argument: Any?,
+) : Function4<Any?, Any?, Any?, Any?, Unit> {
+
+    /**
+     * Reorders the arguments into the primary order (kind, receiver, argument), so callers can
+     * pass them argument-first.
+     */
+    constructor(argument: Any?, receiver: ScreenContext, kind: Int) : this(kind, receiver, argument)
+
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
+        // Kinds 0 to 3 each have their own branch. Any other value falls to the note-list branch.
+        when (kind) {
+            0 -> {
+                val scope = p1 as V.j_2
+                val entry = p2 as M3.m_2
+                val composer = p3 as x0.o_2
+
+                // If the check returns null, an empty Bundle is used, so route decoding always
+                // gets a bundle.
+                val args = ComposerUtils.checkComposableArguments(p4 as Number, scope, "\$this\$composable", entry, "it")
+                    ?: Bundle()
+                val namedArguments = ab.P_2.k(entry.b.e)
+                // Presized from the argument count so the copy below does not trigger a rehash.
+                val map = LinkedHashMap<Any?, Any?>(ab.O_2.a(namedArguments.size))
+
+                for (entry1 in namedArguments.entries) {
+                    // Keeps only each named argument's value, keyed by argument name, which is the
+                    // form the route decoder takes.
+                    map[entry1.key] = (entry1.value as M3.h_2).a
+                }
+
+                // Throws if the bundle cannot be decoded as an OfflineStoreRoute.
+                val route = O3.b_2.b(OfflineStoreRoute.serializer(), args, map) as OfflineStoreRoute
+
+                MemberCard.content(receiver as ScreenContext, route, argument as Ab.O_2, composer, 0)
+            }
+
+            1 -> {
+                val scope = p1 as V.j_2
+                val entry = p2 as M3.m_2
+                p3 as x0.o_2
+
+                ComposerUtils.checkComposableParameters(p4 as Number, scope, "\$this\$composable", entry, "it")
+                val navController = (receiver as ScreenContext).navController
+                val link = argument as String?
+                if (link != null) {
+                    // navigate to the deep link
+                    val uri = Uri.parse(link)
+                    val request = Ca.c_2(uri, null, null, 15)
+                    // Navigating before a graph has been set throws instead of failing silently
+                    // later.
+                    if (navController.c == null) {
+                        throw IllegalArgumentException(
+                            "Cannot navigate to $request. Navigation graph has not been set for NavController $navController."
+                        )
+                    }
+                    val graph = navController.j(navController.g)
+                    // A link that matches no destination in the graph throws
+                    // IllegalArgumentException.
+                    val match = graph.i(request, true, graph)
+                        ?: throw IllegalArgumentException(
+                            "Navigation destination that matches request $request cannot be found in the navigation graph ${navController.c}"
+                        )
+                    val destination = match.a
+                    // Falls back to an empty Bundle when the destination gives no arguments, so
+                    // the intent can still be attached.
+                    val destinationArgs = destination.c(match.b) ?: Bundle()
+                    val intent = Intent()
+                    intent.setDataAndType(uri, null)
+                    intent.setAction(null)
+                    // The Navigation library reads the originating deep-link intent from this key.
+                    destinationArgs.putParcelable("android-support-nav:controller:deepLinkIntent", intent)
+                    navController.l(destination, destinationArgs, null)
+                } else {
+                    // A null link goes to DefaultRoute instead.
+                    M3.L_2.m(navController, DefaultRoute, null, 6)
+                }
+            }
+
+            2 -> {
+                val scope = p1 as V.j_2
+                val entry = p2 as M3.m_2
+                val composer = p3 as x0.o_2
+                ComposerUtils.checkComposableParameters(p4 as Number, scope, "\$this\$composable", entry, "it")
+                FooterTabScreen.content(receiver as ScreenContext, argument as FooterTabData, composer, 0)
+            }
+
+            3 -> {
+                val self = receiver as ScreenContext
+                val node = argument as DesignPageCarouselBannerNode
+                p1 as g0.y_2
+                val index = (p2 as Number).toInt()
+                val composer = p3 as x0.o_2
+                (p4 as Number).toInt()
+
+                // The index must be within the carousel items, or this throws. Item types not
+                // listed render nothing.
+                when (val item = node.content.items[index]) {
+                    is BannerItem -> MediaGrid.bannerSlide(self, item, node.itemSettings, composer, 0)
+                    is VideoItem -> MediaGrid.videoSlide(self, item, node.itemSettings, composer, 0)
+                    is ImageItem -> MediaGrid.imageSlide(self, item, node.itemSettings, composer, 0)
+                    is GifItem -> MediaGrid.gifSlide(self, item, node.itemSettings, composer, 0)
+                    is TextItem -> MediaGrid.textSlide(item, node.itemSettings, composer, 0)
+                    is LinkItem -> MediaGrid.linkSlide(self, item, node.itemSettings, composer, 0)
+                    is ButtonItem -> MediaGrid.buttonSlide(self, item, node.itemSettings, composer, 0)
+                    else -> Unit
+                }
+            }
+
+            else -> {
+                p1 as g0.y_2
+                val index = (p2 as Number).toInt()
+                val composer = p3 as x0.o_2
+                (p4 as Number).toInt()
+
+                // Throws ClassCastException if the item at this index is not a NoteItem.
+                val note1 = (receiver as NoteItemList).content.items[index] as NoteItem
+                val modifier = J0.n_2.a
+
+                // Note types other than these two render nothing.
+                if (note1 is NoteTextItem) {
+                    val fillModifier: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val image = note1.image
+
+                    AsyncImageBox.render(
+                        fillModifier,
+                        image?.url.toString(),
+                        false,
+                        g1.i_2.b,
+                        composer,
+                        27654,
+                    )
+                } else if (note1 is NoteListItem) {
+                    val pagerState = argument as g0.d_2
+                    // Throws if the item has no options.
+                    val title = note1.options[0].text
+                    val subtitle = note1.options[0].text
+
+                    SelectableListItem.render(
+                        pagerState.j() == index,
+                        androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
+                        false,
+                        title,
+                        subtitle,
+                        UiDefaults.itemStyle,
+                        composer,
+                        196656,
+                        4,
+                    )
+                }
+            }
+        }
+    }
+}

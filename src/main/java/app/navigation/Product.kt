@@ -1,0 +1,13 @@
+package app.navigation
+
+import app.product.Id
+import app.product.ProductApiIdSerializer
+
+/**
+ * ProductSerializer must use this same ProductApiIdSerializer at element 0.
+ */
+@kotlinx.serialization.Serializable
+public data class Product(
+  @kotlinx.serialization.Serializable(with = ProductApiIdSerializer::class)
+  public val productShopifyApiId: Id,
+) : NavItem

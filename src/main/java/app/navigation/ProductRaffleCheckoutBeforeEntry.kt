@@ -1,0 +1,14 @@
+package app.navigation
+
+import app.core.ShopifyApiId
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The serial name stays the same even if this class is moved or renamed.
+ */
+@Serializable
+@SerialName("com.garrerex.android.components.NavItem.ProductRaffleCheckoutBeforeEntry")
+data class ProductRaffleCheckoutBeforeEntry(
+    val productShopifyApiId: ShopifyApiId
+) : NavItem

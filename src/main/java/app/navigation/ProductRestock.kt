@@ -1,0 +1,13 @@
+package app.navigation
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The ids are plain Strings here. ProductRestockSerializer wraps each one in Id for
+ * ProductApiIdSerializer.
+ */
+@Serializable(with = ProductRestockSerializer::class)
+data class ProductRestock(
+    val productShopifyApiId: String,
+    val productVariantShopifyApiId: String,
+) : NavItem

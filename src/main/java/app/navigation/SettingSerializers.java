@@ -1,0 +1,14 @@
+package app.navigation;
+
+import kotlinx.serialization.KSerializer;
+import org.jetbrains.annotations.NotNull;
+
+public final class SettingSerializers {
+    /**
+     * Returns a shared singleton serializer, so nothing is allocated per call.
+     */
+    @NotNull
+    public final KSerializer serializer() {
+        return AnnouncementTextSerializer.INSTANCE;
+    }
+}

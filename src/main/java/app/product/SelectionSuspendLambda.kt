@@ -1,0 +1,11 @@
+package app.product
+
+import kotlinx.coroutines.CoroutineScope
+import t0.B3_2
+
+/**
+ * Like refreshFilterState, this returns a coroutine block that only calls b on state.
+ */
+internal fun refreshSelectionState(state: B3_2): suspend CoroutineScope.() -> Unit = {
+  state.b()
+}

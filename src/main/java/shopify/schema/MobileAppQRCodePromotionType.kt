@@ -1,0 +1,17 @@
+package shopify.schema
+
+import v4.SchemaObjectType
+
+/**
+ * The schema name drops "Type", and the third list holds NodeInterface.type only.
+ */
+object MobileAppQRCodePromotionType {
+    val type = SchemaObjectType(
+        "MobileAppQRCodePromotion",
+        emptyList(),
+        listOf(
+            NodeInterface.type,
+        ),
+        emptyList(),
+    )
+}

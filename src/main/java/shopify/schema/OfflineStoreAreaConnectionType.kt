@@ -1,0 +1,16 @@
+package shopify.schema
+
+import v4.F_2
+
+object OfflineStoreAreaConnectionType {
+    /**
+     * The name string carries the Shopify prefix that the object name drops. All three lists stay
+     * empty.
+     */
+    public val type: F_2 = F_2(
+        "ShopifyOfflineStoreAreaConnection",
+        listOf(),
+        listOf(),
+        listOf()
+    )
+}

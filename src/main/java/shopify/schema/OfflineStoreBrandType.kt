@@ -1,0 +1,15 @@
+package shopify.schema
+
+import v4.F_2
+
+object OfflineStoreBrandType {
+    /**
+     * The name string carries the Shopify prefix that the object name drops. All lists are empty.
+     */
+    public val type: F_2 = F_2(
+        "ShopifyOfflineStoreBrand",
+        listOf(),
+        listOf(),
+        listOf()
+    )
+}

@@ -1,0 +1,15 @@
+package shopify.schema
+
+import v4.F_2
+
+public object ShopifyAnnouncementTextContentType {
+    /**
+     * The name string matches the object name without the Type suffix. All lists are empty.
+     */
+    public val type: F_2 = F_2(
+        "ShopifyAnnouncementTextContent",
+        listOf(),
+        listOf(),
+        listOf()
+    )
+}

@@ -1,0 +1,15 @@
+package shopify.schema
+
+import v4.F_2
+
+public object ShopifyProductAvailabilityType {
+    /**
+     * Only the second list is filled, holding NodeType.type. The others stay empty.
+     */
+    public val type: F_2 = F_2(
+        "ShopifyProductAvailability",
+        listOf(),
+        listOf(NodeType.type),
+        listOf()
+    )
+}

@@ -1,0 +1,20 @@
+package storefront.schema
+
+/**
+ * An auto-generated type for paginating through multiple base cart lines.
+ */
+public object BaseCartLineConnectionType {
+    /**
+     * Object type for paginating base cart lines, with all three trailing constructor arguments
+     * absent.
+     */
+    public val type: app.schema.SchemaObjectType = app.schema.SchemaObjectType(
+        "BaseCartLineConnection",
+        
+        app.util.AbsentValue,
+        
+        app.util.AbsentValue,
+        
+        app.util.AbsentValue,
+    )
+}

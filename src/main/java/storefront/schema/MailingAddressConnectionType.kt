@@ -1,0 +1,20 @@
+package storefront.schema
+
+/**
+ * An auto-generated type for paginating through multiple mailing addresses.
+ */
+public object MailingAddressConnectionType {
+    /**
+     * Object type for paginating mailing addresses, with all three trailing constructor arguments
+     * absent.
+     */
+    public val type: app.schema.SchemaObjectType = app.schema.SchemaObjectType(
+        "MailingAddressConnection",
+        
+        app.util.AbsentValue,
+        
+        app.util.AbsentValue,
+        
+        app.util.AbsentValue,
+    )
+}

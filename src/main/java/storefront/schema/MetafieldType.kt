@@ -1,0 +1,21 @@
+package storefront.schema
+
+/**
+ * Represents a Metafield. Useful for storing additional information about Shopify store resources
+ * such as products, customers, and orders.
+ */
+public object MetafieldType {
+    /**
+     * Metafield references only Node, in a single-element list; HasMetafields is a separate
+     * interface type.
+     */
+    public val type: app.schema.SchemaObjectType = app.schema.SchemaObjectType(
+        "Metafield",
+        
+        app.util.AbsentValue,
+        
+        app.util.KeyboardTypes.singletonList(NodeType.type),
+        
+        app.util.AbsentValue,
+    )
+}
