@@ -1,6 +1,6 @@
 package shopify.schema
 
-import v4.F_2
+import com.apollographql.apollo.api.ObjectType as F_2
 
 object ApplyShopifyProductRafflePayloadType {
     /**

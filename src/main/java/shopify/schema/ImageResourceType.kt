@@ -1,6 +1,6 @@
 package shopify.schema
 
-import v4.SchemaObjectType
+import com.apollographql.apollo.api.ObjectType as SchemaObjectType
 
 /**
  * The schema name is "ImageResource", and all three lists are empty.

@@ -1,6 +1,6 @@
 package shopify.schema
 
-import v4.SchemaObjectType
+import com.apollographql.apollo.api.ObjectType as SchemaObjectType
 
 /**
  * The object name matches the schema name exactly, and all three lists are empty.

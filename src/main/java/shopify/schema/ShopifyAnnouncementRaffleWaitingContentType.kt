@@ -1,6 +1,7 @@
 package shopify.schema
 
-import v4.F_2
+import storefront.schema.NodeType
+import com.apollographql.apollo.api.ObjectType as F_2
 
 object ShopifyAnnouncementRaffleWaitingContentType {
     /**

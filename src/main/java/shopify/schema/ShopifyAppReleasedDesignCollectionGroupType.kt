@@ -1,8 +1,8 @@
 package shopify.schema
 
-import Cb.ArgumentDefinition
-import com.google.android.gms.internal.measurement.F0_2
-import v4.SchemaObjectType
+import com.apollographql.apollo.api.CompiledArgumentDefinition as ArgumentDefinition
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType as SchemaObjectType
 
 /**
  * All three type lists are empty, and the argument definitions are kept as separate properties.
@@ -18,9 +18,9 @@ object ShopifyAppReleasedDesignCollectionGroupType {
     /**
      * Each argument repeats its own name as the first and third strings.
      */
-    val firstArgument: ArgumentDefinition = F0_2.t("first", "name", "first")
+    val firstArgument: ArgumentDefinition = CompiledArgumentDefinition.Builder("first").build()
 
-    val afterArgument: ArgumentDefinition = F0_2.t("after", "name", "after")
+    val afterArgument: ArgumentDefinition = CompiledArgumentDefinition.Builder("after").build()
 
-    val orderByArgument: ArgumentDefinition = F0_2.t("orderBy", "name", "orderBy")
+    val orderByArgument: ArgumentDefinition = CompiledArgumentDefinition.Builder("orderBy").build()
 }

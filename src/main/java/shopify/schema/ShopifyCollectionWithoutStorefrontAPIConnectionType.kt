@@ -1,6 +1,6 @@
 package shopify.schema
 
-import v4.SchemaObjectType
+import com.apollographql.apollo.api.ObjectType as SchemaObjectType
 
 /**
  * This connection descriptor has no NodeInterface entry, and all three lists are empty.

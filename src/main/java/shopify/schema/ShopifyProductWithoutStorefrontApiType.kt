@@ -1,15 +1,16 @@
 package shopify.schema
 
-import Cb.u_2
-import com.google.android.gms.internal.measurement.F0_2
-import v4.F_2
+import storefront.schema.NodeType
+import com.apollographql.apollo.api.CompiledArgumentDefinition as u_2
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType as F_2
 
 public object ShopifyProductWithoutStorefrontApiType {
     /**
      * The name is passed as the first and third values, both in the all-caps API spelling.
      */
     public val productVariantShopifyApiIdArgument: u_2 =
-            F0_2.t("productVariantShopifyAPIID", "name", "productVariantShopifyAPIID")
+            CompiledArgumentDefinition.Builder("productVariantShopifyAPIID").build()
 
     /**
      * Only the second list holds NodeType.type.

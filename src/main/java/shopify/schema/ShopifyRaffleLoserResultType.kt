@@ -1,6 +1,7 @@
 package shopify.schema
 
-import v4.SchemaObjectType
+import storefront.schema.NodeType as NodeInterface
+import com.apollographql.apollo.api.ObjectType as SchemaObjectType
 
 /**
  * Only the third list is filled, and it holds NodeInterface.type alone.

@@ -1,6 +1,7 @@
 package shopify.schema
 
-import v4.SchemaObjectType
+import storefront.schema.NodeType as NodeInterface
+import com.apollographql.apollo.api.ObjectType as SchemaObjectType
 
 /**
  * The schema name drops "Type", and the third list holds NodeInterface.type only.

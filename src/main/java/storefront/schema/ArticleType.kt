@@ -8,14 +8,14 @@ public object ArticleType {
      * Article references four types: HasMetafields, Node, OnlineStorePublishable and Trackable, in
      * that order.
      */
-    public val type: app.schema.SchemaObjectType = app.schema.SchemaObjectType(
+    public val type: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType(
         "Article",
         
-        app.util.AbsentValue,
+        emptyList(),
         
-        app.util.ListFactory.listOf(HasMetafieldsType.type, NodeType.type,
+        listOf(HasMetafieldsType.type, NodeType.type,
                     OnlineStorePublishableType.type, TrackableType.type),
         
-        app.util.AbsentValue,
+        emptyList(),
     )
 }

@@ -4,13 +4,13 @@ public object AttributeType {
     /**
      * Attribute object type, with all three trailing constructor arguments absent.
      */
-    public val type: app.schema.SchemaObjectType = app.schema.SchemaObjectType(
+    public val type: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType(
         "Attribute",
         
-        app.util.AbsentValue,
+        emptyList(),
         
-        app.util.AbsentValue,
+        emptyList(),
         
-        app.util.AbsentValue,
+        emptyList(),
     )
 }

@@ -5,13 +5,13 @@ public object BaseCartLineType {
      * This interface itself references Node, so a SchemaInterface can carry a list of other types
      * too.
      */
-    public val type: app.schema.SchemaInterface = app.schema.SchemaInterface(
+    public val type: com.apollographql.apollo.api.InterfaceType = com.apollographql.apollo.api.InterfaceType(
         "BaseCartLine",
         
-        app.util.AbsentValue,
+        emptyList(),
         
-        app.util.KeyboardTypes.singletonList(NodeType.type),
+        listOf(NodeType.type),
         
-        app.util.AbsentValue,
+        emptyList(),
     )
 }

@@ -4,13 +4,13 @@ public object CartAttributesUpdatePayloadType {
     /**
      * Payload object type for the cart attributes update, with all trailing arguments absent.
      */
-    public val type: app.schema.SchemaObjectType = app.schema.SchemaObjectType(
+    public val type: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType(
         "CartAttributesUpdatePayload",
         
-        app.util.AbsentValue,
+        emptyList(),
         
-        app.util.AbsentValue,
+        emptyList(),
         
-        app.util.AbsentValue,
+        emptyList(),
     )
 }

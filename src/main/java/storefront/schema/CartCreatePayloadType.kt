@@ -7,13 +7,13 @@ public object CartCreatePayloadType {
     /**
      * Object type returned by cartCreate, with all three trailing constructor arguments absent.
      */
-    public val type: app.schema.SchemaObjectType = app.schema.SchemaObjectType(
+    public val type: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType(
         "CartCreatePayload",
         
-        app.util.AbsentValue,
+        emptyList(),
         
-        app.util.AbsentValue,
+        emptyList(),
         
-        app.util.AbsentValue,
+        emptyList(),
     )
 }

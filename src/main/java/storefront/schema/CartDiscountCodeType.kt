@@ -4,13 +4,13 @@ public object CartDiscountCodeType {
     /**
      * CartDiscountCode object type, with all three trailing constructor arguments left absent.
      */
-    public val type: app.schema.SchemaObjectType = app.schema.SchemaObjectType(
+    public val type: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType(
         "CartDiscountCode",
         
-        app.util.AbsentValue,
+        emptyList(),
         
-        app.util.AbsentValue,
+        emptyList(),
         
-        app.util.AbsentValue,
+        emptyList(),
     )
 }

@@ -4,13 +4,13 @@ public object CartDiscountCodesUpdatePayloadType {
     /**
      * Payload object type for the discount codes update, with all trailing arguments absent.
      */
-    public val type: app.schema.SchemaObjectType = app.schema.SchemaObjectType(
+    public val type: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType(
         "CartDiscountCodesUpdatePayload",
         
-        app.util.AbsentValue,
+        emptyList(),
         
-        app.util.AbsentValue,
+        emptyList(),
         
-        app.util.AbsentValue,
+        emptyList(),
     )
 }

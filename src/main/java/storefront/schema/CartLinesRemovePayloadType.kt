@@ -1,12 +1,12 @@
 package storefront.schema
 
-import v4.SchemaObjectType
+import com.apollographql.apollo.api.ObjectType as SchemaObjectType
 
 public object CartLinesRemovePayloadType {
   /**
    * CartLinesRemovePayload has all three lists empty and lists no interfaces.
    */
-  public val cartLinesRemovePayloadType: SchemaObjectType = SchemaObjectType(
+  public val type: SchemaObjectType = SchemaObjectType(
     "CartLinesRemovePayload",
     emptyList(),
     emptyList(),

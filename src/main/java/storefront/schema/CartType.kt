@@ -9,18 +9,18 @@ public object CartType {
      * Argument definition for "first" on Cart; it is a standalone property, not passed into the
      * type below.
      */
-    public val first: app.definition.ArgumentDefinition = com.google.android.gms.internal.measurement.F0_2.t("first", "name", "first")
+    public val first: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("first").build()
 
     /**
      * Cart references HasMetafields and Node, in that order, like Shop does.
      */
-    public val type: app.schema.SchemaObjectType = app.schema.SchemaObjectType(
+    public val type: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType(
         "Cart",
         
-        app.util.AbsentValue,
+        emptyList(),
         
-        app.util.ListFactory.listOf(HasMetafieldsType.type, NodeType.type),
+        listOf(HasMetafieldsType.type, NodeType.type),
         
-        app.util.AbsentValue,
+        emptyList(),
     )
 }

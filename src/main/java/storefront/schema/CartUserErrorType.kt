@@ -1,12 +1,12 @@
 package storefront.schema
 
-import v4.SchemaObjectType
+import com.apollographql.apollo.api.ObjectType as SchemaObjectType
 
 public object CartUserErrorType {
   /**
    * Only DisplayableErrorType.type appears in the third list; the other two stay empty.
    */
-  public val cartUserErrorType: SchemaObjectType = SchemaObjectType(
+  public val type: SchemaObjectType = SchemaObjectType(
     "CartUserError",
     emptyList(),
     listOf(DisplayableErrorType.type),

@@ -1,34 +1,34 @@
 package storefront.schema
 
-import com.google.android.gms.internal.measurement.F0_2
-import graphql.Argument
-import v4.SchemaObjectType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.CompiledArgumentDefinition as Argument
+import com.apollographql.apollo.api.ObjectType as SchemaObjectType
 
 public object CollectionType {
   /**
    * Each of these five arguments is built by F0_2.t, with its own name as the first and third
    * string.
    */
-  public val firstArgument: Argument = F0_2.t("first", "name", "first")
+  public val firstArgument: Argument = CompiledArgumentDefinition.Builder("first").build()
 
-  public val afterArgument: Argument = F0_2.t("after", "name", "after")
+  public val afterArgument: Argument = CompiledArgumentDefinition.Builder("after").build()
 
-  public val reverseArgument: Argument = F0_2.t("reverse", "name", "reverse")
+  public val reverseArgument: Argument = CompiledArgumentDefinition.Builder("reverse").build()
 
-  public val sortKeyArgument: Argument = F0_2.t("sortKey", "name", "sortKey")
+  public val sortKeyArgument: Argument = CompiledArgumentDefinition.Builder("sortKey").build()
 
-  public val filtersArgument: Argument = F0_2.t("filters", "name", "filters")
+  public val filtersArgument: Argument = CompiledArgumentDefinition.Builder("filters").build()
 
   /**
    * Same four entries in the same order as PageType and ProductType.
    */
-  public val collectionType: SchemaObjectType = SchemaObjectType(
+  public val type: SchemaObjectType = SchemaObjectType(
     "Collection",
     emptyList(),
     listOf(
       HasMetafieldsType.type,
-      NodeType.nodeType,
-      OnlineStorePublishableType.onlineStorePublishableType,
+      NodeType.type,
+      OnlineStorePublishableType.type,
       TrackableType.type
     ),
     emptyList()

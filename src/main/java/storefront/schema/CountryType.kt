@@ -1,12 +1,12 @@
 package storefront.schema
 
-import v4.SchemaObjectType
+import com.apollographql.apollo.api.ObjectType as SchemaObjectType
 
 public object CountryType {
   /**
    * Country keeps all three lists empty and lists no interfaces.
    */
-  public val countryType: SchemaObjectType = SchemaObjectType(
+  public val type: SchemaObjectType = SchemaObjectType(
     "Country",
     emptyList(),
     emptyList(),

@@ -1,12 +1,11 @@
 package storefront.schema
 
-import collections.AbsentValue
-import v4.SchemaObjectType
+import com.apollographql.apollo.api.ObjectType as SchemaObjectType
 
 object CustomerAccessTokenCreatePayloadType {
     /**
      * CustomerAccessTokenCreatePayload descriptor, with every trailing argument set to
-     * AbsentValue.
+     * emptyList().
      */
-    val type = SchemaObjectType("CustomerAccessTokenCreatePayload", AbsentValue, AbsentValue, AbsentValue)
+    val type = SchemaObjectType("CustomerAccessTokenCreatePayload", emptyList(), emptyList(), emptyList())
 }

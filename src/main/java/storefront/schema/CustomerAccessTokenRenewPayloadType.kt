@@ -1,11 +1,10 @@
 package storefront.schema
 
-import collections.AbsentValue
-import v4.SchemaObjectType
+import com.apollographql.apollo.api.ObjectType as SchemaObjectType
 
 object CustomerAccessTokenRenewPayloadType {
     /**
-     * CustomerAccessTokenRenewPayload descriptor, with every trailing argument set to AbsentValue.
+     * CustomerAccessTokenRenewPayload descriptor, with every trailing argument set to emptyList().
      */
-    val type = SchemaObjectType("CustomerAccessTokenRenewPayload", AbsentValue, AbsentValue, AbsentValue)
+    val type = SchemaObjectType("CustomerAccessTokenRenewPayload", emptyList(), emptyList(), emptyList())
 }

@@ -1,11 +1,10 @@
 package storefront.schema
 
-import collections.AbsentValue
-import v4.SchemaObjectType
+import com.apollographql.apollo.api.ObjectType as SchemaObjectType
 
 object CustomerAccessTokenType {
     /**
-     * CustomerAccessToken descriptor, with all three trailing arguments passed as AbsentValue.
+     * CustomerAccessToken descriptor, with all three trailing arguments passed as emptyList().
      */
-    val type = SchemaObjectType("CustomerAccessToken", AbsentValue, AbsentValue, AbsentValue)
+    val type = SchemaObjectType("CustomerAccessToken", emptyList(), emptyList(), emptyList())
 }

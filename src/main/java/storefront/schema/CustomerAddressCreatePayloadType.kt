@@ -1,11 +1,10 @@
 package storefront.schema
 
-import collections.AbsentValue
-import v4.SchemaObjectType
+import com.apollographql.apollo.api.ObjectType as SchemaObjectType
 
 object CustomerAddressCreatePayloadType {
     /**
-     * CustomerAddressCreatePayload descriptor, with all trailing arguments passed as AbsentValue.
+     * CustomerAddressCreatePayload descriptor, with all trailing arguments passed as emptyList().
      */
-    val type = SchemaObjectType("CustomerAddressCreatePayload", AbsentValue, AbsentValue, AbsentValue)
+    val type = SchemaObjectType("CustomerAddressCreatePayload", emptyList(), emptyList(), emptyList())
 }

@@ -1,11 +1,10 @@
 package storefront.schema
 
-import collections.AbsentValue
-import v4.SchemaObjectType
+import com.apollographql.apollo.api.ObjectType as SchemaObjectType
 
 object CustomerAddressDeletePayloadType {
     /**
-     * CustomerAddressDeletePayload descriptor, with all trailing arguments passed as AbsentValue.
+     * CustomerAddressDeletePayload descriptor, with all trailing arguments passed as emptyList().
      */
-    val type = SchemaObjectType("CustomerAddressDeletePayload", AbsentValue, AbsentValue, AbsentValue)
+    val type = SchemaObjectType("CustomerAddressDeletePayload", emptyList(), emptyList(), emptyList())
 }

@@ -1,11 +1,10 @@
 package storefront.schema
 
-import collections.AbsentValue
-import v4.SchemaObjectType
+import com.apollographql.apollo.api.ObjectType as SchemaObjectType
 
 object CustomerCreatePayloadType {
     /**
-     * CustomerCreatePayload descriptor, with every trailing argument set to AbsentValue.
+     * CustomerCreatePayload descriptor, with every trailing argument set to emptyList().
      */
-    val type = SchemaObjectType("CustomerCreatePayload", AbsentValue, AbsentValue, AbsentValue)
+    val type = SchemaObjectType("CustomerCreatePayload", emptyList(), emptyList(), emptyList())
 }

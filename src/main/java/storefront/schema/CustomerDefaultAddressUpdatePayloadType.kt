@@ -1,12 +1,11 @@
 package storefront.schema
 
-import collections.AbsentValue
-import v4.SchemaObjectType
+import com.apollographql.apollo.api.ObjectType as SchemaObjectType
 
 object CustomerDefaultAddressUpdatePayloadType {
     /**
      * CustomerDefaultAddressUpdatePayload descriptor, with all trailing arguments set to
-     * AbsentValue.
+     * emptyList().
      */
-    val type = SchemaObjectType("CustomerDefaultAddressUpdatePayload", AbsentValue, AbsentValue, AbsentValue)
+    val type = SchemaObjectType("CustomerDefaultAddressUpdatePayload", emptyList(), emptyList(), emptyList())
 }

@@ -1,11 +1,10 @@
 package storefront.schema
 
-import collections.AbsentValue
-import v4.SchemaObjectType
+import com.apollographql.apollo.api.ObjectType as SchemaObjectType
 
 object CustomerRecoverPayloadType {
     /**
-     * CustomerRecoverPayload descriptor, with every trailing argument set to AbsentValue.
+     * CustomerRecoverPayload descriptor, with every trailing argument set to emptyList().
      */
-    val type = SchemaObjectType("CustomerRecoverPayload", AbsentValue, AbsentValue, AbsentValue)
+    val type = SchemaObjectType("CustomerRecoverPayload", emptyList(), emptyList(), emptyList())
 }

@@ -1,29 +1,29 @@
 package storefront.schema
 
-import com.google.android.gms.internal.measurement.F0_2
-import graphql.Argument
-import v4.SchemaObjectType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.CompiledArgumentDefinition as Argument
+import com.apollographql.apollo.api.ObjectType as SchemaObjectType
 
 public object CustomerType {
   /**
    * firstArgument and firstArgument2 come from identical strings but stay separate vals.
    */
-  public val firstArgument: Argument = F0_2.t("first", "name", "first")
+  public val firstArgument: Argument = CompiledArgumentDefinition.Builder("first").build()
 
-  public val namespaceArgument: Argument = F0_2.t("namespace", "name", "namespace")
+  public val namespaceArgument: Argument = CompiledArgumentDefinition.Builder("namespace").build()
 
-  public val keyArgument: Argument = F0_2.t("key", "name", "key")
+  public val keyArgument: Argument = CompiledArgumentDefinition.Builder("key").build()
 
-  public val firstArgument2: Argument = F0_2.t("first", "name", "first")
+  public val firstArgument2: Argument = CompiledArgumentDefinition.Builder("first").build()
 
-  public val reverseArgument: Argument = F0_2.t("reverse", "name", "reverse")
+  public val reverseArgument: Argument = CompiledArgumentDefinition.Builder("reverse").build()
 
-  public val sortKeyArgument: Argument = F0_2.t("sortKey", "name", "sortKey")
+  public val sortKeyArgument: Argument = CompiledArgumentDefinition.Builder("sortKey").build()
 
   /**
-   * Lists only HasMetafieldsType.type, unlike OrderType, which also lists NodeType.nodeType.
+   * Lists only HasMetafieldsType.type, unlike OrderType, which also lists NodeType.type.
    */
-  public val customerType: SchemaObjectType = SchemaObjectType(
+  public val type: SchemaObjectType = SchemaObjectType(
     "Customer",
     emptyList(),
     listOf(HasMetafieldsType.type),

@@ -4,13 +4,13 @@ package storefront.schema
  * CustomerUserError references only DisplayableError, wrapped in a single-element list.
  */
 public object CustomerUserErrorType {
-    public val type: app.schema.SchemaObjectType = app.schema.SchemaObjectType(
+    public val type: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType(
         "CustomerUserError",
         
-        app.util.AbsentValue,
+        emptyList(),
         
-        app.util.KeyboardTypes.singletonList(DisplayableErrorType.type),
+        listOf(DisplayableErrorType.type),
         
-        app.util.AbsentValue,
+        emptyList(),
     )
 }

@@ -4,13 +4,13 @@ package storefront.schema
  * A SchemaInterface; both UserError and CustomerUserError list it in their third argument.
  */
 public object DisplayableErrorType {
-    public val type: app.schema.SchemaInterface = app.schema.SchemaInterface(
+    public val type: com.apollographql.apollo.api.InterfaceType = com.apollographql.apollo.api.InterfaceType(
         "DisplayableError",
         
-        app.util.AbsentValue,
+        emptyList(),
         
-        app.util.AbsentValue,
+        emptyList(),
         
-        app.util.AbsentValue,
+        emptyList(),
     )
 }

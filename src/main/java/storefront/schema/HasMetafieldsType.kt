@@ -4,13 +4,13 @@ package storefront.schema
  * A SchemaInterface that Shop, Article and Cart each list in their third argument.
  */
 public object HasMetafieldsType {
-    public val type: app.schema.SchemaInterface = app.schema.SchemaInterface(
+    public val type: com.apollographql.apollo.api.InterfaceType = com.apollographql.apollo.api.InterfaceType(
         "HasMetafields",
         
-        app.util.AbsentValue,
+        emptyList(),
         
-        app.util.AbsentValue,
+        emptyList(),
         
-        app.util.AbsentValue,
+        emptyList(),
     )
 }

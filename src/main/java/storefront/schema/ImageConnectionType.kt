@@ -4,13 +4,13 @@ public object ImageConnectionType {
     /**
      * ImageConnection object type, with no referenced types and all trailing arguments absent.
      */
-    public val type: app.schema.SchemaObjectType = app.schema.SchemaObjectType(
+    public val type: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType(
         "ImageConnection",
         
-        app.util.AbsentValue,
+        emptyList(),
         
-        app.util.AbsentValue,
+        emptyList(),
         
-        app.util.AbsentValue,
+        emptyList(),
     )
 }

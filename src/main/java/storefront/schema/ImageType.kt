@@ -5,18 +5,18 @@ public object ImageType {
      * Argument definition for "transform", held apart from the Image type below and not passed
      * into it.
      */
-    public val transform: app.definition.ArgumentDefinition = com.google.android.gms.internal.measurement.F0_2.t("transform", "name", "transform")
+    public val transform: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("transform").build()
 
     /**
      * Image object type, with all three trailing constructor arguments absent.
      */
-    public val type: app.schema.SchemaObjectType = app.schema.SchemaObjectType(
+    public val type: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType(
         "Image",
         
-        app.util.AbsentValue,
+        emptyList(),
         
-        app.util.AbsentValue,
+        emptyList(),
         
-        app.util.AbsentValue,
+        emptyList(),
     )
 }

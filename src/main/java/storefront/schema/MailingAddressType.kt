@@ -8,18 +8,18 @@ public object MailingAddressType {
      * Argument definition for "withName", separate from the MailingAddress type below and not
      * passed into it.
      */
-    public val withName: app.definition.ArgumentDefinition = com.google.android.gms.internal.measurement.F0_2.t("withName", "name", "withName")
+    public val withName: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("withName").build()
 
     /**
      * MailingAddress references only Node, wrapped in a single-element list.
      */
-    public val type: app.schema.SchemaObjectType = app.schema.SchemaObjectType(
+    public val type: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType(
         "MailingAddress",
         
-        app.util.AbsentValue,
+        emptyList(),
         
-        app.util.KeyboardTypes.singletonList(NodeType.type),
+        listOf(NodeType.type),
         
-        app.util.AbsentValue,
+        emptyList(),
     )
 }

@@ -4,13 +4,13 @@ public object MediaType {
     /**
      * Media is a SchemaInterface, with all three trailing constructor arguments left absent.
      */
-    public val type: app.schema.SchemaInterface = app.schema.SchemaInterface(
+    public val type: com.apollographql.apollo.api.InterfaceType = com.apollographql.apollo.api.InterfaceType(
         "Media",
         
-        app.util.AbsentValue,
+        emptyList(),
         
-        app.util.AbsentValue,
+        emptyList(),
         
-        app.util.AbsentValue,
+        emptyList(),
     )
 }

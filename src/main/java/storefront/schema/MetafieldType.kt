@@ -9,13 +9,13 @@ public object MetafieldType {
      * Metafield references only Node, in a single-element list; HasMetafields is a separate
      * interface type.
      */
-    public val type: app.schema.SchemaObjectType = app.schema.SchemaObjectType(
+    public val type: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType(
         "Metafield",
         
-        app.util.AbsentValue,
+        emptyList(),
         
-        app.util.KeyboardTypes.singletonList(NodeType.type),
+        listOf(NodeType.type),
         
-        app.util.AbsentValue,
+        emptyList(),
     )
 }

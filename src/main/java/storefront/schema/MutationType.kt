@@ -5,82 +5,78 @@ package storefront.schema
  * "cartId" or "customerAccessToken", but each is a separate instance.
  */
 public object MutationType {
-    public val attributes: app.definition.ArgumentDefinition = com.google.android.gms.internal.measurement.F0_2.t("attributes", "name", "attributes")
+    public val attributes: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("attributes").build()
 
     /**
      * "cartId" is also defined under discountCodes, lines, lineIds, linesRemove and note prefixes.
      * Keep these properties distinct rather than merging them.
      */
-    public val attributesCartId: app.definition.ArgumentDefinition = com.google.android.gms.internal.measurement.F0_2.t("cartId", "name", "cartId")
+    public val attributesCartId: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("cartId").build()
 
     /**
      * "input" appears three times, here and in input and inputAddress, each as its own definition.
      */
-    public val attributesInput: app.definition.ArgumentDefinition = com.google.android.gms.internal.measurement.F0_2.t("input", "name", "input")
+    public val attributesInput: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("input").build()
 
-    public val discountCodesCartId: app.definition.ArgumentDefinition = com.google.android.gms.internal.measurement.F0_2.t("cartId", "name", "cartId")
+    public val discountCodesCartId: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("cartId").build()
 
-    public val discountCodes: app.definition.ArgumentDefinition = com.google.android.gms.internal.measurement.F0_2.t("discountCodes", "name", "discountCodes")
+    public val discountCodes: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("discountCodes").build()
 
-    public val linesCartId: app.definition.ArgumentDefinition = com.google.android.gms.internal.measurement.F0_2.t("cartId", "name", "cartId")
+    public val linesCartId: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("cartId").build()
 
-    public val lines: app.definition.ArgumentDefinition = com.google.android.gms.internal.measurement.F0_2.t("lines", "name", "lines")
+    public val lines: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("lines").build()
 
-    public val lineIdsCartId: app.definition.ArgumentDefinition = com.google.android.gms.internal.measurement.F0_2.t("cartId", "name", "cartId")
+    public val lineIdsCartId: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("cartId").build()
 
-    public val lineIds: app.definition.ArgumentDefinition = com.google.android.gms.internal.measurement.F0_2.t("lineIds", "name", "lineIds")
+    public val lineIds: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("lineIds").build()
 
-    public val linesRemoveCartId: app.definition.ArgumentDefinition = com.google.android.gms.internal.measurement.F0_2.t("cartId", "name", "cartId")
+    public val linesRemoveCartId: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("cartId").build()
 
-    public val linesRemoveLines: app.definition.ArgumentDefinition = com.google.android.gms.internal.measurement.F0_2.t("lines", "name", "lines")
+    public val linesRemoveLines: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("lines").build()
 
-    public val noteCartId: app.definition.ArgumentDefinition = com.google.android.gms.internal.measurement.F0_2.t("cartId", "name", "cartId")
+    public val noteCartId: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("cartId").build()
 
-    public val note: app.definition.ArgumentDefinition = com.google.android.gms.internal.measurement.F0_2.t("note", "name", "note")
+    public val note: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("note").build()
 
-    public val input: app.definition.ArgumentDefinition = com.google.android.gms.internal.measurement.F0_2.t("input", "name", "input")
+    public val input: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("input").build()
 
     /**
      * customerAccessToken is defined five times under different property names, and each one is
      * independent.
      */
-    public val customerAccessToken: app.definition.ArgumentDefinition = com.google.android.gms.internal.measurement.F0_2.t("customerAccessToken", "name", "customerAccessToken")
+    public val customerAccessToken: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("customerAccessToken").build()
 
-    public val customerAccessTokenAddress: app.definition.ArgumentDefinition = com.google.android.gms.internal.measurement.F0_2.t("customerAccessToken", "name", "customerAccessToken")
+    public val customerAccessTokenAddress: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("customerAccessToken").build()
 
-    public val address: app.definition.ArgumentDefinition = com.google.android.gms.internal.measurement.F0_2.t("address", "name", "address")
+    public val address: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("address").build()
 
-    public val id: app.definition.ArgumentDefinition = com.google.android.gms.internal.measurement.F0_2.t("id", "name", "id")
+    public val id: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("id").build()
 
-    public val customerAccessTokenDefault: app.definition.ArgumentDefinition = com.google.android.gms.internal.measurement.F0_2.t("customerAccessToken", "name", "customerAccessToken")
+    public val customerAccessTokenDefault: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("customerAccessToken").build()
 
-    public val inputAddress: app.definition.ArgumentDefinition = com.google.android.gms.internal.measurement.F0_2.t("input", "name", "input")
+    public val inputAddress: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("input").build()
 
-    public val customerAccessTokenAddressId: app.definition.ArgumentDefinition = com.google.android.gms.internal.measurement.F0_2.t("customerAccessToken", "name", "customerAccessToken")
+    public val customerAccessTokenAddressId: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("customerAccessToken").build()
 
-    public val addressId: app.definition.ArgumentDefinition = com.google.android.gms.internal.measurement.F0_2.t("addressId", "name", "addressId")
+    public val addressId: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("addressId").build()
 
-    /**
-     * Unlike every other argument here, email is built directly with the ArgumentDefinition
-     * constructor instead of through F0_2.t.
-     */
-    public val email: app.definition.ArgumentDefinition = app.definition.ArgumentDefinition("email", 5, false)
+    public val email: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("email").build()
 
-    public val customerAccessTokenEmail: app.definition.ArgumentDefinition = com.google.android.gms.internal.measurement.F0_2.t("customerAccessToken", "name", "customerAccessToken")
+    public val customerAccessTokenEmail: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("customerAccessToken").build()
 
-    public val customer: app.definition.ArgumentDefinition = com.google.android.gms.internal.measurement.F0_2.t("customer", "name", "customer")
+    public val customer: com.apollographql.apollo.api.CompiledArgumentDefinition = com.apollographql.apollo.api.CompiledArgumentDefinition.Builder("customer").build()
 
     /**
      * The Mutation type does not take the argument definitions above; they stay standalone
      * properties of this object.
      */
-    public val type: app.schema.SchemaObjectType = app.schema.SchemaObjectType(
+    public val type: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType(
         "Mutation",
         
-        app.util.AbsentValue,
+        emptyList(),
         
-        app.util.AbsentValue,
+        emptyList(),
         
-        app.util.AbsentValue,
+        emptyList(),
     )
 }

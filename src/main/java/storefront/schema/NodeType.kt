@@ -1,12 +1,12 @@
 package storefront.schema
 
-import v4.SchemaInterface
+import com.apollographql.apollo.api.InterfaceType as SchemaInterface
 
 public object NodeType {
   /**
    * Node interface with all three lists empty. Order, Page, Collection and Product list it.
    */
-  public val nodeType: SchemaInterface = SchemaInterface(
+  public val type: SchemaInterface = SchemaInterface(
     "Node",
     emptyList(),
     emptyList(),

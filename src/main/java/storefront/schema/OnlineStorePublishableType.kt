@@ -1,12 +1,12 @@
 package storefront.schema
 
-import v4.SchemaInterface
+import com.apollographql.apollo.api.InterfaceType as SchemaInterface
 
 public object OnlineStorePublishableType {
   /**
    * Listed by PageType, CollectionType and ProductType. All three lists here are empty.
    */
-  public val onlineStorePublishableType: SchemaInterface = SchemaInterface(
+  public val type: SchemaInterface = SchemaInterface(
     "OnlineStorePublishable",
     emptyList(),
     emptyList(),

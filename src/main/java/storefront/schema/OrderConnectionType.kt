@@ -1,12 +1,12 @@
 package storefront.schema
 
-import v4.SchemaObjectType
+import com.apollographql.apollo.api.ObjectType as SchemaObjectType
 
 public object OrderConnectionType {
   /**
    * OrderConnection keeps all three lists empty and lists no interfaces.
    */
-  public val orderConnectionType: SchemaObjectType = SchemaObjectType(
+  public val type: SchemaObjectType = SchemaObjectType(
     "OrderConnection",
     emptyList(),
     emptyList(),

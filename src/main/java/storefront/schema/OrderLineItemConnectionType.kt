@@ -1,12 +1,12 @@
 package storefront.schema
 
-import v4.SchemaObjectType
+import com.apollographql.apollo.api.ObjectType as SchemaObjectType
 
 public object OrderLineItemConnectionType {
   /**
    * OrderLineItemConnection has all three lists empty and lists no interfaces.
    */
-  public val orderLineItemConnectionType: SchemaObjectType = SchemaObjectType(
+  public val type: SchemaObjectType = SchemaObjectType(
     "OrderLineItemConnection",
     emptyList(),
     emptyList(),

@@ -1,19 +1,19 @@
 package storefront.schema
 
-import com.google.android.gms.internal.measurement.F0_2
-import graphql.Argument
-import v4.SchemaObjectType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.CompiledArgumentDefinition as Argument
+import com.apollographql.apollo.api.ObjectType as SchemaObjectType
 
 public object OrderType {
-  public val firstArgument: Argument = F0_2.t("first", "name", "first")
+  public val firstArgument: Argument = CompiledArgumentDefinition.Builder("first").build()
 
   /**
-   * Order lists HasMetafieldsType.type and NodeType.nodeType in its third list.
+   * Order lists HasMetafieldsType.type and NodeType.type in its third list.
    */
-  public val orderType: SchemaObjectType = SchemaObjectType(
+  public val type: SchemaObjectType = SchemaObjectType(
     "Order",
     emptyList(),
-    listOf(HasMetafieldsType.type, NodeType.nodeType),
+    listOf(HasMetafieldsType.type, NodeType.type),
     emptyList()
   )
 }

@@ -1,12 +1,12 @@
 package storefront.schema
 
-import v4.SchemaObjectType
+import com.apollographql.apollo.api.ObjectType as SchemaObjectType
 
 public object PageInfoType {
   /**
    * PageInfo keeps all three lists empty and lists no interfaces.
    */
-  public val pageInfoType: SchemaObjectType = SchemaObjectType(
+  public val type: SchemaObjectType = SchemaObjectType(
     "PageInfo",
     emptyList(),
     emptyList(),

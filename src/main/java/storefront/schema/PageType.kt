@@ -1,18 +1,18 @@
 package storefront.schema
 
-import v4.SchemaObjectType
+import com.apollographql.apollo.api.ObjectType as SchemaObjectType
 
 public object PageType {
   /**
    * Same four entries in the third list as CollectionType and ProductType.
    */
-  public val pageType: SchemaObjectType = SchemaObjectType(
+  public val type: SchemaObjectType = SchemaObjectType(
     "Page",
     emptyList(),
     listOf(
       HasMetafieldsType.type,
-      NodeType.nodeType,
-      OnlineStorePublishableType.onlineStorePublishableType,
+      NodeType.type,
+      OnlineStorePublishableType.type,
       TrackableType.type
     ),
     emptyList()

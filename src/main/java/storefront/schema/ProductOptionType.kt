@@ -1,12 +1,10 @@
 package storefront.schema
 
-import collections.AbsentValue
-import collections.KeyboardTypes
-import v4.SchemaObjectType
+import com.apollographql.apollo.api.ObjectType as SchemaObjectType
 
 object ProductOptionType {
     /**
      * The third argument wraps NodeType.type in a list, unlike the payload types.
      */
-    val type = SchemaObjectType("ProductOption", AbsentValue, KeyboardTypes.listOf(NodeType.type), AbsentValue)
+    val type = SchemaObjectType("ProductOption", emptyList(), listOf(NodeType.type), emptyList())
 }

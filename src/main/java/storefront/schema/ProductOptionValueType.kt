@@ -1,12 +1,10 @@
 package storefront.schema
 
-import collections.AbsentValue
-import collections.KeyboardTypes
-import v4.SchemaObjectType
+import com.apollographql.apollo.api.ObjectType as SchemaObjectType
 
 object ProductOptionValueType {
     /**
      * Like ProductOption, the third argument lists NodeType.type as its only entry.
      */
-    val type = SchemaObjectType("ProductOptionValue", AbsentValue, KeyboardTypes.listOf(NodeType.type), AbsentValue)
+    val type = SchemaObjectType("ProductOptionValue", emptyList(), listOf(NodeType.type), emptyList())
 }

@@ -1,11 +1,10 @@
 package storefront.schema
 
-import collections.AbsentValue
-import v4.SchemaObjectType
+import com.apollographql.apollo.api.ObjectType as SchemaObjectType
 
 object ProductPriceRangeType {
     /**
-     * ProductPriceRange descriptor, with all three trailing arguments passed as AbsentValue.
+     * ProductPriceRange descriptor, with all three trailing arguments passed as emptyList().
      */
-    val type = SchemaObjectType("ProductPriceRange", AbsentValue, AbsentValue, AbsentValue)
+    val type = SchemaObjectType("ProductPriceRange", emptyList(), emptyList(), emptyList())
 }

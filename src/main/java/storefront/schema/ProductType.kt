@@ -1,39 +1,38 @@
 package storefront.schema
 
-import com.google.android.gms.internal.measurement.F0_2
-import graphql.Argument
-import v4.SchemaObjectType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.CompiledArgumentDefinition as Argument
+import com.apollographql.apollo.api.ObjectType as SchemaObjectType
 
 public object ProductType {
   /**
    * firstArgument through firstArgument4 are built from identical strings but are separate vals,
    * so changing one leaves the others unchanged.
    */
-  public val firstArgument: Argument = F0_2.t("first", "name", "first")
+  public val firstArgument: Argument = CompiledArgumentDefinition.Builder("first").build()
 
-  public val firstArgument2: Argument = F0_2.t("first", "name", "first")
+  public val firstArgument2: Argument = CompiledArgumentDefinition.Builder("first").build()
 
-  public val namespaceArgument: Argument = F0_2.t("namespace", "name", "namespace")
+  public val namespaceArgument: Argument = CompiledArgumentDefinition.Builder("namespace").build()
 
-  public val keyArgument: Argument = F0_2.t("key", "name", "key")
+  public val keyArgument: Argument = CompiledArgumentDefinition.Builder("key").build()
 
-  public val firstArgument3: Argument = F0_2.t("first", "name", "first")
+  public val firstArgument3: Argument = CompiledArgumentDefinition.Builder("first").build()
 
-  public val selectedOptionsArgument: Argument = F0_2.t("selectedOptions", "name",
-      "selectedOptions")
+  public val selectedOptionsArgument: Argument = CompiledArgumentDefinition.Builder("selectedOptions").build()
 
-  public val firstArgument4: Argument = F0_2.t("first", "name", "first")
+  public val firstArgument4: Argument = CompiledArgumentDefinition.Builder("first").build()
 
   /**
    * Same third list as PageType and CollectionType.
    */
-  public val productType: SchemaObjectType = SchemaObjectType(
+  public val type: SchemaObjectType = SchemaObjectType(
     "Product",
     emptyList(),
     listOf(
       HasMetafieldsType.type,
-      NodeType.nodeType,
-      OnlineStorePublishableType.onlineStorePublishableType,
+      NodeType.type,
+      OnlineStorePublishableType.type,
       TrackableType.type
     ),
     emptyList()

@@ -1,11 +1,10 @@
 package storefront.schema
 
-import collections.AbsentValue
-import v4.SchemaObjectType
+import com.apollographql.apollo.api.ObjectType as SchemaObjectType
 
 object ProductVariantConnectionType {
     /**
-     * ProductVariantConnection descriptor, with every trailing argument set to AbsentValue.
+     * ProductVariantConnection descriptor, with every trailing argument set to emptyList().
      */
-    val type = SchemaObjectType("ProductVariantConnection", AbsentValue, AbsentValue, AbsentValue)
+    val type = SchemaObjectType("ProductVariantConnection", emptyList(), emptyList(), emptyList())
 }

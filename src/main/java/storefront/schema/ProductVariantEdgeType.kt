@@ -1,11 +1,10 @@
 package storefront.schema
 
-import collections.AbsentValue
-import v4.SchemaObjectType
+import com.apollographql.apollo.api.ObjectType as SchemaObjectType
 
 object ProductVariantEdgeType {
     /**
-     * ProductVariantEdge descriptor, with all three trailing arguments passed as AbsentValue.
+     * ProductVariantEdge descriptor, with all three trailing arguments passed as emptyList().
      */
-    val type = SchemaObjectType("ProductVariantEdge", AbsentValue, AbsentValue, AbsentValue)
+    val type = SchemaObjectType("ProductVariantEdge", emptyList(), emptyList(), emptyList())
 }

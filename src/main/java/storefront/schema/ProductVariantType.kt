@@ -1,15 +1,13 @@
 package storefront.schema
 
-import collections.AbsentValue
-import collections.ListFactory
-import com.google.android.gms.internal.measurement.F0_2
-import v4.SchemaInterface
-import v4.SchemaObjectType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.InterfaceType as SchemaInterface
+import com.apollographql.apollo.api.ObjectType as SchemaObjectType
 
 object ProductVariantType {
-    val namespaceVariable = F0_2.t("namespace", "name", "namespace")
+    val namespaceVariable = CompiledArgumentDefinition.Builder("namespace").build()
 
-    val keyVariable = F0_2.t("key", "name", "key")
+    val keyVariable = CompiledArgumentDefinition.Builder("key").build()
 
     /**
      * The third argument holds two entries, HasMetafieldsType.type and then NodeType.type, where
@@ -18,8 +16,8 @@ object ProductVariantType {
     val type =
         SchemaObjectType(
             "ProductVariant",
-            AbsentValue,
-            ListFactory.listOf(arrayOf<SchemaInterface>(HasMetafieldsType.type, NodeType.type)),
-            AbsentValue,
+            emptyList(),
+            listOf(HasMetafieldsType.type, NodeType.type),
+            emptyList(),
         )
 }

@@ -1,41 +1,40 @@
 package storefront.schema
 
-import collections.AbsentValue
-import com.google.android.gms.internal.measurement.F0_2
-import v4.SchemaObjectType
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType as SchemaObjectType
 
 /**
  * The id, first, after and query variables repeat as separate properties. Each is built on its own
  * when the object initializes, so editing one leaves its twins unchanged.
  */
 object QueryRootType {
-    val idVariable = F0_2.t("id", "name", "id")
+    val idVariable = CompiledArgumentDefinition.Builder("id").build()
 
-    val idVariableTwo = F0_2.t("id", "name", "id")
+    val idVariableTwo = CompiledArgumentDefinition.Builder("id").build()
 
-    val tokenVariable = F0_2.t("customerAccessToken", "name", "customerAccessToken")
+    val tokenVariable = CompiledArgumentDefinition.Builder("customerAccessToken").build()
 
-    val idVariableThree = F0_2.t("id", "name", "id")
+    val idVariableThree = CompiledArgumentDefinition.Builder("id").build()
 
-    val idsVariable = F0_2.t("ids", "name", "ids")
+    val idsVariable = CompiledArgumentDefinition.Builder("ids").build()
 
-    val idVariableFour = F0_2.t("id", "name", "id")
+    val idVariableFour = CompiledArgumentDefinition.Builder("id").build()
 
-    val productIdVariable = F0_2.t("productId", "name", "productId")
+    val productIdVariable = CompiledArgumentDefinition.Builder("productId").build()
 
-    val firstVariable = F0_2.t("first", "name", "first")
+    val firstVariable = CompiledArgumentDefinition.Builder("first").build()
 
-    val afterVariable = F0_2.t("after", "name", "after")
+    val afterVariable = CompiledArgumentDefinition.Builder("after").build()
 
-    val queryVariable = F0_2.t("query", "name", "query")
+    val queryVariable = CompiledArgumentDefinition.Builder("query").build()
 
-    val firstVariableTwo = F0_2.t("first", "name", "first")
+    val firstVariableTwo = CompiledArgumentDefinition.Builder("first").build()
 
-    val afterVariableTwo = F0_2.t("after", "name", "after")
+    val afterVariableTwo = CompiledArgumentDefinition.Builder("after").build()
 
-    val queryVariableTwo = F0_2.t("query", "name", "query")
+    val queryVariableTwo = CompiledArgumentDefinition.Builder("query").build()
 
-    val typesVariable = F0_2.t("types", "name", "types")
+    val typesVariable = CompiledArgumentDefinition.Builder("types").build()
 
-    val type = SchemaObjectType("QueryRoot", AbsentValue, AbsentValue, AbsentValue)
+    val type = SchemaObjectType("QueryRoot", emptyList(), emptyList(), emptyList())
 }

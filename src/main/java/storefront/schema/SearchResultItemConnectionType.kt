@@ -1,12 +1,11 @@
 package storefront.schema
 
-import collections.AbsentValue
-import v4.SchemaObjectType
+import com.apollographql.apollo.api.ObjectType as SchemaObjectType
 
 object SearchResultItemConnectionType {
     /**
      * SearchResultItemConnection descriptor, with all three trailing arguments passed as
-     * AbsentValue.
+     * emptyList().
      */
-    val type = SchemaObjectType("SearchResultItemConnection", AbsentValue, AbsentValue, AbsentValue)
+    val type = SchemaObjectType("SearchResultItemConnection", emptyList(), emptyList(), emptyList())
 }

@@ -1,11 +1,10 @@
 package storefront.schema
 
-import collections.AbsentValue
-import v4.SchemaObjectType
+import com.apollographql.apollo.api.ObjectType as SchemaObjectType
 
 object SelectedOptionType {
     /**
-     * SelectedOption descriptor, with all three trailing arguments passed as AbsentValue.
+     * SelectedOption descriptor, with all three trailing arguments passed as emptyList().
      */
-    val type = SchemaObjectType("SelectedOption", AbsentValue, AbsentValue, AbsentValue)
+    val type = SchemaObjectType("SelectedOption", emptyList(), emptyList(), emptyList())
 }

@@ -4,13 +4,13 @@ package storefront.schema
  * Shop references HasMetafields and Node, in that order, in its third argument.
  */
 public object ShopType {
-    public val type: app.schema.SchemaObjectType = app.schema.SchemaObjectType(
+    public val type: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType(
         "Shop",
         
-        app.util.AbsentValue,
+        emptyList(),
         
-        app.util.ListFactory.listOf(HasMetafieldsType.type, NodeType.type),
+        listOf(HasMetafieldsType.type, NodeType.type),
         
-        app.util.AbsentValue,
+        emptyList(),
     )
 }

@@ -5,13 +5,13 @@ package storefront.schema
  * argument.
  */
 public object TrackableType {
-    public val type: app.schema.SchemaInterface = app.schema.SchemaInterface(
+    public val type: com.apollographql.apollo.api.InterfaceType = com.apollographql.apollo.api.InterfaceType(
         "Trackable",
         
-        app.util.AbsentValue,
+        emptyList(),
         
-        app.util.AbsentValue,
+        emptyList(),
         
-        app.util.AbsentValue,
+        emptyList(),
     )
 }

@@ -4,13 +4,13 @@ package storefront.schema
  * UserError, like CustomerUserError, references only DisplayableError in a single-element list.
  */
 public object UserErrorType {
-    public val type: app.schema.SchemaObjectType = app.schema.SchemaObjectType(
+    public val type: com.apollographql.apollo.api.ObjectType = com.apollographql.apollo.api.ObjectType(
         "UserError",
         
-        app.util.AbsentValue,
+        emptyList(),
         
-        app.util.KeyboardTypes.singletonList(DisplayableErrorType.type),
+        listOf(DisplayableErrorType.type),
         
-        app.util.AbsentValue,
+        emptyList(),
     )
 }

@@ -1,0 +1,26 @@
+package app.coupon
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+/**
+ * The app backend's GraphQL `ID` scalar (coupons, tickets, pages, stores, raffle results, nodes).
+ * It is written as its plain string, in GraphQL and in navigation arguments alike.
+ */
+@JvmInline
+@Serializable(with = CouponIdSerializer::class)
+value class CouponId(val value: String)
+
+object CouponIdSerializer : KSerializer<CouponId> {
+    override val descriptor: SerialDescriptor =
+        PrimitiveSerialDescriptor("app.coupon.CouponId", PrimitiveKind.STRING)
+
+    override fun serialize(encoder: Encoder, value: CouponId) = encoder.encodeString(value.value)
+
+    override fun deserialize(decoder: Decoder): CouponId = CouponId(decoder.decodeString())
+}
