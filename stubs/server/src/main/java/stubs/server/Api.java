@@ -1,0 +1,146 @@
+// Stands in for one GraphQL API (the storefront API or the app's backend): its schema file run by
+// graphql-java over a Store, with one generic resolver for every query field and one small
+// Mutation per mutation field.
+package stubs.server;
+
+import graphql.ExecutionInput;
+import graphql.GraphQL;
+import graphql.language.ArrayValue;
+import graphql.language.BooleanValue;
+import graphql.language.FloatValue;
+import graphql.language.IntValue;
+import graphql.language.ObjectValue;
+import graphql.language.StringValue;
+import graphql.language.Value;
+import graphql.schema.Coercing;
+import graphql.schema.DataFetcher;
+import graphql.schema.DataFetchingEnvironment;
+import graphql.schema.GraphQLList;
+import graphql.schema.GraphQLObjectType;
+import graphql.schema.GraphQLScalarType;
+import graphql.schema.GraphQLSchema;
+import graphql.schema.GraphQLType;
+import graphql.schema.GraphQLTypeUtil;
+import graphql.schema.TypeResolver;
+import graphql.schema.idl.FieldWiringEnvironment;
+import graphql.schema.idl.InterfaceWiringEnvironment;
+import graphql.schema.idl.RuntimeWiring;
+import graphql.schema.idl.SchemaGenerator;
+import graphql.schema.idl.SchemaParser;
+import graphql.schema.idl.TypeDefinitionRegistry;
+import graphql.schema.idl.UnionWiringEnvironment;
+import graphql.schema.idl.WiringFactory;
+import graphql.language.ScalarTypeDefinition;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class Api {
+    /** One mutation field: reads its arguments, changes the store, returns the payload map. */
+    @FunctionalInterface
+    interface Mutation {
+        Object run(Store store, Map<String, Object> args);
+    }
+
+    final Store store;
+    final GraphQL graphQL;
+    private final Map<String, Mutation> mutations;
+
+    Api(String schemaText, Store store, Map<String, Mutation> mutations) {
+        this.store = store;
+        this.mutations = mutations;
+        TypeDefinitionRegistry types = new SchemaParser().parse(schemaText);
+        RuntimeWiring.Builder wiring = RuntimeWiring.newRuntimeWiring().wiringFactory(new Wiring());
+        for (ScalarTypeDefinition s : types.scalars().values()) {
+            if (!List.of("String", "Int", "Float", "Boolean", "ID").contains(s.getName())) {
+                wiring.scalar(GraphQLScalarType.newScalar().name(s.getName()).coercing(PASS_THROUGH).build());
+            }
+        }
+        GraphQLSchema schema = new SchemaGenerator().makeExecutableSchema(types, wiring.build());
+        graphQL = GraphQL.newGraphQL(schema).build();
+    }
+
+    Map<String, Object> execute(String query, String operationName, Map<String, Object> variables) {
+        ExecutionInput input = ExecutionInput.newExecutionInput().query(query == null ? "" : query)
+            .operationName(operationName).variables(variables == null ? Map.of() : variables).build();
+        return graphQL.execute(input).toSpecification();
+    }
+
+    private final class Wiring implements WiringFactory {
+        private final TypeResolver byTypename = env -> {
+            Object name = env.getObject() instanceof Map<?, ?> m ? m.get("__typename") : null;
+            if (name == null && env.getFieldType() instanceof graphql.schema.GraphQLInterfaceType i
+                && env.getSchema().getImplementations(i).size() == 1) {
+                return env.getSchema().getImplementations(i).get(0);
+            }
+            return name == null ? null : env.getSchema().getObjectType(name.toString());
+        };
+
+        @Override public boolean providesTypeResolver(InterfaceWiringEnvironment env) { return true; }
+        @Override public TypeResolver getTypeResolver(InterfaceWiringEnvironment env) { return byTypename; }
+        @Override public boolean providesTypeResolver(UnionWiringEnvironment env) { return true; }
+        @Override public TypeResolver getTypeResolver(UnionWiringEnvironment env) { return byTypename; }
+        @Override public DataFetcher<?> getDefaultDataFetcher(FieldWiringEnvironment env) { return Api.this::fetch; }
+    }
+
+    /** The one resolver: field name -> map key, ids -> objects, lists -> connections. */
+    @SuppressWarnings("unchecked")
+    private Object fetch(DataFetchingEnvironment env) {
+        String name = env.getField().getName();
+        Map<String, Object> args = env.getArguments();
+        GraphQLObjectType parent = (GraphQLObjectType) env.getParentType();
+        if (parent == env.getGraphQLSchema().getMutationType()) {
+            Mutation m = mutations.get(name);
+            if (m == null) throw new IllegalStateException("The stand-in server has no mutation " + name);
+            return m.run(store, args);
+        }
+        Map<String, Object> source = env.getSource() instanceof Map<?, ?> s ? (Map<String, Object>) s : store.root;
+        Object value = source.get(name);
+        if (value == null && args.get("id") != null) value = store.get(args.get("id"));
+        if (value == null && args.get("ids") instanceof List<?> ids) value = ids.stream().map(store::get).toList();
+        if (value == null && args.get("handle") != null) {
+            value = store.all().stream().filter(o -> args.get("handle").equals(o.get("handle"))).findFirst().orElse(null);
+        }
+        GraphQLType type = GraphQLTypeUtil.unwrapNonNull(env.getFieldType());
+        if (value == null && !(type instanceof GraphQLList)) value = source.get(name + "s"); // metafield -> metafields
+        String typeName = GraphQLTypeUtil.unwrapAll(type).getName();
+        if (!GraphQLTypeUtil.isLeaf(GraphQLTypeUtil.unwrapAll(type))) value = deref(value);
+        if (typeName.endsWith("Connection")) {
+            return Connections.page(value instanceof List<?> l ? (List<Object>) l : List.of(), args);
+        }
+        if (value instanceof List<?> list && !(type instanceof GraphQLList)) {
+            // A single object picked from a list by its arguments, e.g. metafield(namespace:, key:).
+            return list.stream().filter(o -> o instanceof Map<?, ?> m
+                && args.entrySet().stream().allMatch(a -> a.getValue() == null || a.getValue().equals(m.get(a.getKey()))))
+                .findFirst().orElse(null);
+        }
+        return value;
+    }
+
+    /** A string where an object is expected is the id of an object defined elsewhere in the seed. */
+    private Object deref(Object value) {
+        if (value instanceof String id) return store.get(id);
+        if (value instanceof List<?> l) return l.stream().map(this::deref).toList();
+        return value;
+    }
+
+    private static final Coercing<Object, Object> PASS_THROUGH = new Coercing<>() {
+        @Override public Object serialize(Object o) { return o; }
+        @Override public Object parseValue(Object o) { return o; }
+        @Override public Object parseLiteral(Object o) { return literal((Value<?>) o); }
+    };
+
+    private static Object literal(Value<?> v) {
+        if (v instanceof StringValue s) return s.getValue();
+        if (v instanceof IntValue i) return i.getValue().intValue();
+        if (v instanceof FloatValue f) return f.getValue().doubleValue();
+        if (v instanceof BooleanValue b) return b.isValue();
+        if (v instanceof ArrayValue a) return a.getValues().stream().map(Api::literal).toList();
+        if (v instanceof ObjectValue o) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            o.getObjectFields().forEach(f -> m.put(f.getName(), literal(f.getValue())));
+            return m;
+        }
+        return null;
+    }
+}

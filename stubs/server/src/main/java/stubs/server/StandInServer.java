@@ -1,0 +1,118 @@
+// Stands in for the two GraphQL servers the app talks to, on this machine: the shop's storefront
+// API (POST /storefront/graphql) and the app's own backend (POST /backend/graphql), with data
+// from seed.json and the images the seed names (GET /images/<name>.png, a solid colour).
+package stubs.server;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import javax.imageio.ImageIO;
+
+public final class StandInServer {
+    public static final int DEFAULT_PORT = 8765;
+    private static final ObjectMapper JSON = new ObjectMapper();
+
+    private final HttpServer http;
+    private final Map<String, Api> apis = new HashMap<>();
+
+    private StandInServer(HttpServer http) throws IOException {
+        this.http = http;
+        // Image URLs in the seed are written as {{base}}/images/<name>.png.
+        Map<?, ?> seed = JSON.readValue(resource("seed.json").replace("{{base}}", baseUrl()), Map.class);
+        Map<String, Api.Mutation> storefront = new HashMap<>();
+        CartMutations.into(storefront);
+        Map<String, Api.Mutation> backend = new HashMap<>();
+        FavoriteMutations.into(backend);
+        apis.put("storefront", new Api(resource("storefront.graphqls"), new Store(seed.get("storefront")), storefront));
+        apis.put("backend", new Api(resource("backend.graphqls"), new Store(seed.get("backend")), backend));
+        apis.forEach((name, api) -> http.createContext("/" + name + "/graphql", ex -> graphql(api, ex)));
+        http.createContext("/images/", this::image);
+    }
+
+    /** Starts a server with fresh seed data on localhost; port 0 picks a free port. */
+    public static StandInServer start(int port) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        StandInServer server = new StandInServer(http);
+        http.start();
+        return server;
+    }
+
+    public int getPort() {
+        return http.getAddress().getPort();
+    }
+
+    /** e.g. http://localhost:8765; the endpoints are baseUrl()/storefront/graphql and /backend/graphql. */
+    public String baseUrl() {
+        return "http://localhost:" + getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** Runs the stand-in until the process is ended: `main [port]` (default 8765). */
+    public static void main(String[] args) throws IOException {
+        StandInServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
+        System.out.println("Stand-in server on " + server.baseUrl() + " (/storefront/graphql, /backend/graphql)");
+    }
+
+    @SuppressWarnings("unchecked")
+    private void graphql(Api api, HttpExchange ex) throws IOException {
+        Object body;
+        try (InputStream in = ex.getRequestBody()) {
+            Map<String, Object> request = JSON.readValue(in, Map.class);
+            body = api.execute((String) request.get("query"), (String) request.get("operationName"),
+                (Map<String, Object>) request.get("variables"));
+        } catch (IOException | RuntimeException e) {
+            body = Map.of("errors", java.util.List.of(Map.of("message", "Bad request: " + e.getMessage())));
+        }
+        send(ex, 200, "application/json", JSON.writeValueAsBytes(body));
+    }
+
+    private void image(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getPath().replaceAll(".*/|\\.png$", "");
+        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        var g = img.createGraphics();
+        g.setColor(colour(name));
+        g.fillRect(0, 0, 64, 64);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", png);
+        send(ex, 200, "image/png", png.toByteArray());
+    }
+
+    /** A colour named in the image name (red-banner.png), else one made from the name. */
+    private static Color colour(String name) {
+        for (String word : name.split("[-_]")) {
+            try {
+                return (Color) Color.class.getField(word.toLowerCase()).get(null);
+            } catch (ReflectiveOperationException | ClassCastException ignored) {
+                // not a colour word
+            }
+        }
+        return new Color(name.hashCode() & 0xFFFFFF);
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, bytes.length);
+        try (var out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static String resource(String name) throws IOException {
+        try (InputStream in = StandInServer.class.getResourceAsStream("/" + name)) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
