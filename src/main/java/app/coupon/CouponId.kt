@@ -14,7 +14,13 @@ import kotlinx.serialization.encoding.Encoder
  */
 @JvmInline
 @Serializable(with = CouponIdSerializer::class)
-value class CouponId(val value: String)
+value class CouponId(val value: String) {
+    companion object {
+        /** The value class's toString on the unboxed id, as R8 outlined it into the models' toString. */
+        fun format(value: String): String = CouponId(value).toString()
+        fun mask(value: String): String = CouponId(value).toString()
+    }
+}
 
 object CouponIdSerializer : KSerializer<CouponId> {
     override val descriptor: SerialDescriptor =

@@ -1,0 +1,9 @@
+package a6
+
+import web.Url
+
+data class ItemInfo(
+  val id: String?,
+  val altText: String?,
+  val url: Url,
+)

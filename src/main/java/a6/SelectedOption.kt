@@ -1,0 +1,7 @@
+package a6
+
+data class SelectedOption(
+  val __typename: String,
+  val id: String,
+  val value: String,
+)

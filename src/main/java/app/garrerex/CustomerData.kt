@@ -1,0 +1,5 @@
+package app.garrerex
+
+data class CustomerData(
+  val customer: PointDiscountCodeData,
+)

@@ -1,0 +1,5 @@
+package app.garrerex
+
+data class IdOnly(
+  val id: String,
+)

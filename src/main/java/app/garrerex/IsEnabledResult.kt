@@ -1,0 +1,6 @@
+package app.garrerex
+
+data class IsEnabledResult(
+  val id: String,
+  val isEnabled: Boolean,
+)

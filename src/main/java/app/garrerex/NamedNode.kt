@@ -1,0 +1,7 @@
+package app.garrerex
+
+data class NamedNode(
+  val typename: String,
+  val id: String,
+  val name: String,
+)

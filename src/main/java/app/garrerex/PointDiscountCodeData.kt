@@ -1,0 +1,6 @@
+package app.garrerex
+
+data class PointDiscountCodeData(
+  val id: String,
+  val pointDiscountCode: PointDiscountCode?,
+)

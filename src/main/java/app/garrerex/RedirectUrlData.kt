@@ -1,0 +1,7 @@
+package app.garrerex
+
+import web.Url
+
+data class RedirectUrlData(
+  val redirectUrl: Url?,
+)

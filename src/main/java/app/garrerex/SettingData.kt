@@ -1,0 +1,6 @@
+package app.garrerex
+
+data class SettingData(
+  val id: String,
+  val setting: Setting,
+)

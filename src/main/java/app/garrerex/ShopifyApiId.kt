@@ -1,0 +1,6 @@
+package app.garrerex
+
+data class ShopifyApiId(
+  val id: String,
+  val shopifyAPIID: String,
+)

@@ -1,0 +1,7 @@
+package app.graphql.model
+
+import app.garrerex.OfflineStore3
+
+data class OfflineStoreWrapper(
+  val offlineStore: OfflineStore3,
+)

@@ -1,0 +1,6 @@
+package app.graphql.models
+
+data class CartAttribute(
+  val id: String,
+  val value: String,
+)

@@ -1,0 +1,8 @@
+package models
+
+import storefront.schema.CountryCode
+
+data class Country(
+  val isoCode: CountryCode,
+  val name: String,
+)

@@ -1,0 +1,6 @@
+package models
+
+data class DiscountCode(
+  val applicable: Boolean,
+  val code: String,
+)

@@ -1,0 +1,5 @@
+package models
+
+data class EdgeNodesHolder(
+  val nodes: List<FormattedValue>,
+)

@@ -1,0 +1,6 @@
+package models
+
+data class FormattedValue(
+  val id: String,
+  val formatted: List<String>,
+)

@@ -1,0 +1,5 @@
+package shopify.schema
+
+data class AddShopifyCustomerFavoriteOfflineStoreInput(
+  val offlineStoreID: String,
+)

@@ -1,0 +1,5 @@
+package shopify.schema
+
+data class CustomerSettingsInput(
+  val isEnabled: Boolean,
+)

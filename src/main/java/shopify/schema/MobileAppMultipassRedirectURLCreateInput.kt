@@ -1,0 +1,7 @@
+package shopify.schema
+
+import web.Url
+
+data class MobileAppMultipassRedirectURLCreateInput(
+  val url: Url,
+)

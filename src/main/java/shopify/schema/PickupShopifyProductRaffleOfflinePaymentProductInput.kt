@@ -1,0 +1,5 @@
+package shopify.schema
+
+data class PickupShopifyProductRaffleOfflinePaymentProductInput(
+  val offlinePaymentWinnerResultID: String,
+)

@@ -1,0 +1,6 @@
+package shopify.schema
+
+data class PointInput(
+  val point: Double,
+  val subtotal: Double,
+)

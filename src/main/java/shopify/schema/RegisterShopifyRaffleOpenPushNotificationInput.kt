@@ -1,0 +1,5 @@
+package shopify.schema
+
+data class RegisterShopifyRaffleOpenPushNotificationInput(
+  val productRaffleID: String,
+)

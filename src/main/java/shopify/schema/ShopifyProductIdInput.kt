@@ -1,0 +1,5 @@
+package shopify.schema
+
+data class ShopifyProductIdInput(
+  val shopifyProductID: String,
+)

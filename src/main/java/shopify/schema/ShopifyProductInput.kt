@@ -1,0 +1,5 @@
+package shopify.schema
+
+data class ShopifyProductInput(
+  val shopifyProductID: String,
+)

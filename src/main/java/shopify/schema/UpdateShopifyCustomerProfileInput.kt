@@ -1,0 +1,54 @@
+package shopify.schema
+
+import kotlinx.datetime.Instant
+
+import com.apollographql.apollo.api.Optional.Absent as I_2
+import com.apollographql.apollo.api.Optional as K_2
+
+/**
+ * A request to update the profile of a Shopify customer.
+ */
+public class UpdateShopifyCustomerProfileInput(
+    /**
+     * The updated customer gender
+     */
+    public val gender: K_2<GenderField?>,
+    /**
+     * The updated customer birthday
+     */
+    public val birthdate: K_2<Instant?>
+) {
+    /**
+     * The updated customer profiles
+     */
+    public val customProfiles: K_2<List<Nothing>?> = I_2
+
+
+    /**
+     * All three properties are compared, including customProfiles. The constructor cannot set
+     * customProfiles, so every instance starts with I_2.a.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is UpdateShopifyCustomerProfileInput) return false
+
+        if (gender != other.gender) return false
+        if (birthdate != other.birthdate) return false
+        if (customProfiles != other.customProfiles) return false
+
+        return true
+    }
+
+    /**
+     * Uses the same three fields as equals with factor 31, so equal inputs always hash alike.
+     */
+    override fun hashCode(): Int {
+        var result = gender.hashCode()
+        result = 31 * result + birthdate.hashCode()
+        result = 31 * result + customProfiles.hashCode()
+        return result
+    }
+
+    override fun toString(): String =
+        "UpdateShopifyCustomerProfileInput(gender=$gender, birthdate=$birthdate, customProfiles=$customProfiles)"
+}

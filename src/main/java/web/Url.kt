@@ -1,0 +1,11 @@
+package web
+
+/**
+ * The GraphQL `URL` scalar of both APIs: the URL's text as the server sent it.
+ */
+@JvmInline
+value class Url(val value: String) {
+    val urlString: String get() = value
+
+    override fun toString(): String = value
+}

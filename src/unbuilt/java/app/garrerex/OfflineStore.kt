@@ -1,8 +1,0 @@
-package app.garrerex
-
-import scalar.CouponId
-
-/**
- * Data-class equality compares both id and name, not id alone.
- */
-data class OfflineStore(val id: CouponId, val name: String)
