@@ -3,12 +3,12 @@ package app.graphql.adapter
 import app.graphql.model.Cart
 import app.graphql.model.ProductRaffle
 import app.graphql.selections.AdapterUtils
-import v4.a_2
-import v4.c_2
-import v4.r_2
-import z4.e_2
-import z4.f_2
-import Y6.x7_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CustomScalarAdapters as r_2
+import com.apollographql.apollo.api.json.JsonReader as e_2
+import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.missingField
 
 object ProductRaffleAdapter : a_2<ProductRaffle> {
   /**
@@ -16,20 +16,20 @@ object ProductRaffleAdapter : a_2<ProductRaffle> {
    */
   val RESPONSE_NAMES = listOf("id", "cartToApply")
 
-  override fun w(reader: e_2, customScalarAdapters: r_2): ProductRaffle {
+  override fun fromJson(reader: e_2, customScalarAdapters: r_2): ProductRaffle {
     var id: kotlin.String? = null
     var cartToApply: Cart? = null
     loop@ while (true) {
-      when (reader.S(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> id = AdapterUtils.readNonNullString(reader, "reader", customScalarAdapters, "customScalarAdapters", "raw")
-        1 -> cartToApply = c_2.b(c_2.c(CartAdapter)).w(reader, customScalarAdapters)
+        1 -> cartToApply = CartToApplyAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
     // A key seen twice keeps its last value. A missing cartToApply stays null, while a missing id
     // goes to x7_2.b.
     return ProductRaffle(
-      id = id ?: x7_2.b(reader, "id"),
+      id = id ?: missingField(reader, "id"),
       cartToApply = cartToApply
     )
   }
@@ -37,10 +37,10 @@ object ProductRaffleAdapter : a_2<ProductRaffle> {
   /**
    * Writes fields in the same order as RESPONSE_NAMES.
    */
-  override fun v(writer: f_2, customScalarAdapters: r_2, value: ProductRaffle) {
-    writer.Z("id")
+  override fun toJson(writer: f_2, customScalarAdapters: r_2, value: ProductRaffle) {
+    writer.name("id")
     // Writes the id, then the name of the next field
     AdapterUtils.writeNonNullAndName(value.id, "value", writer, value.id, "cartToApply")
-    c_2.b(c_2.c(CartAdapter)).v(writer, customScalarAdapters, value.cartToApply)
+    CartToApplyAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.cartToApply)
   }
 }

@@ -1,0 +1,6 @@
+package app.graphql.model
+
+data class ProductRaffle(
+  val id: String,
+  val cartToApply: Cart?,
+)
