@@ -1,6 +1,6 @@
 package app.garrerex
 
-import v4.L_2
+import com.apollographql.apollo.api.Query.Data as L_2
 
 data class ViewerLogoData(val viewer: ViewerLogoViewer) : L_2 {
     /**

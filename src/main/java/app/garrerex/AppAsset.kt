@@ -1,7 +1,7 @@
 package app.garrerex
 
-import La.D_2
-import scalar.ID
+import web.Url as D_2
+import app.coupon.CouponId as ID
 
 /**
  * No toString override, so all fields print; appLogoURL may be null.
