@@ -1,0 +1,81 @@
+package app.graphql.adapter
+
+import adapters.MoneyFragmentAdapter
+import adapters.SelectedOptionAdapter
+import app.schema.adapters.GeneratedAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.buildJsonString
+import com.apollographql.apollo.api.json.jsonReader
+import com.apollographql.apollo.api.obj
+import kotlinx.datetime.Instant
+import okio.Buffer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import shopify.schema.ApplyShopifyProductRaffleInput
+import shopify.schema.GenderField
+import shopify.schema.UpdateShopifyCustomerProfileInput
+import shopify.schema.UpdateShopifySegmentCustomerInterestConditionInput
+import shopify.schema.UseShopifyMobileAppCouponTicketInput
+import storefront.schema.CurrencyCode
+
+/** Responses in the servers' shape parse into the models; inputs serialize as the servers expect. */
+class BackendAdaptersTest {
+  private fun <T> parse(adapter: Adapter<T>, json: String): T =
+    adapter.obj().fromJson(Buffer().writeUtf8(json).jsonReader(), CustomScalarAdapters.Empty)
+
+  private fun input(kind: GeneratedAdapter, value: Any): String = buildJsonString {
+    beginObject()
+    kind.toJson(this, CustomScalarAdapters.Empty, value)
+    endObject()
+  }
+
+  @Test
+  fun backendMutationAndQueryDataParse() {
+    val cart = parse(CartToApplyCreateMutationDataAdapter, """{"mobileAppProductRaffleCheckoutBeforeCartToApplyCreate":
+      {"productRaffle":{"id":"raffle-1","cartToApply":{"id":"c1","createdAt":"2026-01-02T03:04:05Z","expiresAt":"2026-01-02T03:34:05Z"}}}}""")
+    val toApply = cart.mobileAppProductRaffleCheckoutBeforeCartToApplyCreate.productRaffle.cartToApply!!
+    assertEquals(Instant.parse("2026-01-02T03:34:05Z"), toApply.expiresAt)
+
+    val scan = parse(ScanMobileAppQRCodePromotionMutationAdapter.ScanMobileAppQRCodePromotionMutationPayloadParentWithNullData,
+      """{"mobileAppQRCodePromotionScan":{"qrCodePromotion":{"id":"q1","scanSuccessMessage":"10 points added"}}}""")
+    assertEquals("10 points added", scan.mobileAppQRCodePromotionScan!!.qrCodePromotion!!.scanSuccessMessage)
+    assertEquals(null, parse(ScanMobileAppQRCodePromotionMutationAdapter.ScanMobileAppQRCodePromotionMutationPayloadParentWithNullData,
+      """{"mobileAppQRCodePromotionScan":null}""").mobileAppQRCodePromotionScan)
+
+    val interest = parse(UpdateCustomerInterestConditionMutationDataAdapter,
+      """{"updateShopifySegmentCustomerInterestCondition":{"segmentCustomerInterestCondition":{"id":"s1","isEnabled":true}}}""")
+    assertEquals(true, interest.updateShopifySegmentCustomerInterestCondition.segmentCustomerInterestCondition.isEnabled)
+
+    val logo = parse(GarrerexAppLogoQueryAdapter.ViewerLogoData,
+      """{"viewer":{"id":"v","application":{"id":"a","appAsset":{"id":"as","appLogoURL":"https://shop.example/logo.png"}}}}""")
+    assertEquals("https://shop.example/logo.png", logo.viewer.application.appAsset!!.appLogoURL!!.urlString)
+
+    val favorite = parse(AddFavoriteOfflineStoreAdapter,
+      """{"addShopifyCustomerFavoriteOfflineStore":{"offlineStore":{"__typename":"ShopifyOfflineStore","id":"os1","isFavorite":true}}}""")
+    assertEquals(true, favorite.addShopifyCustomerFavoriteOfflineStore.offlineStore.isFavorite)
+  }
+
+  @Test
+  fun storefrontFragmentsParse() {
+    val money = parse(MoneyFragmentAdapter, """{"__typename":"MoneyV2","amount":"1200.0","currencyCode":"JPY"}""")
+    assertEquals(CurrencyCode.JPY, money.currencyCode)
+    assertEquals(CurrencyCode.UNKNOWN__, parse(MoneyFragmentAdapter, """{"__typename":"MoneyV2","amount":"1","currencyCode":"XTS"}""").currencyCode)
+    val option = parse(SelectedOptionAdapter, """{"__typename":"SelectedOption","id":"o1","value":"Red"}""")
+    assertEquals("Red", option.value)
+  }
+
+  @Test
+  fun backendInputsSerializeWithTheSchemaFieldNames() {
+    assertEquals("""{"productRaffleID":"r1","productVariantShopifyAPIID":"gid://shopify/ProductVariant/1"}""",
+      input(GeneratedAdapter.productRaffleIdAdapter, ApplyShopifyProductRaffleInput("r1", "gid://shopify/ProductVariant/1")))
+    assertEquals("""{"segmentCustomerInterestConditionID":"s1","isEnabled":false}""",
+      input(GeneratedAdapter.shortIdInputAdapter, UpdateShopifySegmentCustomerInterestConditionInput("s1", false)))
+    assertEquals("""{"couponTicketID":"t1"}""",
+      input(GeneratedAdapter.segmentConditionAdapter, UseShopifyMobileAppCouponTicketInput("t1")))
+    // Absent optional fields are left out; a present gender is sent as its raw value.
+    assertEquals("""{"gender":"WOMAN"}""",
+      input(GeneratedAdapter.productInputAdapter, UpdateShopifyCustomerProfileInput(Optional.present(GenderField.WOMAN), Optional.absent())))
+  }
+}
