@@ -12,4 +12,7 @@ object ImageResourceType {
         emptyList(),
         emptyList(),
     )
+
+    /** The callers written against R8's Java form name the type `INSTANCE`. */
+    val INSTANCE get() = type
 }

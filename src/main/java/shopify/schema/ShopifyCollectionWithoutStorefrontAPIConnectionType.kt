@@ -12,4 +12,7 @@ object ShopifyCollectionWithoutStorefrontAPIConnectionType {
         emptyList(),
         emptyList(),
     )
+
+    /** The callers written against R8's Java form name the type `INSTANCE`. */
+    val INSTANCE get() = type
 }

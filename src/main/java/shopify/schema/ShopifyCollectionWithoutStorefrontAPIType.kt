@@ -15,4 +15,7 @@ object ShopifyCollectionWithoutStorefrontAPIType {
         ),
         emptyList(),
     )
+
+    /** The callers written against R8's Java form name the type `INSTANCE`. */
+    val INSTANCE get() = type
 }

@@ -21,4 +21,9 @@ public object ShopifyProductWithoutStorefrontApiType {
         listOf(NodeType.type),
         listOf()
     )
+
+    /** The callers written against R8's Java form name the type `INSTANCE`. */
+    val INSTANCE get() = type
+
+    val restockRequestedProductVariantId: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("productVariantShopifyAPIID").build()
 }

@@ -1,5 +1,6 @@
 package storefront.schema
 
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 /**
  * A cart represents the merchandise that a buyer intends to purchase, and the estimated cost
  * associated with the cart.
@@ -23,4 +24,6 @@ public object CartType {
         
         emptyList(),
     )
+
+    val linesFirstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("first").build()
 }

@@ -12,4 +12,7 @@ public object CartUserErrorType {
     listOf(DisplayableErrorType.type),
     emptyList()
   )
+
+  /** The name some callers give [type]. */
+  val cartUserErrorType get() = type
 }

@@ -33,4 +33,16 @@ public object CollectionType {
     ),
     emptyList()
   )
+
+  val productsArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("first").build()
+
+  val productsAfter: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("after").build()
+
+  val productsFilters: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("filters").build()
+
+  val productsFirst: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("first").build()
+
+  val productsReverse: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("reverse").build()
+
+  val productsSortKey: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("sortKey").build()
 }

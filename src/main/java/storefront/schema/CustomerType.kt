@@ -29,4 +29,21 @@ public object CustomerType {
     listOf(HasMetafieldsType.type),
     emptyList()
   )
+
+  val addressesFirstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("first").build()
+
+  val addressesFirst: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("first").build()
+
+  val metafieldKeyArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("key").build()
+
+  val metafieldNamespaceArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("namespace").build()
+
+  val ordersFirst: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("first").build()
+
+  val ordersReverse: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("reverse").build()
+
+  val ordersSortKey: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("sortKey").build()
+
+  /** The name some callers give [type]. */
+  val customerType get() = type
 }

@@ -1,5 +1,6 @@
 package storefront.schema
 
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 public object ImageType {
     /**
      * Argument definition for "transform", held apart from the Image type below and not passed
@@ -19,4 +20,8 @@ public object ImageType {
         
         emptyList(),
     )
+
+    val urlArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("transform").build()
+
+    val urlTransform: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("transform").build()
 }

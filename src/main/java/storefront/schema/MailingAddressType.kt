@@ -1,5 +1,6 @@
 package storefront.schema
 
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 /**
  * Represents a mailing address for customers and shipping.
  */
@@ -22,4 +23,8 @@ public object MailingAddressType {
         
         emptyList(),
     )
+
+    val formattedWithNameArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("withName").build()
+
+    val formattedArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("withName").build()
 }

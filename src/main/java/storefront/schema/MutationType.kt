@@ -1,5 +1,6 @@
 package storefront.schema
 
+import com.apollographql.apollo.api.CompiledArgumentDefinition
 /**
  * Argument definitions for mutation fields, one property per use. Several share a name, such as
  * "cartId" or "customerAccessToken", but each is a separate instance.
@@ -79,4 +80,8 @@ public object MutationType {
         
         emptyList(),
     )
+
+    val customerUpdateInputArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("customer").build()
+
+    val customerUpdateAccessTokenArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("customerAccessToken").build()
 }

@@ -12,4 +12,7 @@ public object OrderLineItemConnectionType {
     emptyList(),
     emptyList()
   )
+
+  /** The name some callers give [type]. */
+  val orderLineItemConnectionType get() = type
 }

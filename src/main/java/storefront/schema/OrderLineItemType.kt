@@ -12,4 +12,7 @@ public object OrderLineItemType {
     emptyList(),
     emptyList()
   )
+
+  /** The name some callers give [type]. */
+  val orderLineItemType get() = type
 }

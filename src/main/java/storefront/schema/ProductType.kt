@@ -37,4 +37,13 @@ public object ProductType {
     ),
     emptyList()
   )
+
+  val mediaFirstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("first").build()
+
+  val imagesFirst: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("first").build()
+
+  /** The name some callers give [type]. */
+  val productType get() = type
+
+  val collectionsFirstArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("first").build()
 }

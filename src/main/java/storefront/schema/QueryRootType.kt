@@ -37,4 +37,18 @@ object QueryRootType {
     val typesVariable = CompiledArgumentDefinition.Builder("types").build()
 
     val type = SchemaObjectType("QueryRoot", emptyList(), emptyList(), emptyList())
+
+    val nodesIdsArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("ids").build()
+
+    val collectionIdArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("id").build()
+
+    val collectionId: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("id").build()
+
+    val customerAccessTokenArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("customerAccessToken").build()
+
+    val customerAccessToken: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("customerAccessToken").build()
+
+    val productId: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("id").build()
+
+    val nodeId: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("id").build()
 }

@@ -1,0 +1,70 @@
+package app.storefront3
+
+import app.storefront2.ProductMediaSelections
+import selectionhelpers.SelectionHelpers
+import storefront.schema.IdScalarType
+import storefront.schema.ProductType
+import storefront.schema.QueryRootType
+import storefront.schema.StringScalarType
+import selectionhelpers.SelectionHelpers as TypeHelpers
+import com.apollographql.apollo.api.Optional.Present as J_2
+import com.apollographql.apollo.api.CompiledField as i_2
+import com.apollographql.apollo.api.CompiledFragment as j_2
+import com.apollographql.apollo.api.CompiledSelection as p_2
+import selectionhelpers.SelectionHelpers as VariableHelpers
+
+object ProductSelections {
+
+  /**
+   * __typename and id sit beside the Product type condition. That condition's fields come from
+   * ProductMediaSelections.mediaFields, so edits to that list change this query too.
+   */
+  private val productFields: List<p_2> = listOf(
+
+    i_2(
+      "__typename",
+      TypeHelpers.notNull(StringScalarType.type, "__typename", "name", "type"),
+      null,
+      emptyList(),
+      emptyList(),
+      emptyList()
+    ),
+
+    i_2(
+      "id",
+      TypeHelpers.notNull(IdScalarType.type, "id", "name", "type"),
+      null,
+      emptyList(),
+      emptyList(),
+      emptyList()
+    ),
+
+    j_2(
+      "Product",
+      SelectionHelpers.possibleTypes("Product", "Product", "typeCondition", "possibleTypes"),
+      emptyList(),
+      ProductMediaSelections.mediaFields
+    )
+  )
+
+  /**
+   * Bound to the productID variable. productFields is passed both to argumentsFor and as the last
+   * argument.
+   */
+  val productSelections: List<p_2> = listOf(
+    i_2(
+      "product",
+      ProductType.type,
+      null,
+      emptyList(),
+      SelectionHelpers.argumentsFor(
+        QueryRootType.productId,
+        J_2(VariableHelpers.variable(QueryRootType.productId, "definition", "productID")),
+        "arguments",
+        productFields,
+        "selections"
+      ),
+      productFields
+    )
+  )
+}

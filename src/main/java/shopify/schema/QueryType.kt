@@ -1,0 +1,10 @@
+package shopify.schema
+
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * The app backend's query root.
+ */
+public object QueryType {
+  public val type: ObjectType = ObjectType.Builder(name = "Query").build()
+}

@@ -1,0 +1,13 @@
+package shopify.schema
+
+import com.apollographql.apollo.api.CompiledArgumentDefinition
+import com.apollographql.apollo.api.ObjectType
+
+/**
+ * The mobile app of a shop.
+ */
+public object ShopifyMobileAppType {
+  public val myPageCustomerActionsArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("first").build()
+
+  public val type: ObjectType = ObjectType.Builder(name = "ShopifyMobileApp").build()
+}
