@@ -11,7 +11,13 @@ import storefront.schema.StringScalarType
  */
 public object CustomerAccessTokenSelections {
   public val selections: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "accessToken", type = StringScalarType.type.notNull()).build(),
-    CompiledField.Builder(name = "expiresAt", type = DateTimeType.type.notNull()).build()
+    CompiledField.Builder(
+      name = "accessToken",
+      type = StringScalarType.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "expiresAt",
+      type = DateTimeType.type.notNull()
+    ).build()
   )
 }

@@ -7,11 +7,18 @@ import storefront.schema.CurrencyCode
 import storefront.schema.DecimalScalarType
 
 /**
- * The MoneyV2 fragment: amount and currency code (adapters/MoneyFragmentAdapter reads them after __typename).
+ * The MoneyV2 fragment: amount and currency code (adapters/MoneyFragmentAdapter reads them after
+ * __typename).
  */
 public object MoneyV2Selections {
   public val selections: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "amount", type = DecimalScalarType.type.notNull()).build(),
-    CompiledField.Builder(name = "currencyCode", type = CurrencyCode.type.notNull()).build()
+    CompiledField.Builder(
+      name = "amount",
+      type = DecimalScalarType.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "currencyCode",
+      type = CurrencyCode.type.notNull()
+    ).build()
   )
 }

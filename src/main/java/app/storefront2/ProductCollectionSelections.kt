@@ -16,12 +16,29 @@ import storefront.schema.StringScalarType
  */
 public object ProductCollectionSelections {
   public val selections: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "collections", type = CollectionConnectionType.type.notNull()).arguments(listOf(CompiledArgument.Builder(ProductType.collectionsFirstArgument).value(250).build())).selections(listOf(
-        CompiledField.Builder(name = "nodes", type = CollectionType.type.notNull().list().notNull()).selections(listOf(
-            CompiledField.Builder(name = "id", type = IdScalarType.type.notNull()).build(),
-            CompiledField.Builder(name = "handle", type = StringScalarType.type.notNull()).build(),
-            CompiledField.Builder(name = "title", type = StringScalarType.type.notNull()).build()
-        )).build()
+    CompiledField.Builder(
+      name = "collections",
+      type = CollectionConnectionType.type.notNull()
+    ).arguments(listOf(
+      CompiledArgument.Builder(ProductType.collectionsFirstArgument).value(250).build()
+    )).selections(listOf(
+      CompiledField.Builder(
+        name = "nodes",
+        type = CollectionType.type.notNull().list().notNull()
+      ).selections(listOf(
+        CompiledField.Builder(
+          name = "id",
+          type = IdScalarType.type.notNull()
+        ).build(),
+        CompiledField.Builder(
+          name = "handle",
+          type = StringScalarType.type.notNull()
+        ).build(),
+        CompiledField.Builder(
+          name = "title",
+          type = StringScalarType.type.notNull()
+        ).build()
+      )).build()
     )).build()
   )
 }

@@ -11,6 +11,9 @@ import storefront.schema.StringScalarType
  */
 public object ProductTagSelections {
   public val selections: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "tags", type = StringScalarType.type.notNull().list().notNull()).build()
+    CompiledField.Builder(
+      name = "tags",
+      type = StringScalarType.type.notNull().list().notNull()
+    ).build()
   )
 }

@@ -19,6 +19,7 @@ public enum class ActionType2(
     public fun knownValues(): Array<ActionType2> = arrayOf(ANNOUNCEMENT)
 
     /** The value for [rawValue], or UNKNOWN__ for a value this build does not know. */
-    public fun safeValueOf(rawValue: String): ActionType2 = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+    public fun safeValueOf(rawValue: String): ActionType2 =
+      entries.find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

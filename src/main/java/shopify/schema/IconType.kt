@@ -18,6 +18,7 @@ public enum class IconType(
     public fun knownValues(): Array<IconType> = arrayOf()
 
     /** The value for [rawValue], or UNKNOWN__ for a value this build does not know. */
-    public fun safeValueOf(rawValue: String): IconType = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+    public fun safeValueOf(rawValue: String): IconType =
+      entries.find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

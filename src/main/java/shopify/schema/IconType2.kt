@@ -18,6 +18,7 @@ public enum class IconType2(
     public fun knownValues(): Array<IconType2> = arrayOf()
 
     /** The value for [rawValue], or UNKNOWN__ for a value this build does not know. */
-    public fun safeValueOf(rawValue: String): IconType2 = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+    public fun safeValueOf(rawValue: String): IconType2 =
+      entries.find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

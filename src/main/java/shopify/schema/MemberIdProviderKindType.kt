@@ -18,6 +18,7 @@ public enum class MemberIdProviderKindType(
     public fun knownValues(): Array<MemberIdProviderKindType> = arrayOf()
 
     /** The value for [rawValue], or UNKNOWN__ for a value this build does not know. */
-    public fun safeValueOf(rawValue: String): MemberIdProviderKindType = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+    public fun safeValueOf(rawValue: String): MemberIdProviderKindType =
+      entries.find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

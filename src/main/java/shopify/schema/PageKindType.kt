@@ -12,6 +12,7 @@ public enum class PageKindType(
   ;
 
   public companion object {
+    /** The callers written against R8's Java form name the type `INSTANCE`. */
     public val INSTANCE: EnumType get() = type
 
     public val type: EnumType = EnumType("MobileAppDesignPageBlockCarouselBannerPageKind", listOf())
@@ -20,6 +21,7 @@ public enum class PageKindType(
     public fun knownValues(): Array<PageKindType> = arrayOf()
 
     /** The value for [rawValue], or UNKNOWN__ for a value this build does not know. */
-    public fun safeValueOf(rawValue: String): PageKindType = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+    public fun safeValueOf(rawValue: String): PageKindType =
+      entries.find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

@@ -22,12 +22,22 @@ public enum class PageType(
   ;
 
   public companion object {
-    public val type: EnumType = EnumType("ShopifyDesignFooterTabPage", listOf("PAGE", "SEARCH", "RESOURCE", "FAVORITE", "CART", "COLLECTION", "ANNOUNCEMENT", "ACCOUNT", "WEB_VIEW", "CHANNEL_TALK"))
+    public val type: EnumType = EnumType(
+      "ShopifyDesignFooterTabPage",
+      listOf(
+        "PAGE", "SEARCH", "RESOURCE", "FAVORITE", "CART", "COLLECTION", "ANNOUNCEMENT", "ACCOUNT",
+        "WEB_VIEW", "CHANNEL_TALK"
+      ),
+    )
 
     /** All values but Unrecognized. */
-    public fun knownValues(): Array<PageType> = arrayOf(Page, Search, Resource, Favorite, Cart, Collection, Announcement, Account, WebView, ChannelTalk)
+    public fun knownValues(): Array<PageType> = arrayOf(
+      Page, Search, Resource, Favorite, Cart, Collection, Announcement, Account, WebView,
+      ChannelTalk
+    )
 
     /** The value for [rawValue], or Unrecognized for a value this build does not know. */
-    public fun safeValueOf(rawValue: String): PageType = entries.find { it.rawValue == rawValue } ?: Unrecognized
+    public fun safeValueOf(rawValue: String): PageType =
+      entries.find { it.rawValue == rawValue } ?: Unrecognized
   }
 }

@@ -21,12 +21,22 @@ public enum class FulfillmentStatusType(
   ;
 
   public companion object {
-    public val type: EnumType = EnumType("OrderFulfillmentStatus", listOf("FULFILLED", "IN_PROGRESS", "ON_HOLD", "OPEN", "PARTIALLY_FULFILLED", "PENDING_FULFILLMENT", "RESTOCKED", "SCHEDULED", "UNFULFILLED"))
+    public val type: EnumType = EnumType(
+      "OrderFulfillmentStatus",
+      listOf(
+        "FULFILLED", "IN_PROGRESS", "ON_HOLD", "OPEN", "PARTIALLY_FULFILLED", "PENDING_FULFILLMENT",
+        "RESTOCKED", "SCHEDULED", "UNFULFILLED"
+      ),
+    )
 
     /** All values but UNKNOWN__. */
-    public fun knownValues(): Array<FulfillmentStatusType> = arrayOf(FULFILLED, IN_PROGRESS, ON_HOLD, OPEN, PARTIALLY_FULFILLED, PENDING_FULFILLMENT, RESTOCKED, SCHEDULED, UNFULFILLED)
+    public fun knownValues(): Array<FulfillmentStatusType> = arrayOf(
+      FULFILLED, IN_PROGRESS, ON_HOLD, OPEN, PARTIALLY_FULFILLED, PENDING_FULFILLMENT, RESTOCKED,
+      SCHEDULED, UNFULFILLED
+    )
 
     /** The value for [rawValue], or UNKNOWN__ for a value this build does not know. */
-    public fun safeValueOf(rawValue: String): FulfillmentStatusType = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+    public fun safeValueOf(rawValue: String): FulfillmentStatusType =
+      entries.find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

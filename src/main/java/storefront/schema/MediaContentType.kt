@@ -16,12 +16,20 @@ public enum class MediaContentType(
   ;
 
   public companion object {
-    public val type: EnumType = EnumType("MediaContentType", listOf("EXTERNAL_VIDEO", "IMAGE", "MODEL_3D", "VIDEO"))
+    public val type: EnumType = EnumType(
+      "MediaContentType",
+      listOf(
+        "EXTERNAL_VIDEO", "IMAGE", "MODEL_3D", "VIDEO"
+      ),
+    )
 
     /** All values but UNKNOWN__. */
-    public fun knownValues(): Array<MediaContentType> = arrayOf(EXTERNAL_VIDEO, IMAGE, MODEL_3D, VIDEO)
+    public fun knownValues(): Array<MediaContentType> = arrayOf(
+      EXTERNAL_VIDEO, IMAGE, MODEL_3D, VIDEO
+    )
 
     /** The value for [rawValue], or UNKNOWN__ for a value this build does not know. */
-    public fun safeValueOf(rawValue: String): MediaContentType = entries.find { it.rawValue == rawValue } ?: UNKNOWN__
+    public fun safeValueOf(rawValue: String): MediaContentType =
+      entries.find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

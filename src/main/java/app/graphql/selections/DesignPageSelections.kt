@@ -14,14 +14,35 @@ import shopify.schema.UrlType
  */
 public object DesignPageSelections {
   public val selections: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "id", type = IdType.type.notNull()).build(),
-    CompiledField.Builder(name = "title", type = StringType.type.notNull()).build(),
-    CompiledField.Builder(name = "designPage", type = MobileAppDesignPageType.type.notNull()).selections(listOf(
-        CompiledField.Builder(name = "id", type = IdType.type.notNull()).build()
+    CompiledField.Builder(
+      name = "id",
+      type = IdType.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "title",
+      type = StringType.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "designPage",
+      type = MobileAppDesignPageType.type.notNull()
+    ).selections(listOf(
+      CompiledField.Builder(
+        name = "id",
+        type = IdType.type.notNull()
+      ).build()
     )).build(),
-    CompiledField.Builder(name = "image", type = ImageResourceType.type).selections(listOf(
-        CompiledField.Builder(name = "id", type = IdType.type.notNull()).build(),
-        CompiledField.Builder(name = "url", type = UrlType.type.notNull()).build()
+    CompiledField.Builder(
+      name = "image",
+      type = ImageResourceType.type
+    ).selections(listOf(
+      CompiledField.Builder(
+        name = "id",
+        type = IdType.type.notNull()
+      ).build(),
+      CompiledField.Builder(
+        name = "url",
+        type = UrlType.type.notNull()
+      ).build()
     )).build()
   )
 }

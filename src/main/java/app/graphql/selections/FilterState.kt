@@ -10,20 +10,48 @@ import shopify.schema.StringType
 import shopify.schema.UrlType
 
 /**
- * Fields of a carousel banner that opens a collection; the same shape as the product banner (CarouselBannerProduct) with the collection in place of the product.
+ * Fields of a carousel banner that opens a collection; the same shape as the product banner
+ * (CarouselBannerProduct) with the collection in place of the product.
  */
 public object FilterState {
   public val selections: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "id", type = IdType.type.notNull()).build(),
-    CompiledField.Builder(name = "kind", type = StringType.type.notNull()).build(),
-    CompiledField.Builder(name = "collection", type = ShopifyCollectionWithoutStorefrontAPIType.type.notNull()).selections(listOf(
-        CompiledField.Builder(name = "id", type = IdType.type.notNull()).build(),
-        CompiledField.Builder(name = "shopifyAPIID", type = StringType.type.notNull()).build()
+    CompiledField.Builder(
+      name = "id",
+      type = IdType.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "kind",
+      type = StringType.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "collection",
+      type = ShopifyCollectionWithoutStorefrontAPIType.type.notNull()
+    ).selections(listOf(
+      CompiledField.Builder(
+        name = "id",
+        type = IdType.type.notNull()
+      ).build(),
+      CompiledField.Builder(
+        name = "shopifyAPIID",
+        type = StringType.type.notNull()
+      ).build()
     )).build(),
-    CompiledField.Builder(name = "image", type = ImageResourceType.type).selections(listOf(
-        CompiledField.Builder(name = "id", type = IdType.type.notNull()).build(),
-        CompiledField.Builder(name = "url", type = UrlType.type.notNull()).build()
+    CompiledField.Builder(
+      name = "image",
+      type = ImageResourceType.type
+    ).selections(listOf(
+      CompiledField.Builder(
+        name = "id",
+        type = IdType.type.notNull()
+      ).build(),
+      CompiledField.Builder(
+        name = "url",
+        type = UrlType.type.notNull()
+      ).build()
     )).build(),
-    CompiledField.Builder(name = "analyticsKey", type = StringType.type.notNull()).build()
+    CompiledField.Builder(
+      name = "analyticsKey",
+      type = StringType.type.notNull()
+    ).build()
   )
 }

@@ -10,19 +10,44 @@ import shopify.schema.StringType
 import shopify.schema.UrlType
 
 /**
- * Fields of a carousel banner that opens a design page; the same shape as the resource-page banner (CarouselBannerResourcePage) with the design page in its place.
+ * Fields of a carousel banner that opens a design page; the same shape as the resource-page banner
+ * (CarouselBannerResourcePage) with the design page in its place.
  */
 public object NodeTypes {
   public val selections: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "id", type = IdType.type.notNull()).build(),
-    CompiledField.Builder(name = "kind", type = StringType.type.notNull()).build(),
-    CompiledField.Builder(name = "designPage", type = MobileAppDesignPageType.type.notNull()).selections(listOf(
-        CompiledField.Builder(name = "id", type = IdType.type.notNull()).build()
+    CompiledField.Builder(
+      name = "id",
+      type = IdType.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "kind",
+      type = StringType.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "designPage",
+      type = MobileAppDesignPageType.type.notNull()
+    ).selections(listOf(
+      CompiledField.Builder(
+        name = "id",
+        type = IdType.type.notNull()
+      ).build()
     )).build(),
-    CompiledField.Builder(name = "image", type = ImageResourceType.type).selections(listOf(
-        CompiledField.Builder(name = "id", type = IdType.type.notNull()).build(),
-        CompiledField.Builder(name = "url", type = UrlType.type.notNull()).build()
+    CompiledField.Builder(
+      name = "image",
+      type = ImageResourceType.type
+    ).selections(listOf(
+      CompiledField.Builder(
+        name = "id",
+        type = IdType.type.notNull()
+      ).build(),
+      CompiledField.Builder(
+        name = "url",
+        type = UrlType.type.notNull()
+      ).build()
     )).build(),
-    CompiledField.Builder(name = "analyticsKey", type = StringType.type.notNull()).build()
+    CompiledField.Builder(
+      name = "analyticsKey",
+      type = StringType.type.notNull()
+    ).build()
   )
 }

@@ -13,9 +13,21 @@ import shopify.schema.StringType
  */
 public object PendingLogSelections {
   public val selections: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "id", type = IdType.type.notNull()).build(),
-    CompiledField.Builder(name = "title", type = StringType.type.notNull()).build(),
-    CompiledField.Builder(name = "point", type = NumberType.type.notNull()).build(),
-    CompiledField.Builder(name = "createdAt", type = DateTimeType.type.notNull()).build()
+    CompiledField.Builder(
+      name = "id",
+      type = IdType.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "title",
+      type = StringType.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "point",
+      type = NumberType.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "createdAt",
+      type = DateTimeType.type.notNull()
+    ).build()
   )
 }

@@ -11,7 +11,13 @@ import shopify.schema.StringType
  */
 public object ProductWithoutStorefrontSelections {
   public val selections: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "id", type = IdType.type.notNull()).build(),
-    CompiledField.Builder(name = "shopifyAPIID", type = StringType.type.notNull()).build()
+    CompiledField.Builder(
+      name = "id",
+      type = IdType.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "shopifyAPIID",
+      type = StringType.type.notNull()
+    ).build()
   )
 }

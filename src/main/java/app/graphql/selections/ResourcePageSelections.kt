@@ -10,18 +10,40 @@ import shopify.schema.StringType
 import shopify.schema.UrlType
 
 /**
- * Fields of a resource-page block that opens another resource page (ResourcePageBlockResourcePageFragment).
+ * Fields of a resource-page block that opens another resource page
+ * (ResourcePageBlockResourcePageFragment).
  */
 public object ResourcePageSelections {
   public val selections: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "id", type = IdType.type.notNull()).build(),
-    CompiledField.Builder(name = "title", type = StringType.type.notNull()).build(),
-    CompiledField.Builder(name = "resourcePage", type = MobileAppResourcePageType.type.notNull()).selections(listOf(
-        CompiledField.Builder(name = "id", type = IdType.type.notNull()).build()
+    CompiledField.Builder(
+      name = "id",
+      type = IdType.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "title",
+      type = StringType.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "resourcePage",
+      type = MobileAppResourcePageType.type.notNull()
+    ).selections(listOf(
+      CompiledField.Builder(
+        name = "id",
+        type = IdType.type.notNull()
+      ).build()
     )).build(),
-    CompiledField.Builder(name = "image", type = ImageResourceType.type).selections(listOf(
-        CompiledField.Builder(name = "id", type = IdType.type.notNull()).build(),
-        CompiledField.Builder(name = "url", type = UrlType.type.notNull()).build()
+    CompiledField.Builder(
+      name = "image",
+      type = ImageResourceType.type
+    ).selections(listOf(
+      CompiledField.Builder(
+        name = "id",
+        type = IdType.type.notNull()
+      ).build(),
+      CompiledField.Builder(
+        name = "url",
+        type = UrlType.type.notNull()
+      ).build()
     )).build()
   )
 }

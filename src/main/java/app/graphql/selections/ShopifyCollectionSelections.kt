@@ -10,19 +10,44 @@ import shopify.schema.StringType
 import shopify.schema.UrlType
 
 /**
- * Fields of a resource-page block that opens a collection (ResourcePageBlockShopifyCollectionFragment).
+ * Fields of a resource-page block that opens a collection
+ * (ResourcePageBlockShopifyCollectionFragment).
  */
 public object ShopifyCollectionSelections {
   public val selections: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "id", type = IdType.type.notNull()).build(),
-    CompiledField.Builder(name = "title", type = StringType.type.notNull()).build(),
-    CompiledField.Builder(name = "collectionWithoutStorefrontAPI", type = ShopifyCollectionWithoutStorefrontAPIType.type.notNull()).selections(listOf(
-        CompiledField.Builder(name = "id", type = IdType.type.notNull()).build(),
-        CompiledField.Builder(name = "shopifyAPIID", type = StringType.type.notNull()).build()
+    CompiledField.Builder(
+      name = "id",
+      type = IdType.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "title",
+      type = StringType.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "collectionWithoutStorefrontAPI",
+      type = ShopifyCollectionWithoutStorefrontAPIType.type.notNull()
+    ).selections(listOf(
+      CompiledField.Builder(
+        name = "id",
+        type = IdType.type.notNull()
+      ).build(),
+      CompiledField.Builder(
+        name = "shopifyAPIID",
+        type = StringType.type.notNull()
+      ).build()
     )).build(),
-    CompiledField.Builder(name = "image", type = ImageResourceType.type).selections(listOf(
-        CompiledField.Builder(name = "id", type = IdType.type.notNull()).build(),
-        CompiledField.Builder(name = "url", type = UrlType.type.notNull()).build()
+    CompiledField.Builder(
+      name = "image",
+      type = ImageResourceType.type
+    ).selections(listOf(
+      CompiledField.Builder(
+        name = "id",
+        type = IdType.type.notNull()
+      ).build(),
+      CompiledField.Builder(
+        name = "url",
+        type = UrlType.type.notNull()
+      ).build()
     )).build()
   )
 }

@@ -13,12 +13,30 @@ import shopify.schema.UrlType
  */
 public object WebSelections {
   public val selections: List<CompiledSelection> = listOf(
-    CompiledField.Builder(name = "id", type = IdType.type.notNull()).build(),
-    CompiledField.Builder(name = "title", type = StringType.type.notNull()).build(),
-    CompiledField.Builder(name = "url", type = UrlType.type.notNull()).build(),
-    CompiledField.Builder(name = "image", type = ImageResourceType.type).selections(listOf(
-        CompiledField.Builder(name = "id", type = IdType.type.notNull()).build(),
-        CompiledField.Builder(name = "url", type = UrlType.type.notNull()).build()
+    CompiledField.Builder(
+      name = "id",
+      type = IdType.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "title",
+      type = StringType.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "url",
+      type = UrlType.type.notNull()
+    ).build(),
+    CompiledField.Builder(
+      name = "image",
+      type = ImageResourceType.type
+    ).selections(listOf(
+      CompiledField.Builder(
+        name = "id",
+        type = IdType.type.notNull()
+      ).build(),
+      CompiledField.Builder(
+        name = "url",
+        type = UrlType.type.notNull()
+      ).build()
     )).build()
   )
 }
