@@ -3,8 +3,8 @@ package adapters
 import models.Country
 import app.membercard.ReaderErrors
 import app.graphql.selections.AdapterUtils as HashCombiner
-import storefront.schema.CountryCode as CountryCodes
-import storefront.schema.CountryCode
+import storefront.schema.Country as CountryCodes
+import storefront.schema.Country as CountryCode
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.*
 import com.apollographql.apollo.api.CustomScalarAdapters

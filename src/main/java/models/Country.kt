@@ -1,6 +1,6 @@
 package models
 
-import storefront.schema.CountryCode
+import storefront.schema.Country as CountryCode
 
 data class Country(
   val isoCode: CountryCode,
