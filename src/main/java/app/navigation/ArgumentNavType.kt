@@ -12,7 +12,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 
 // Navigation argument stored as URI-encoded JSON; kind selects the argument's type.
-class ArgumentNavType : NavType<Any> {
+class ArgumentNavType : NavType<Any?> {
     /**
      * kind 0–1 maps to CouponId, 2–3 to Id, 4 to ProductQueryCondition, and any other value to a
      * list of ProductFilter. parseValue and serializeAsValue must use the same mapping.
@@ -36,12 +36,15 @@ class ArgumentNavType : NavType<Any> {
      */
     override fun get(bundle: Bundle, key: String): Any? {
         val string = bundle.getString(key)
-        return if (string != null) parseValue(string) else null
+        // put() stores the URI-encoded form, so the bundle's copy is decoded before it is parsed.
+        return if (string != null) parseValue(Uri.decode(string)) else null
     }
 
-    override fun parseValue(value: String): Any {
-        // serializeAsValue URI-encodes its JSON, so the value is decoded before it is parsed.
-        val decoded: String = Uri.decode(value)
+    override fun parseValue(value: String): Any? {
+        // Navigation hands over the route's value already URI-decoded (a second decode would
+        // break a '%' in the JSON). A nullable kind's null travels as "null".
+        val decoded: String = value
+        if (isNullableAllowed && decoded == "null") return null
         return when (kind) {
             0, 1 -> format.decodeFromString(CouponId.serializer(), decoded)
             2, 3 -> format.decodeFromString(Id.serializer(), decoded)
@@ -50,12 +53,13 @@ class ArgumentNavType : NavType<Any> {
         }
     }
 
-    override fun put(bundle: Bundle, key: String, value: Any) {
+    override fun put(bundle: Bundle, key: String, value: Any?) {
         bundle.putString(key, serializeAsValue(value))
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun serializeAsValue(value: Any): String {
+    override fun serializeAsValue(value: Any?): String {
+        if (value == null) return "null"
         val serializer: KSerializer<*> = when (kind) {
             0, 1 -> CouponId.serializer()
             2, 3 -> Id.serializer()

@@ -5,7 +5,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.builtins.ListSerializer
 
-@Serializable
+@Serializable(with = TabWebViewSerializer::class)
 data class TabWebView(
     val webNavigationBarItems: List<NavigationWrapper>,
 ) : NavItem {
