@@ -1,6 +1,6 @@
 package app.apollo
 
-import app.fetch.FetchState
+import app.state.FetchState
 
 /**
  * Starting state, holding exec, the function that starts the operation.

@@ -1,6 +1,6 @@
 package app.apollo
 
-import app.fetch.FetchState
+import app.state.FetchState
 
 /**
  * Keeps the failure together with fetch, so the caller can run it again.

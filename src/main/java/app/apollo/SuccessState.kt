@@ -1,7 +1,7 @@
 package app.apollo
 
-import app.fetch.FetchState
-import app.graphql.GraphQLResponse
+import app.state.FetchState
+import com.apollographql.apollo.api.Operation.Data as GraphQLResponse
 
 /**
  * A success whose data may still be null; fetch can run again.

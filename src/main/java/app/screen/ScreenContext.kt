@@ -1,0 +1,40 @@
+package app.screen
+
+import android.content.Context
+import app.storefront.LanguageCodeDao
+import app.storefront.LocalizationCountryDao
+import app.storefront.StorefrontDataRepository
+import app.storefront.dataStore
+import app.storefront.storefrontLocalizationCountryDataStore
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.cache.normalized.api.MemoryCacheFactory
+import com.apollographql.apollo.cache.normalized.normalizedCache
+import com.garrerex.android.R
+import storefront.schema.LanguageCode
+
+/**
+ * What every screen is handed: the app backend's and the storefront's GraphQL clients, each with
+ * its normalized cache, and the storefront state kept on the device.
+ */
+class ScreenContext(context: Context) {
+    /** The app backend (app config, pages, announcements, points, raffles, stores, settings). */
+    val client: ApolloClient = apolloClient(context.getString(R.string.backend_graphql_url))
+    val apiClient: ApolloClient get() = client
+    val backendClient: ApolloClient get() = client
+    val appClient: ApolloClient get() = client
+
+    /** The shop's storefront API (catalogue, cart, checkout, customer accounts). */
+    val storefrontClient: ApolloClient = apolloClient(context.getString(R.string.storefront_graphql_url))
+    val apolloClient: ApolloClient get() = storefrontClient
+
+    val storefrontDataRepository = StorefrontDataRepository(
+        countryCodeDao = LocalizationCountryDao(context.storefrontLocalizationCountryDataStore),
+        languageCodeDao = LanguageCodeDao(context.dataStore, LanguageCode.JA),
+        apolloClient = client,
+    )
+
+    private fun apolloClient(serverUrl: String): ApolloClient = ApolloClient.Builder()
+        .serverUrl(serverUrl)
+        .normalizedCache(MemoryCacheFactory())
+        .build()
+}
