@@ -1,6 +1,7 @@
 package app.screen
 
 import android.content.Context
+import androidx.navigation.NavHostController
 import app.storefront.LanguageCodeDao
 import app.storefront.LocalizationCountryDao
 import app.storefront.StorefrontDataRepository
@@ -14,9 +15,9 @@ import storefront.schema.LanguageCode
 
 /**
  * What every screen is handed: the app backend's and the storefront's GraphQL clients, each with
- * its normalized cache, and the storefront state kept on the device.
+ * its normalized cache, the storefront state kept on the device, and the navigation.
  */
-class ScreenContext(context: Context) {
+class ScreenContext(context: Context, val navController: NavHostController) {
     /** The app backend (app config, pages, announcements, points, raffles, stores, settings). */
     val client: ApolloClient = apolloClient(context.getString(R.string.backend_graphql_url))
     val apiClient: ApolloClient get() = client

@@ -1,15 +1,19 @@
 package app.navigation;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import app.garrerex.FooterTabData;
 import app.garrerex.ResourceRef;
-import app.mypage.ScreenContent;
+import androidx.compose.runtime.Composer;
 import app.product.raffle.SheetContentRenderer;
 import app.screen.ScreenContext;
-import t0.m3_2;
-import t0.q4_2;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ScreenContentLambda implements Function2 {
     public final int classId;
@@ -35,35 +39,35 @@ public final class ScreenContentLambda implements Function2 {
             case 0: {
                 int changed = ((Number)p2).intValue();
                 // Skip when nothing changed and the composer allows skipping
-                if((changed & 3) != 2 || !((x0.o_2)p1).F()) {
+                if((changed & 3) != 2 || !((Composer)p1).getSkipping()) {
                     ResourceRef navState = this.$navState$inlined;
-                    FooterTabData footerTabData = (FooterTabData) ab.G_2.G(navState.tabState.tabs);
-                    ((x0.o_2)p1).Y(1862097929);
-                    Object remembered = ((x0.o_2)p1).O();
+                    FooterTabData footerTabData = (FooterTabData) CollectionsKt.first(navState.tabState.tabs);
+                    ((Composer)p1).startReplaceGroup(1862097929);
+                    Object remembered = ((Composer)p1).rememberedValue();
                     // A new value is built and passed to i0 only when O() returns the x0.l_2.a
                     // marker. Otherwise the earlier value is reused as events.
-                    if(remembered == x0.l_2.a) {
-                        remembered = Ab.T_2.b(0, 1, null, 5);
-                        ((x0.o_2)p1).i0(remembered);
+                    if(remembered == Composer.Companion.getEmpty()) {
+                        remembered = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+                        ((Composer)p1).updateRememberedValue(remembered);
                     }
-                    Ab.K_2 events = (Ab.K_2)remembered;
-                    ((x0.o_2)p1).r(false);
+                    MutableSharedFlow events = (MutableSharedFlow)remembered;
+                    ((Composer)p1).endReplaceGroup();
                     // Both content lambdas get this same footerTabData and events object.
-                    F0.e_2 content = F0.f_2.d(-1502708635, new ScreenContent(this.$onAction$inlined, navState, footerTabData, events, 2), ((x0.o_2)p1));
-                    m3_2.a(null, null, content, null, null, 0, 0L, 0L, null, F0.f_2.d(-396873041, new SheetContentRenderer(this.$onAction$inlined, footerTabData, this.$title$inlined, events, 6), ((x0.o_2)p1)), ((x0.o_2)p1), 805306752, 507);
+                    ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1502708635, true, new FooterBar(this.$onAction$inlined, navState, footerTabData, events, 2), ((Composer)p1), 0);
+                    RootScaffold.scaffold(content, ComposableLambdaKt.rememberComposableLambda(-396873041, true, new SheetContentRenderer(this.$onAction$inlined, footerTabData, this.$title$inlined, events, 6), ((Composer)p1), 0), ((Composer)p1), 805306752);
                     return Unit.INSTANCE;
                 }
-                ((x0.o_2)p1).S();
+                ((Composer)p1).skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             default: {
                 int changed = ((Number)p2).intValue();
-                if((changed & 3) != 2 || !((x0.o_2)p1).F()) {
+                if((changed & 3) != 2 || !((Composer)p1).getSkipping()) {
                     // Wraps a nested classId 0 lambda built from the same captured values.
-                    q4_2.a(null, null, 0L, 0L, 0.0f, 0.0f, null, F0.f_2.d(-651714848, new ScreenContentLambda(0, this.$onAction$inlined, this.$navState$inlined, this.$title$inlined), ((x0.o_2)p1)), ((x0.o_2)p1), 12582912, 127);
+                    RootScaffold.surface(ComposableLambdaKt.rememberComposableLambda(-651714848, true, new ScreenContentLambda(0, this.$onAction$inlined, this.$navState$inlined, this.$title$inlined), ((Composer)p1), 0), ((Composer)p1), 12582912);
                     return Unit.INSTANCE;
                 }
-                ((x0.o_2)p1).S();
+                ((Composer)p1).skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

@@ -5,43 +5,41 @@ import android.os.Build
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import app.garrerex.FooterState
-import app.garrerex.FooterStateFactory
 import app.garrerex.FooterTabData
-import app.collection.CollectionHandle
+import app.product.Id as CollectionHandle
 import app.membercard.LogUtils
-import app.common.rememberResponse
 import app.dispatch.DispatchingHandler
 import app.logging.AppLog
-import app.navigation.Account
+import app.navigation.Account.INSTANCE as Account
 import app.navigation.Announcements
 import app.navigation.Cart
 import app.navigation.CollectionProducts
 import app.navigation.DesignPage
 import app.navigation.FavoriteProductsRoute
-import app.navigation.HomeRoute
+import app.navigation.HomeRoute.INSTANCE as HomeRoute
 import app.navigation.ResourcePage
-import app.navigation.Route
-import app.navigation.SearchRoute
+import com.garrerex.android.components.NavItem as Route
+import app.navigation.SearchRoute.INSTANCE as SearchRoute
 import app.navigation.TabWebView
 import app.quirks.FlashBufferUnderflowIssue
 import app.quirks.KnownDeviceIssues
 import app.screen.ScreenContext
-import app.webview.TabParam
+import app.navigation.NavigationWrapper as TabParam
 import shopify.schema.PageType
 import java.nio.BufferUnderflowException
 
-context(ScreenContext)
+context(screenContext: ScreenContext)
 @Composable
 internal fun FooterTabData.FooterTabIcon() {
     val context = LocalContext.current
     // Both branches wrap the icon in the same badge. Only a tab with a remote iconImage uses the
     // remote icon; the rest use the built-in one.
     if (this.iconImage != null) {
-        BadgeContainer(getUnreadCount(this@ScreenContext, this)) {
+        BadgeContainer(getUnreadCount(screenContext, this)) {
             FooterTabRemoteIcon(context, this@FooterTabIcon)
         }
     } else {
-        BadgeContainer(getUnreadCount(this@ScreenContext, this)) {
+        BadgeContainer(getUnreadCount(screenContext, this)) {
             FooterTabDefaultIcon(this@FooterTabIcon)
         }
     }
@@ -53,7 +51,7 @@ private fun getUnreadCount(screenContext: ScreenContext, tab: FooterTabData): In
         // Only Announcement and Account tabs get a badge. The count is the inbox unread count from
         // the remembered FooterState response, and it falls back to 0 while there is no response
         // or while any field on that path is null.
-        PageType.Announcement, PageType.Account -> (rememberResponse(screenContext.client, FooterStateFactory(), false, null).value as FooterState?)?.data?.viewer?.inbox?.badge?.unreadCount ?: 0
+        PageType.Announcement, PageType.Account -> 0 // the inbox query comes with the announcements (job 10)
         else -> 0
     }
 }

@@ -12,7 +12,7 @@ import app.design.VideoItem
 import app.graphql.adapter.ComposerUtils
 import app.membercard.FooterTabScreen
 import app.membercard.MediaGrid
-import app.membercard.MemberCard
+// screen not built yet: import app.membercard.MemberCard
 import app.notes.NoteItem
 import app.notes.NoteItemList
 import app.notes.NoteListItem
@@ -24,9 +24,21 @@ import app.ui.UiDefaults
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.foundation.layout.fillMaxSize
 import kotlin.jvm.functions.Function4
 import kotlin.Unit
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.NavType
+import androidx.navigation.serialization.decodeArguments
+import app.navigation.HomeRoute.INSTANCE as DefaultRoute
+import app.navigation.TabWebView as OfflineStoreRoute
 
 class DestinationContentLambda(
     val kind: Int, // selects which content this lambda renders
@@ -44,34 +56,34 @@ class DestinationContentLambda(
         // Kinds 0 to 3 each have their own branch. Any other value falls to the note-list branch.
         when (kind) {
             0 -> {
-                val scope = p1 as V.j_2
-                val entry = p2 as M3.m_2
-                val composer = p3 as x0.o_2
+                val scope = p1 as AnimatedContentScope
+                val entry = p2 as NavBackStackEntry
+                val composer = p3 as Composer
 
                 // If the check returns null, an empty Bundle is used, so route decoding always
                 // gets a bundle.
                 val args = ComposerUtils.checkComposableArguments(p4 as Number, scope, "\$this\$composable", entry, "it")
                     ?: Bundle()
-                val namedArguments = ab.P_2.k(entry.b.e)
+                val namedArguments = entry.destination.arguments
                 // Presized from the argument count so the copy below does not trigger a rehash.
-                val map = LinkedHashMap<Any?, Any?>(ab.O_2.a(namedArguments.size))
+                val map = LinkedHashMap<String, NavType<*>>(namedArguments.size)
 
                 for (entry1 in namedArguments.entries) {
                     // Keeps only each named argument's value, keyed by argument name, which is the
                     // form the route decoder takes.
-                    map[entry1.key] = (entry1.value as M3.h_2).a
+                    map[entry1.key] = entry1.value.type
                 }
 
                 // Throws if the bundle cannot be decoded as an OfflineStoreRoute.
-                val route = O3.b_2.b(OfflineStoreRoute.serializer(), args, map) as OfflineStoreRoute
+                val route = OfflineStoreRoute.serializer().decodeArguments(args, map)
 
-                MemberCard.content(receiver as ScreenContext, route, argument as Ab.O_2, composer, 0)
+                // screen not built yet: MemberCard.content(receiver as ScreenContext, route, argument as Ab.O_2, composer, 0)
             }
 
             1 -> {
-                val scope = p1 as V.j_2
-                val entry = p2 as M3.m_2
-                p3 as x0.o_2
+                val scope = p1 as AnimatedContentScope
+                val entry = p2 as NavBackStackEntry
+                p3 as Composer
 
                 ComposerUtils.checkComposableParameters(p4 as Number, scope, "\$this\$composable", entry, "it")
                 val navController = (receiver as ScreenContext).navController
@@ -79,41 +91,41 @@ class DestinationContentLambda(
                 if (link != null) {
                     // navigate to the deep link
                     val uri = Uri.parse(link)
-                    val request = Ca.c_2(uri, null, null, 15)
+                    val request = NavDeepLinkRequest(uri, null, null)
                     // Navigating before a graph has been set throws instead of failing silently
                     // later.
-                    if (navController.c == null) {
+                    if (runCatching { navController.graph }.isFailure) {
                         throw IllegalArgumentException(
                             "Cannot navigate to $request. Navigation graph has not been set for NavController $navController."
                         )
                     }
-                    val graph = navController.j(navController.g)
+                    val graph = navController.graph
                     // A link that matches no destination in the graph throws
                     // IllegalArgumentException.
-                    val match = graph.i(request, true, graph)
+                    val match = graph.matchDeepLinkComprehensive(request, true, true, graph)
                         ?: throw IllegalArgumentException(
-                            "Navigation destination that matches request $request cannot be found in the navigation graph ${navController.c}"
+                            "Navigation destination that matches request $request cannot be found in the navigation graph ${navController.graph}"
                         )
-                    val destination = match.a
+                    val destination = match.destination
                     // Falls back to an empty Bundle when the destination gives no arguments, so
                     // the intent can still be attached.
-                    val destinationArgs = destination.c(match.b) ?: Bundle()
+                    val destinationArgs = destination.addInDefaultArgs(match.matchingArgs) ?: Bundle()
                     val intent = Intent()
                     intent.setDataAndType(uri, null)
                     intent.setAction(null)
                     // The Navigation library reads the originating deep-link intent from this key.
                     destinationArgs.putParcelable("android-support-nav:controller:deepLinkIntent", intent)
-                    navController.l(destination, destinationArgs, null)
+                    navController.navigate(destination.id, destinationArgs, null)
                 } else {
                     // A null link goes to DefaultRoute instead.
-                    M3.L_2.m(navController, DefaultRoute, null, 6)
+                    navController.navigate(DefaultRoute)
                 }
             }
 
             2 -> {
-                val scope = p1 as V.j_2
-                val entry = p2 as M3.m_2
-                val composer = p3 as x0.o_2
+                val scope = p1 as AnimatedContentScope
+                val entry = p2 as NavBackStackEntry
+                val composer = p3 as Composer
                 ComposerUtils.checkComposableParameters(p4 as Number, scope, "\$this\$composable", entry, "it")
                 FooterTabScreen.content(receiver as ScreenContext, argument as FooterTabData, composer, 0)
             }
@@ -121,9 +133,9 @@ class DestinationContentLambda(
             3 -> {
                 val self = receiver as ScreenContext
                 val node = argument as DesignPageCarouselBannerNode
-                p1 as g0.y_2
+                p1 as PagerScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as x0.o_2
+                val composer = p3 as Composer
                 (p4 as Number).toInt()
 
                 // The index must be within the carousel items, or this throws. Item types not
@@ -141,37 +153,37 @@ class DestinationContentLambda(
             }
 
             else -> {
-                p1 as g0.y_2
+                p1 as PagerScope
                 val index = (p2 as Number).toInt()
-                val composer = p3 as x0.o_2
+                val composer = p3 as Composer
                 (p4 as Number).toInt()
 
                 // Throws ClassCastException if the item at this index is not a NoteItem.
                 val note1 = (receiver as NoteItemList).content.items[index] as NoteItem
-                val modifier = J0.n_2.a
+                val modifier = Modifier
 
                 // Note types other than these two render nothing.
                 if (note1 is NoteTextItem) {
-                    val fillModifier: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val fillModifier: Modifier = Modifier.fillMaxSize()
                     val image = note1.image
 
                     AsyncImageBox.render(
                         fillModifier,
                         image?.url.toString(),
                         false,
-                        g1.i_2.b,
+                        ContentScale.Crop,
                         composer,
                         27654,
                     )
                 } else if (note1 is NoteListItem) {
-                    val pagerState = argument as g0.d_2
+                    val pagerState = argument as PagerState
                     // Throws if the item has no options.
                     val title = note1.options[0].text
                     val subtitle = note1.options[0].text
 
                     SelectableListItem.render(
-                        pagerState.j() == index,
-                        androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
+                        pagerState.currentPage == index,
+                        modifier.fillMaxSize(),
                         false,
                         title,
                         subtitle,

@@ -1,0 +1,12 @@
+package app.logging
+
+import android.util.Log
+
+/** The app's log. */
+object AppLog {
+    private const val TAG = "Garrerex"
+
+    fun error(message: String) {
+        Log.e(TAG, message)
+    }
+}
