@@ -1,11 +1,13 @@
 package graphql.adapters
 
-import app.core.CoreUtils
-import app.settings.PurchaseSheetRenderer
+import app.graphql.selections.AdapterUtils as CoreUtils
+import app.apollo.ScalarAdapter as PurchaseSheetRenderer
+import app.coupon.CouponId as ID
 import storefront.schema.AttributeInput
 import storefront.schema.CartBuyerIdentityInput
 import storefront.schema.CartInput
 import storefront.schema.CartLineInput
+import storefront.schema.CartInputMetafieldInput
 import storefront.schema.CartLineUpdateInput
 import storefront.schema.Country
 import storefront.schema.CustomerAccessTokenCreateInput
@@ -17,12 +19,12 @@ import storefront.schema.PriceRangeFilter
 import storefront.schema.ProductFilter
 import storefront.schema.SelectedOptionInput
 import storefront.schema.VariantOptionFilter
-import v4.Adapter
-import v4.Adapters
-import v4.CustomScalarAdapters
-import v4.Optional
-import z4.JsonReader
-import z4.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /** Writes the storefront input types and reads the enum types; [index] selects the type. */
 class CompositeAdapter(
@@ -38,9 +40,9 @@ class CompositeAdapter(
             0 -> {
                 val input = value as AttributeInput
                 writer.name("key")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, input.key)
+                StringAdapter.toJson(writer, customScalarAdapters, input.key)
                 writer.name("value")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, input.value)
+                StringAdapter.toJson(writer, customScalarAdapters, input.value)
             }
 
             1 -> {
@@ -51,17 +53,17 @@ class CompositeAdapter(
                 // in front of every optional field.
                 if (input.email is Optional.Present) {
                     writer.name("email")
-                    Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, input.email)
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.email)
                 }
                 if (input.phone is Optional.Present) {
                     writer.name("phone")
-                    Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, input.phone)
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.phone)
                 }
                 if (input.companyLocationId is Optional.Present) {
                     writer.name("companyLocationId")
                     // companyLocationId uses the same PurchaseSheetRenderer adapter as the other
                     // ID fields. It is wrapped as nullable, so Present(null) becomes a JSON null.
-                    Adapters.present(Adapters.nullable(PurchaseSheetRenderer)).toJson(
+                    PurchaseSheetRenderer.STRING.typed<ID>().nullable().present().toJson(
                         writer,
                         customScalarAdapters,
                         input.companyLocationId
@@ -69,7 +71,7 @@ class CompositeAdapter(
                 }
                 if (input.countryCode is Optional.Present) {
                     writer.name("countryCode")
-                    Adapters.present(Adapters.nullable(countryAdapter)).toJson(
+                    countryAdapter.typed<Country>().nullable().present().toJson(
                         writer,
                         customScalarAdapters,
                         input.countryCode
@@ -77,7 +79,7 @@ class CompositeAdapter(
                 }
                 if (input.customerAccessToken is Optional.Present) {
                     writer.name("customerAccessToken")
-                    Adapters.present(Adapters.NullableStringAdapter).toJson(
+                    NullableStringAdapter.present().toJson(
                         writer,
                         customScalarAdapters,
                         input.customerAccessToken
@@ -87,7 +89,7 @@ class CompositeAdapter(
                     writer.name("deliveryAddressPreferences")
                     // nullable wraps the list, not its elements. So the whole list may be null,
                     // but each element is written as a non-null object through Adapters.obj.
-                    Adapters.present(Adapters.nullable(Adapters.list(Adapters.obj(deliveryAddressAdapter)))).toJson(
+                    deliveryAddressAdapter.typed<Nothing>().obj().list().nullable().present().toJson(
                         writer,
                         customScalarAdapters,
                         input.deliveryAddressPreferences
@@ -95,7 +97,7 @@ class CompositeAdapter(
                 }
                 if (input.preferences is Optional.Present) {
                     writer.name("preferences")
-                    Adapters.present(Adapters.nullable(Adapters.obj(preferencesAdapter))).toJson(
+                    preferencesAdapter.typed<Nothing>().obj().nullable().present().toJson(
                         writer,
                         customScalarAdapters,
                         input.preferences
@@ -116,7 +118,7 @@ class CompositeAdapter(
                     writer.name("attributes")
                     // The list itself may be null. Each attribute inside it is written as a nested
                     // object by attributeAdapter.
-                    Adapters.present(Adapters.nullable(Adapters.list(Adapters.obj(attributeAdapter)))).toJson(
+                    attributeAdapter.typed<AttributeInput>().obj().list().nullable().present().toJson(
                         writer,
                         customScalarAdapters,
                         input.attributes
@@ -124,7 +126,7 @@ class CompositeAdapter(
                 }
                 if (input.lines is Optional.Present) {
                     writer.name("lines")
-                    Adapters.present(Adapters.nullable(Adapters.list(Adapters.obj(cartLineAdapter)))).toJson(
+                    cartLineAdapter.typed<CartLineInput>().obj().list().nullable().present().toJson(
                         writer,
                         customScalarAdapters,
                         input.lines
@@ -134,7 +136,7 @@ class CompositeAdapter(
                     writer.name("discountCodes")
                     // A Present empty list is still written as [], which is distinct from leaving
                     // the field out.
-                    Adapters.present(Adapters.nullable(Adapters.list(Adapters.StringAdapter))).toJson(
+                    StringAdapter.list().nullable().present().toJson(
                         writer,
                         customScalarAdapters,
                         input.discountCodes
@@ -142,7 +144,7 @@ class CompositeAdapter(
                 }
                 if (input.giftCardCodes is Optional.Present) {
                     writer.name("giftCardCodes")
-                    Adapters.present(Adapters.nullable(Adapters.list(Adapters.StringAdapter))).toJson(
+                    StringAdapter.list().nullable().present().toJson(
                         writer,
                         customScalarAdapters,
                         input.giftCardCodes
@@ -150,11 +152,11 @@ class CompositeAdapter(
                 }
                 if (input.note is Optional.Present) {
                     writer.name("note")
-                    Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, input.note)
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.note)
                 }
                 if (input.buyerIdentity is Optional.Present) {
                     writer.name("buyerIdentity")
-                    Adapters.present(Adapters.nullable(Adapters.obj(buyerIdentityAdapter))).toJson(
+                    buyerIdentityAdapter.typed<CartBuyerIdentityInput>().obj().nullable().present().toJson(
                         writer,
                         customScalarAdapters,
                         input.buyerIdentity
@@ -162,7 +164,7 @@ class CompositeAdapter(
                 }
                 if (input.metafields is Optional.Present) {
                     writer.name("metafields")
-                    Adapters.present(Adapters.nullable(Adapters.list(Adapters.obj(metafieldAdapter)))).toJson(
+                    metafieldAdapter.typed<CartInputMetafieldInput>().obj().list().nullable().present().toJson(
                         writer,
                         customScalarAdapters,
                         input.metafields
@@ -174,7 +176,7 @@ class CompositeAdapter(
                 val input = value as CartLineInput
                 if (input.attributes is Optional.Present) {
                     writer.name("attributes")
-                    Adapters.present(Adapters.nullable(Adapters.list(Adapters.obj(attributeAdapter)))).toJson(
+                    attributeAdapter.typed<AttributeInput>().obj().list().nullable().present().toJson(
                         writer,
                         customScalarAdapters,
                         input.attributes
@@ -183,16 +185,16 @@ class CompositeAdapter(
                 // quantity is omitted when Absent, while Present(null) sends an explicit null.
                 if (input.quantity is Optional.Present) {
                     writer.name("quantity")
-                    Adapters.present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, input.quantity)
+                    IntAdapter.present().toJson(writer, customScalarAdapters, input.quantity)
                 }
                 // merchandiseId has no Present check and goes through the non-nullable
                 // writeString, so its key is always written. sellingPlanId below, by contrast,
                 // uses the nullable wrapper and is skipped when Absent.
                 writer.name("merchandiseId")
-                PurchaseSheetRenderer.writeString(writer, customScalarAdapters, input.merchandiseId)
+                PurchaseSheetRenderer.writeString(writer, customScalarAdapters, input.merchandiseId.value)
                 if (input.sellingPlanId is Optional.Present) {
                     writer.name("sellingPlanId")
-                    Adapters.present(Adapters.nullable(PurchaseSheetRenderer)).toJson(
+                    PurchaseSheetRenderer.STRING.typed<ID>().nullable().present().toJson(
                         writer,
                         customScalarAdapters,
                         input.sellingPlanId
@@ -205,14 +207,14 @@ class CompositeAdapter(
                 // The line id is always written with no Present check. Every other field of the
                 // update is sent only when Present.
                 writer.name("id")
-                PurchaseSheetRenderer.writeString(writer, customScalarAdapters, input.id)
+                PurchaseSheetRenderer.writeString(writer, customScalarAdapters, input.id.value)
                 if (input.quantity is Optional.Present) {
                     writer.name("quantity")
-                    Adapters.present(Adapters.NullableIntAdapter).toJson(writer, customScalarAdapters, input.quantity)
+                    NullableIntAdapter.present().toJson(writer, customScalarAdapters, input.quantity)
                 }
                 if (input.merchandiseId is Optional.Present) {
                     writer.name("merchandiseId")
-                    Adapters.present(Adapters.nullable(PurchaseSheetRenderer)).toJson(
+                    PurchaseSheetRenderer.STRING.typed<ID>().nullable().present().toJson(
                         writer,
                         customScalarAdapters,
                         input.merchandiseId
@@ -220,7 +222,7 @@ class CompositeAdapter(
                 }
                 if (input.attributes is Optional.Present) {
                     writer.name("attributes")
-                    Adapters.present(Adapters.nullable(Adapters.list(Adapters.obj(attributeAdapter)))).toJson(
+                    attributeAdapter.typed<AttributeInput>().obj().list().nullable().present().toJson(
                         writer,
                         customScalarAdapters,
                         input.attributes
@@ -228,7 +230,7 @@ class CompositeAdapter(
                 }
                 if (input.sellingPlanId is Optional.Present) {
                     writer.name("sellingPlanId")
-                    Adapters.present(Adapters.nullable(PurchaseSheetRenderer)).toJson(
+                    PurchaseSheetRenderer.STRING.typed<ID>().nullable().present().toJson(
                         writer,
                         customScalarAdapters,
                         input.sellingPlanId
@@ -254,29 +256,29 @@ class CompositeAdapter(
                 val input = value as CustomerAccessTokenCreateInput
                 // Both credentials are always written, with no Present check.
                 writer.name("email")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, input.email)
+                StringAdapter.toJson(writer, customScalarAdapters, input.email)
                 writer.name("password")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, input.password)
+                StringAdapter.toJson(writer, customScalarAdapters, input.password)
             }
 
             9 -> {
                 val input = value as CustomerCreateInput
                 if (input.firstName is Optional.Present) {
                     writer.name("firstName")
-                    Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, input.firstName)
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.firstName)
                 }
                 if (input.lastName is Optional.Present) {
                     writer.name("lastName")
-                    Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, input.lastName)
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.lastName)
                 }
                 // email and password are always written with no Present check, while the name
                 // fields before them are omitted when Absent.
                 writer.name("email")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, input.email)
+                StringAdapter.toJson(writer, customScalarAdapters, input.email)
                 writer.name("password")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, input.password)
+                StringAdapter.toJson(writer, customScalarAdapters, input.password)
                 writer.name("acceptsMarketing")
-                Adapters.present(Adapters.NullableBooleanAdapter).toJson(
+                NullableBooleanAdapter.present().toJson(
                     writer,
                     customScalarAdapters,
                     input.acceptsMarketing
@@ -290,27 +292,27 @@ class CompositeAdapter(
                 // all.
                 if (input.firstName is Optional.Present) {
                     writer.name("firstName")
-                    Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, input.firstName)
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.firstName)
                 }
                 if (input.lastName is Optional.Present) {
                     writer.name("lastName")
-                    Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, input.lastName)
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.lastName)
                 }
                 if (input.email is Optional.Present) {
                     writer.name("email")
-                    Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, input.email)
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.email)
                 }
                 if (input.phone is Optional.Present) {
                     writer.name("phone")
-                    Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, input.phone)
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.phone)
                 }
                 if (input.password is Optional.Present) {
                     writer.name("password")
-                    Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, input.password)
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.password)
                 }
                 if (input.acceptsMarketing is Optional.Present) {
                     writer.name("acceptsMarketing")
-                    Adapters.present(Adapters.NullableBooleanAdapter).toJson(
+                    NullableBooleanAdapter.present().toJson(
                         writer,
                         customScalarAdapters,
                         input.acceptsMarketing
@@ -331,43 +333,43 @@ class CompositeAdapter(
                 // pairs, so the enclosing object comes out empty.
                 if (input.address1 is Optional.Present) {
                     writer.name("address1")
-                    Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, input.address1)
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.address1)
                 }
                 if (input.address2 is Optional.Present) {
                     writer.name("address2")
-                    Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, input.address2)
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.address2)
                 }
                 if (input.city is Optional.Present) {
                     writer.name("city")
-                    Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, input.city)
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.city)
                 }
                 if (input.company is Optional.Present) {
                     writer.name("company")
-                    Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, input.company)
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.company)
                 }
                 if (input.country is Optional.Present) {
                     writer.name("country")
-                    Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, input.country)
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.country)
                 }
                 if (input.firstName is Optional.Present) {
                     writer.name("firstName")
-                    Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, input.firstName)
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.firstName)
                 }
                 if (input.lastName is Optional.Present) {
                     writer.name("lastName")
-                    Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, input.lastName)
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.lastName)
                 }
                 if (input.phone is Optional.Present) {
                     writer.name("phone")
-                    Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, input.phone)
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.phone)
                 }
                 if (input.province is Optional.Present) {
                     writer.name("province")
-                    Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, input.province)
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.province)
                 }
                 if (input.zip is Optional.Present) {
                     writer.name("zip")
-                    Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, input.zip)
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.zip)
                 }
             }
 
@@ -381,9 +383,9 @@ class CompositeAdapter(
             14 -> {
                 val input = value as PriceRangeFilter
                 writer.name("min")
-                Adapters.present(Adapters.NullableDoubleAdapter).toJson(writer, customScalarAdapters, input.min)
+                NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, input.min)
                 writer.name("max")
-                Adapters.present(Adapters.NullableDoubleAdapter).toJson(writer, customScalarAdapters, input.max)
+                NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, input.max)
             }
 
             // Same bare-string form as Country, using rawValue.
@@ -398,11 +400,11 @@ class CompositeAdapter(
                 // variantOption, priceRange and metafieldFilter adapters as objects.
                 if (input.available is Optional.Present) {
                     writer.name("available")
-                    Adapters.present(Adapters.NullableBooleanAdapter).toJson(writer, customScalarAdapters, input.available)
+                    NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, input.available)
                 }
                 if (input.variantOption is Optional.Present) {
                     writer.name("variantOption")
-                    Adapters.present(Adapters.nullable(Adapters.obj(variantOptionAdapter))).toJson(
+                    variantOptionAdapter.typed<VariantOptionFilter>().obj().nullable().present().toJson(
                         writer,
                         customScalarAdapters,
                         input.variantOption
@@ -410,15 +412,15 @@ class CompositeAdapter(
                 }
                 if (input.productType is Optional.Present) {
                     writer.name("productType")
-                    Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, input.productType)
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.productType)
                 }
                 if (input.productVendor is Optional.Present) {
                     writer.name("productVendor")
-                    Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, input.productVendor)
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.productVendor)
                 }
                 if (input.price is Optional.Present) {
                     writer.name("price")
-                    Adapters.present(Adapters.nullable(Adapters.obj(priceRangeAdapter))).toJson(
+                    priceRangeAdapter.typed<PriceRangeFilter>().obj().nullable().present().toJson(
                         writer,
                         customScalarAdapters,
                         input.price
@@ -428,7 +430,7 @@ class CompositeAdapter(
                     writer.name("productMetafield")
                     // productMetafield and variantMetafield share metafieldFilterAdapter, so both
                     // keys carry the same object shape.
-                    Adapters.present(Adapters.nullable(Adapters.obj(metafieldFilterAdapter))).toJson(
+                    metafieldFilterAdapter.typed<Nothing>().obj().nullable().present().toJson(
                         writer,
                         customScalarAdapters,
                         input.productMetafield
@@ -436,7 +438,7 @@ class CompositeAdapter(
                 }
                 if (input.variantMetafield is Optional.Present) {
                     writer.name("variantMetafield")
-                    Adapters.present(Adapters.nullable(Adapters.obj(metafieldFilterAdapter))).toJson(
+                    metafieldFilterAdapter.typed<Nothing>().obj().nullable().present().toJson(
                         writer,
                         customScalarAdapters,
                         input.variantMetafield
@@ -444,24 +446,24 @@ class CompositeAdapter(
                 }
                 if (input.tag is Optional.Present) {
                     writer.name("tag")
-                    Adapters.present(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, input.tag)
+                    NullableStringAdapter.present().toJson(writer, customScalarAdapters, input.tag)
                 }
             }
 
             17 -> {
                 val input = value as SelectedOptionInput
                 writer.name("name")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, input.name)
+                StringAdapter.toJson(writer, customScalarAdapters, input.name)
                 writer.name("value")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, input.value)
+                StringAdapter.toJson(writer, customScalarAdapters, input.value)
             }
 
             else -> {
                 val input = value as VariantOptionFilter
                 writer.name("name")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, input.name)
+                StringAdapter.toJson(writer, customScalarAdapters, input.name)
                 writer.name("value")
-                Adapters.StringAdapter.toJson(writer, customScalarAdapters, input.value)
+                StringAdapter.toJson(writer, customScalarAdapters, input.value)
             }
         }
     }
@@ -536,3 +538,7 @@ class CompositeAdapter(
         val variantOptionAdapter = CompositeAdapter(18)
     }
 }
+
+/** This adapter as the adapter of the one input type its index writes. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Adapter<*>.typed(): Adapter<T> = this as Adapter<T>

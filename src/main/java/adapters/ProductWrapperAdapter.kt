@@ -2,11 +2,11 @@ package adapters
 
 import models.Product
 import models.ProductWrapper
-import v4.Adapter
-import v4.Adapters
-import v4.CustomScalarAdapters
-import z4.JsonReader
-import z4.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Holds one optional product, and no field here is required.
@@ -17,14 +17,14 @@ object ProductWrapperAdapter : Adapter<ProductWrapper> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductWrapper) {
     writer.name("product")
-    Adapters.nullable(Adapters.c(ProductAdapter2)).toJson(writer, customScalarAdapters, value.product)
+    ProductAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.product)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductWrapper {
     var product: Product? = null
     while (true) {
       when (reader.selectName(RESPONSE_FIELDS)) {
-        0 -> product = Adapters.nullable(Adapters.c(ProductAdapter2)).fromJson(reader, customScalarAdapters)
+        0 -> product = ProductAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -2,15 +2,15 @@ package adapters
 
 import a6.ProductBadges
 import a6.ProductData
-import J5.AdapterUtils
-import Y6.ReaderErrors
-import v4.Adapter
-import v4.CustomScalarAdapters
-import v4.StringAdapter
-import v4.nullable
-import v4.obj
-import z4.JsonReader
-import z4.JsonWriter
+import app.graphql.selections.AdapterUtils
+import app.membercard.ReaderErrors
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapter for ProductData.

@@ -1,13 +1,13 @@
 package adapters
 
-import a6.Cart
+import models.Cart2 as Cart
 import a6.CartCreateData
-import v4.Adapter
-import v4.CustomScalarAdapters
-import v4.nullable
-import v4.obj
-import z4.JsonReader
-import z4.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapter for CartCreateData. The "cartCreate" response key fills the cart field.

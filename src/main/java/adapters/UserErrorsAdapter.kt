@@ -3,11 +3,11 @@ package adapters
 import models.CustomerError
 import models.UserErrors
 import app.membercard.ReaderErrors
-import v4.Adapter
-import v4.Adapters
-import v4.CustomScalarAdapters
-import z4.JsonReader
-import z4.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object UserErrorsAdapter : Adapter<UserErrors> {
   val RESPONSE_FIELDS =
@@ -16,14 +16,14 @@ object UserErrorsAdapter : Adapter<UserErrors> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserErrors) {
     writer.name("customerUserErrors")
     // Each error entry is non-null, unlike the entries in the node lists.
-    Adapters.list(Adapters.c(ModelAdapter.customerErrorMessage)).toJson(writer, customScalarAdapters, value.customerUserErrors)
+    ModelAdapter.customerErrorMessage.obj().list().toJson(writer, customScalarAdapters, value.customerUserErrors)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserErrors {
     var customerUserErrors: List<CustomerError>? = null
     while (true) {
       when (reader.selectName(RESPONSE_FIELDS)) {
-        0 -> customerUserErrors = Adapters.list(Adapters.c(ModelAdapter.customerErrorMessage)).fromJson(reader, customScalarAdapters)
+        0 -> customerUserErrors = ModelAdapter.customerErrorMessage.obj().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

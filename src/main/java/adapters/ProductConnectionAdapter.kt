@@ -3,13 +3,13 @@ package adapters
 import a6.PageInfo
 import a6.ProductConnection
 import a6.ProductNodeResponse
-import Y6.ReaderErrors
-import v4.Adapter
-import v4.CustomScalarAdapters
-import v4.list
-import v4.obj
-import z4.JsonReader
-import z4.JsonWriter
+import app.membercard.ReaderErrors
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapter for ProductConnection

@@ -1,14 +1,16 @@
 package adapters
 
-import a6.MaxVariantPrice
-import a6.MinVariantPrice
+import app.graphql.models.MoneyFragment as MaxVariantPrice
+import app.graphql.models.MoneyFragment as MinVariantPrice
+import adapters.MoneyFragmentAdapter as MaxVariantPriceAdapter
+import adapters.MoneyFragmentAdapter as MinVariantPriceAdapter
 import a6.PriceRange
-import Y6.ReaderErrors
-import v4.Adapter
-import v4.CustomScalarAdapters
-import v4.obj
-import z4.JsonReader
-import z4.JsonWriter
+import app.membercard.ReaderErrors
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Adapter for PriceRange. Both prices are required objects.

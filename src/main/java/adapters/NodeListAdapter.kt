@@ -3,11 +3,11 @@ package adapters
 import models.NodeListHolder
 import models.ProductDetails
 import app.membercard.ReaderErrors
-import v4.Adapter
-import v4.Adapters
-import v4.CustomScalarAdapters
-import z4.JsonReader
-import z4.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 object NodeListAdapter : Adapter<NodeListHolder> {
   val RESPONSE_FIELDS =
@@ -16,14 +16,14 @@ object NodeListAdapter : Adapter<NodeListHolder> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: NodeListHolder) {
     writer.name("nodes")
     // Single entries may be null, but the list itself is required.
-    Adapters.list(Adapters.nullable(Adapters.c(ModelAdapter.productDetails))).toJson(writer, customScalarAdapters, value.nodes)
+    ModelAdapter.productDetails.obj().nullable().list().toJson(writer, customScalarAdapters, value.nodes)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NodeListHolder {
     var nodes: List<ProductDetails?>? = null
     while (true) {
       when (reader.selectName(RESPONSE_FIELDS)) {
-        0 -> nodes = Adapters.list(Adapters.nullable(Adapters.c(ModelAdapter.productDetails))).fromJson(reader, customScalarAdapters)
+        0 -> nodes = ModelAdapter.productDetails.obj().nullable().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

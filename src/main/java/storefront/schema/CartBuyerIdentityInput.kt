@@ -1,5 +1,9 @@
 package storefront.schema
 
+import app.coupon.CouponId as ID
+import com.apollographql.apollo.api.Optional.Absent as EmptyInput
+import com.apollographql.apollo.api.Optional as InputValue
+
 /**
  * The input fields to use to update information about the buyer.
  */
@@ -8,36 +12,36 @@ public data class CartBuyerIdentityInput(
      * The email address of the buyer that is interacting with the cart.
      */
     
-    public val email: app.schema.InputValue = app.schema.EmptyInput,
+    public val email: InputValue<String?> = EmptyInput,
     /**
      * The phone number of the buyer that is interacting with the cart.
      */
     
-    public val phone: app.schema.InputValue = app.schema.EmptyInput,
+    public val phone: InputValue<String?> = EmptyInput,
     /**
      * The company location of the buyer that is interacting with the cart.
      */
     
-    public val companyLocationId: app.schema.InputValue = app.schema.EmptyInput,
+    public val companyLocationId: InputValue<ID?> = EmptyInput,
     /**
      * The country where the buyer wants to deliver to.
      */
     
-    public val countryCode: app.schema.InputValue,
+    public val countryCode: InputValue<Country?>,
     /**
      * The customer account access token that is associated to the buyer that is interacting with the
      * cart.
      */
     
-    public val customerAccessToken: app.schema.InputValue,
+    public val customerAccessToken: InputValue<String?>,
     /**
      * The preferences associated with the buyer for delivery.
      */
     
-    public val deliveryAddressPreferences: app.schema.InputValue = app.schema.EmptyInput,
+    public val deliveryAddressPreferences: InputValue<List<Nothing>?> = EmptyInput,
     /**
      * The preferences associated with the buyer's interaction with the cart.
      */
     
-    public val preferences: app.schema.InputValue = app.schema.EmptyInput,
+    public val preferences: InputValue<Nothing?> = EmptyInput,
 )

@@ -1,7 +1,7 @@
 package storefront.schema
 
-import v4.EmptyInput
-import v4.InputValue
+import com.apollographql.apollo.api.Optional.Absent as EmptyInput
+import com.apollographql.apollo.api.Optional as InputValue
 
 /**
  * attributes defaults to EmptyInput. lines, note and buyerIdentity must always be passed, though
@@ -9,7 +9,7 @@ import v4.InputValue
  */
 public class CartInput(
   public val attributes: InputValue<List<AttributeInput>?> = EmptyInput,
-  public val lines: InputValue<List<CartLineInput?>>,
+  public val lines: InputValue<List<CartLineInput>?>,
   public val note: InputValue<String?>,
   public val buyerIdentity: InputValue<CartBuyerIdentityInput?>
 ) {
@@ -17,11 +17,11 @@ public class CartInput(
    * These three are never set by the constructor, so they are EmptyInput in every instance and
    * never make two instances unequal.
    */
-  public val discountCodes: InputValue<List<String?>?> = EmptyInput
+  public val discountCodes: InputValue<List<String>?> = EmptyInput
 
-  public val giftCardCodes: InputValue<List<String?>?> = EmptyInput
+  public val giftCardCodes: InputValue<List<String>?> = EmptyInput
 
-  public val metafields: InputValue<List<CartInputMetafieldInput?>?> = EmptyInput
+  public val metafields: InputValue<List<CartInputMetafieldInput>?> = EmptyInput
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

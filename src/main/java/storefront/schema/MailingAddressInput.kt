@@ -1,5 +1,8 @@
 package storefront.schema
 
+import com.apollographql.apollo.api.Optional.Absent as EmptyInput
+import com.apollographql.apollo.api.Optional as InputValue
+
 /**
  * The input fields to create or update a mailing address.
  */
@@ -8,50 +11,50 @@ public data class MailingAddressInput(
      * The first line of the address. Typically the street address or PO Box number.
      */
     
-    public val address1: app.schema.InputValue,
+    public val address1: InputValue<String?>,
     /**
      * The second line of the address. Typically the number of the apartment, suite, or unit.
      */
     
-    public val address2: app.schema.InputValue,
+    public val address2: InputValue<String?>,
     /**
      * The name of the city, district, village, or town.
      */
     
-    public val city: app.schema.InputValue,
+    public val city: InputValue<String?>,
     /**
      * The name of the customer's company or organization.
      */
     
-    public val company: app.schema.InputValue = app.schema.EmptyInput,
+    public val company: InputValue<String?> = EmptyInput,
     /**
      * The name of the country.
      */
     
-    public val country: app.schema.InputValue,
+    public val country: InputValue<String?>,
     /**
      * The first name of the customer.
      */
     
-    public val firstName: app.schema.InputValue,
+    public val firstName: InputValue<String?>,
     /**
      * The last name of the customer.
      */
     
-    public val lastName: app.schema.InputValue,
+    public val lastName: InputValue<String?>,
     /**
      * The phone number of the customer.
      */
     
-    public val phone: app.schema.InputValue,
+    public val phone: InputValue<String?>,
     /**
      * The region of the address, such as the province, state, or district.
      */
     
-    public val province: app.schema.InputValue,
+    public val province: InputValue<String?>,
     /**
      * The zip or postal code of the address.
      */
     
-    public val zip: app.schema.InputValue,
+    public val zip: InputValue<String?>,
 )

@@ -8,11 +8,11 @@ import models.DiscountCode
 import app.graphql.selections.AdapterUtils
 import app.membercard.ReaderErrors
 import web.Url
-import v4.Adapter
-import v4.Adapters
-import v4.CustomScalarAdapters
-import z4.JsonReader
-import z4.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Maps Cart2 to and from a JSON object. toJson writes the fields in the same order as
@@ -28,33 +28,33 @@ object CartAdapter : Adapter<Cart2> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Cart2) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     writer.name("id")
     // Writes the id, then the name of the next field.
     AdapterUtils.writeRequiredString(value.id, "value", writer, value.id, "lines")
     // There is no writer.name("lines") here because the helper above already wrote it. The same
     // holds for "attributes" below.
-    Adapters.c(LineAdapter).toJson(writer, customScalarAdapters, value.lines)
+    LineAdapter.obj().toJson(writer, customScalarAdapters, value.lines)
     writer.name("cost")
-    Adapters.c(CostAdapter).toJson(writer, customScalarAdapters, value.cost)
+    CostAdapter.obj().toJson(writer, customScalarAdapters, value.cost)
     writer.name("totalQuantity")
     // Writes the quantity, then the name of the next field.
     AdapterUtils.writeRequiredInt(
       value.totalQuantity,
-      Adapters.IntAdapter,
+      IntAdapter,
       writer,
       customScalarAdapters,
       "attributes",
     )
-    Adapters.list(Adapters.c(AttributeAdapter)).toJson(writer, customScalarAdapters, value.attributes)
+    AttributeAdapter.obj().list().toJson(writer, customScalarAdapters, value.attributes)
     writer.name("note")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.note)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.note)
     writer.name("checkoutUrl")
     // checkoutUrl is written as its plain string value, and fromJson reads it back through
     // AdapterUtils.readUrl.
     writer.value(value.checkoutUrl.value)
     writer.name("discountCodes")
-    Adapters.list(Adapters.c(DiscountCodeEntryAdapter)).toJson(writer, customScalarAdapters, value.discountCodes)
+    DiscountCodeAdapter.obj().list().toJson(writer, customScalarAdapters, value.discountCodes)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Cart2 {
@@ -71,15 +71,15 @@ object CartAdapter : Adapter<Cart2> {
     // branches ends the loop.
     while (true) {
       when (reader.selectName(RESPONSE_FIELDS)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> id = AdapterUtils.readRequiredString(reader, "reader", customScalarAdapters, "customScalarAdapters")
-        2 -> lines = Adapters.c(LineAdapter).fromJson(reader, customScalarAdapters)
-        3 -> cost = Adapters.c(CostAdapter).fromJson(reader, customScalarAdapters)
-        4 -> totalQuantity = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-        5 -> attributes = Adapters.list(Adapters.c(AttributeAdapter)).fromJson(reader, customScalarAdapters)
-        6 -> note = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> lines = LineAdapter.obj().fromJson(reader, customScalarAdapters)
+        3 -> cost = CostAdapter.obj().fromJson(reader, customScalarAdapters)
+        4 -> totalQuantity = IntAdapter.fromJson(reader, customScalarAdapters)
+        5 -> attributes = AttributeAdapter.obj().list().fromJson(reader, customScalarAdapters)
+        6 -> note = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         7 -> checkoutUrl = AdapterUtils.readUrl(reader, "reader", customScalarAdapters, "customScalarAdapters")
-        8 -> discountCodes = Adapters.list(Adapters.c(DiscountCodeEntryAdapter)).fromJson(reader, customScalarAdapters)
+        8 -> discountCodes = DiscountCodeAdapter.obj().list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

@@ -1,0 +1,6 @@
+package models
+
+/** Cart.attributes { key }. */
+data class Attribute(
+  val key: String,
+)
