@@ -1,5 +1,6 @@
 package app.storefront2
 
+import com.apollographql.apollo.api.CompiledArgument
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.notNull
@@ -10,7 +11,9 @@ import storefront.schema.UrlScalarType
 
 /**
  * The fragment on Product that reads its featured image (id, alt text and url, as
- * adapters/MediaImageAdapter reads an image).
+ * adapters/MediaImageAdapter reads an image). The url takes the product card's transform (500 by
+ * 500, WEBP): ProductCardSelections spreads this fragment beside its own featuredImage, and two
+ * `url` fields with different arguments under one response name make the document invalid.
  */
 public object ProductImageSelections2 {
   public val selections: List<CompiledSelection> = listOf(
@@ -29,7 +32,11 @@ public object ProductImageSelections2 {
       CompiledField.Builder(
         name = "url",
         type = UrlScalarType.type.notNull()
-      ).build()
+      ).arguments(listOf(
+        CompiledArgument.Builder(ImageType.transform).value(
+          mapOf("maxWidth" to 500, "maxHeight" to 500, "scale" to 1, "preferredContentType" to "WEBP")
+        ).build()
+      )).build()
     )).build()
   )
 }
