@@ -9,5 +9,7 @@ import com.apollographql.apollo.api.ObjectType
 public object MutationType {
   public val restockRequestCreateInput: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
 
+  public val multipassRedirectUrlCreateInput: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
+
   public val type: ObjectType = ObjectType.Builder(name = "Mutation").build()
 }

@@ -9,5 +9,11 @@ import com.apollographql.apollo.api.ObjectType
 public object ShopifyMobileAppType {
   public val myPageCustomerActionsArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("first").build()
 
+  public val designPageIdArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("id").build()
+
+  public val resourcePageIdArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("id").build()
+
+  public val pageInformationBannerKindArgument: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("kind").build()
+
   public val type: ObjectType = ObjectType.Builder(name = "ShopifyMobileApp").build()
 }

@@ -1,38 +1,44 @@
 package app.garrerex
 
-import app.graphql.adapter.GarrerexWebViewMutationAdapter
+import app.graphql.adapter.MobileAppMultipassRedirectUrlCreateAdapter
 import app.graphql.selections.GarrerexWebViewMutationSelections
-import app.schema.adapters.MobileAppMultipassRedirectURLCreateInput_InputAdapter
+import app.schema.adapters.GeneratedAdapter.Companion.returnToAdapter as MobileAppMultipassRedirectURLCreateInput_InputAdapter
 import shopify.schema.MobileAppMultipassRedirectURLCreateInput
 import shopify.schema.MutationType
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ObjectAdapter
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Requests a multipass redirect URL. The only selected field is redirectURL.
  */
 class GarrerexWebViewMutation(
   val input: MobileAppMultipassRedirectURLCreateInput,
-) : v4.D_2 {
+) : Mutation<MultipassRedirectUrlCreateData> {
   // Operation name
-  override fun f(): String = "GarrerexWebView"
+  override fun name(): String = "GarrerexWebView"
 
   // Response adapter
-  override fun b(): D.d_2 =
-      v4.c_2.c(GarrerexWebViewMutationAdapter.Data)
+  override fun adapter(): ObjectAdapter<MultipassRedirectUrlCreateData> =
+      MobileAppMultipassRedirectUrlCreateAdapter.obj()
 
   // Operation id
-  override fun c(): String = "e7b20e6c3d2095bc4ad4fbfcda54176ec61acb56e4c2a437b120a70c75a7c8ef"
+  override fun id(): String = "e7b20e6c3d2095bc4ad4fbfcda54176ec61acb56e4c2a437b120a70c75a7c8ef"
 
   // Operation document
-  override fun d(): String =
+  override fun document(): String =
       "mutation GarrerexWebView(${'$'}input: MobileAppMultipassRedirectURLCreateInput!) { mobileAppMultipassRedirectURLCreate(input: ${'$'}input) { redirectURL } }"
 
   // Writes the operation variables
-  override fun e(writer: z4.f_2,
-      customScalarAdapters: v4.r_2) {
+  override fun serializeVariables(writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     // The key must match the non-null $input variable in the document.
-    writer.Z("input")
+    writer.name("input")
     // The input is written as a nested object by its generated adapter, not as a scalar.
-    v4.c_2.c(MobileAppMultipassRedirectURLCreateInput_InputAdapter).v(writer,
+    MobileAppMultipassRedirectURLCreateInput_InputAdapter.obj().toJson(writer,
         customScalarAdapters, input)
   }
 
@@ -53,7 +59,7 @@ class GarrerexWebViewMutation(
   }
 
   // Root field of the response
-  override fun a(): v4.i_2 =
-      v4.i_2("data", MutationType.type, null, emptyList(), emptyList(),
+  override fun rootField(): CompiledField =
+      CompiledField("data", MutationType.type, null, emptyList(), emptyList(),
           GarrerexWebViewMutationSelections.selections)
 }

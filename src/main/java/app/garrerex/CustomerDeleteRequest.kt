@@ -1,7 +1,7 @@
 package app.garrerex
 
-import ids.IdFormatter
-import requests.GraphQLInput
+import app.coupon.CouponId as IdFormatter
+import customer.GraphQLInput
 
 data class CustomerDeleteRequest(
     val id: String

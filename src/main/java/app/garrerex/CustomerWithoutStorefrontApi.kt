@@ -2,7 +2,7 @@ package app.garrerex
 
 import customer.CustomerNode
 import customer.GraphQLInput
-import ids.CouponId
+import app.coupon.CouponId
 
 class CustomerWithoutStorefrontApi(
     val typename: String,

@@ -1,0 +1,88 @@
+package app.garrerex
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.composeJsonRequest
+import com.apollographql.apollo.api.json.buildJsonString
+import com.apollographql.apollo.api.json.jsonReader
+import com.apollographql.apollo.api.parseResponse
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import okio.Buffer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import shopify.schema.MobileAppMultipassRedirectURLCreateInput
+import stubs.server.StandInServer
+import web.Url
+
+/**
+ * The app-backend operations: each document selects what its compiled selection tree selects, the
+ * stand-in server's answer to the document parses through the operation's own adapter, and the
+ * variables are sent under the names the document declares.
+ */
+class BackendOperationsTest {
+  companion object {
+    private lateinit var server: StandInServer
+
+    @BeforeClass @JvmStatic fun start() { server = StandInServer.start(0) }
+
+    @AfterClass @JvmStatic fun stop() = server.stop()
+
+    /** The request body the client sends for [operation]. */
+    fun <D : Operation.Data> request(operation: Operation<D>): String = buildJsonString { operation.composeJsonRequest(this) }
+
+    /** [operation] posted to the stand-in backend; its data, parsed by the operation's adapter. */
+    fun <D : Operation.Data> fetch(operation: Operation<D>): D {
+      val response = HttpClient.newHttpClient().send(
+        HttpRequest.newBuilder(URI(server.baseUrl() + "/backend/graphql"))
+          .header("Content-Type", "application/json")
+          .POST(HttpRequest.BodyPublishers.ofString(request(operation))).build(),
+        HttpResponse.BodyHandlers.ofString())
+      return parse(operation, response.body())
+    }
+
+    fun <D : Operation.Data> parse(operation: Operation<D>, body: String): D {
+      val response = operation.parseResponse(Buffer().writeUtf8(body).jsonReader())
+      assertNull(body, response.errors)
+      response.exception?.let { throw it }
+      return response.data!!
+    }
+  }
+
+  private val operations: List<Operation<*>> = listOf(
+    GarrerexAppLogoQuery(), SettingPageQuery(),
+    GarrerexWebViewMutation(MobileAppMultipassRedirectURLCreateInput(Url("https://shop.example/account"))),
+  )
+
+  @Test
+  fun documentsSelectWhatTheirSelectionTreesSelect() {
+    for (operation in operations) {
+      assertEquals(operation.name(), DocumentTree.ofDocument(operation.document()), DocumentTree.of(operation.rootField().selections))
+    }
+  }
+
+  @Test
+  fun logoAndSettingsParseFromTheServer() {
+    val logo = fetch(GarrerexAppLogoQuery()).viewer.application.appAsset!!
+    assertTrue(logo.appLogoURL!!.value.endsWith("/images/black-app-logo.png"))
+
+    val mobileApp = fetch(SettingPageQuery()).viewer.application.mobileApp
+    assertEquals("gid://shopify/Customer/1", mobileApp.customer!!.shopifyAPIID)
+    assertNull(mobileApp.customer!!.customerDeleteRequest)
+    assertTrue(mobileApp.setting.privacyPolicy!!.value.startsWith("http"))
+  }
+
+  @Test
+  fun webViewMutationSendsItsInputAndParsesTheRedirectUrl() {
+    val mutation = GarrerexWebViewMutation(MobileAppMultipassRedirectURLCreateInput(Url("https://shop.example/account")))
+    assertTrue(request(mutation), request(mutation).contains(""""variables":{"input":{"returnTo":"https://shop.example/account"}}"""))
+    val data = parse(mutation, """{"data":{"mobileAppMultipassRedirectURLCreate":{"redirectURL":"https://shop.example/multipass/abc"}}}""")
+    assertEquals("https://shop.example/multipass/abc", data.mobileAppMultipassRedirectURLCreate.redirectUrl!!.value)
+  }
+}
