@@ -18,6 +18,9 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import shopify.schema.MobileAppMultipassRedirectURLCreateInput
+import app.garrerex.GarrerexProductQueryConditionPage.PriceRangeNode
+import app.garrerex.GarrerexProductQueryConditionPage.VariantOptionNode
+import app.model.CollectionGroupRef
 import stubs.server.StandInServer
 import web.Url
 
@@ -56,7 +59,7 @@ class BackendOperationsTest {
   }
 
   private val operations: List<Operation<*>> = listOf(
-    GarrerexAppLogoQuery(), SettingPageQuery(),
+    GarrerexAppLogoQuery(), SettingPageQuery(), ProductQueryConditionPageQuery(), GarrerexSearchPageQuery(),
     GarrerexWebViewMutation(MobileAppMultipassRedirectURLCreateInput(Url("https://shop.example/account"))),
   )
 
@@ -84,5 +87,26 @@ class BackendOperationsTest {
     assertTrue(request(mutation), request(mutation).contains(""""variables":{"input":{"returnTo":"https://shop.example/account"}}"""))
     val data = parse(mutation, """{"data":{"mobileAppMultipassRedirectURLCreate":{"redirectURL":"https://shop.example/multipass/abc"}}}""")
     assertEquals("https://shop.example/multipass/abc", data.mobileAppMultipassRedirectURLCreate.redirectUrl!!.value)
+  }
+
+  @Test
+  fun searchGroupsAndProductFiltersParseByTheirTypename() {
+    val search = GarrerexSearchPageQuery()
+    assertTrue(request(search).contains(""""variables":{"first":100}"""))
+    val groups = parse(search, """{"data":{"viewer":{"id":"v","application":{"id":"a","mobileApp":{"id":"m","design":{"id":"d",
+      "collectionGroup":{"id":"cg","released":{"id":"r","groups":{"nodes":[
+        {"id":"n1","value":{"__typename":"ShopifyReleasedDesignCollectionGroupValueGroup","id":"g1","shopifyReleasedDesignCollectionGroupID":"rg1","name":"Women"}},
+        {"id":"n2","value":{"__typename":"ShopifyReleasedDesignCollectionGroupValueCollection","id":"c1","collection":{"id":"col1","shopifyAPIID":"gid://shopify/Collection/1","title":"New Arrivals"}}},
+        {"id":"n3","value":{"__typename":"SomethingNew"}}]}}}}}}}}}""").viewer.application.mobileApp.design.collectionGroup.released.groups.nodes
+    assertEquals("Women", (groups[0].value as CollectionGroupRef.GroupValue).name)
+    assertEquals("New Arrivals", (groups[1].value as CollectionGroupRef.CollectionValue).collection!!.title)
+    assertEquals(CollectionGroupRef.OtherValue("SomethingNew"), groups[2].value)
+
+    val filters = parse(ProductQueryConditionPageQuery(), """{"data":{"viewer":{"id":"v","application":{"id":"a","mobileApp":{"id":"m","collectionProductFilters":{"nodes":[
+      {"__typename":"MobileAppCollectionProductFilterVariantOption","id":"f1","kind":"VARIANT_OPTION","displayName":"Size","optionName":"Size","values":["S","M"]},
+      {"__typename":"MobileAppCollectionProductFilterPriceRange","id":"f2","kind":"PRICE_RANGE","displayName":"Price","maxPrice":30000}]}}}}}}""")
+      .viewer.application.mobileApp.collectionProductFilters.nodes
+    assertEquals(listOf("S", "M"), (filters[0] as VariantOptionNode).values)
+    assertEquals(30000.0, (filters[1] as PriceRangeNode).maxPrice, 0.0)
   }
 }

@@ -3,11 +3,11 @@ package app.graphql.adapter
 import app.garrerex.IdCollectionFilters
 import app.garrerex.NodesData
 import app.membercard.ReaderErrors
-import v4.Adapter
-import v4.Adapters
-import v4.CustomScalarAdapters
-import z4.JsonReader
-import z4.JsonWriter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Builds IdCollectionFilters from "id" and a "collectionProductFilters" object handled by
@@ -23,10 +23,10 @@ object IdCollectionFiltersAdapter : Adapter<IdCollectionFilters> {
             // "collectionProductFilters". Any other index ends the loop, and a repeated key keeps
             // the last value.
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> _collectionProductFilters = Adapters.obj(
+                0 -> _id = RealAdapters.Id.fromJson(reader, customScalarAdapters)
+                1 -> _collectionProductFilters = (
                     NodesAdapter
-                ).fromJson(reader, customScalarAdapters)
+                ).obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -46,13 +46,13 @@ object IdCollectionFiltersAdapter : Adapter<IdCollectionFilters> {
     ) {
 
         writer.name("id")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
+        RealAdapters.Id.toJson(writer, customScalarAdapters, value.id)
 
         // Keys are written in the same order as RESPONSE_NAMES.
         writer.name("collectionProductFilters")
-        Adapters.obj(
+        (
             NodesAdapter
-        ).toJson(writer, customScalarAdapters, value.collectionProductFilters)
+        ).obj().toJson(writer, customScalarAdapters, value.collectionProductFilters)
     }
 
     val RESPONSE_NAMES: List<String> = listOf("id", "collectionProductFilters")

@@ -1,21 +1,23 @@
 package app.graphql.adapter
 
 import app.garrerex.NodesData
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader
-import app.graphql.json.JsonWriter
+import app.garrerex.GarrerexProductQueryConditionPage
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter as ResponseAdapter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.membercard.ReaderErrors
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.obj
 
 object NodesAdapter : ResponseAdapter<NodesData> {
-  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NodesData {
-    var nodes: List<NodeTypes?>? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NodesData {
+    var nodes: List<GarrerexProductQueryConditionPage.Node>? = null
     while(true) {
       when(reader.selectName(FIELD_NAMES)) {
         // An empty array gives an empty list, not null, so it passes the check below. Only a
         // missing nodes field reaches missingField.
-        0 -> nodes = Adapters.list(Adapters.notNull(NodeTypes.NODE)).read(reader,
+        0 -> nodes = CollectionProductFilterNodeAdapter.obj().list().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -25,14 +27,14 @@ object NodesAdapter : ResponseAdapter<NodesData> {
     )
   }
 
-  override fun write(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: NodesData
   ) {
     // No id precedes this field, so the name is written directly here.
     writer.name("nodes")
-    Adapters.list(Adapters.notNull(NodeTypes.NODE)).write(writer, customScalarAdapters, value.nodes)
+    CollectionProductFilterNodeAdapter.obj().list().toJson(writer, customScalarAdapters, value.nodes)
   }
 
   private val FIELD_NAMES: List<String> = listOf(

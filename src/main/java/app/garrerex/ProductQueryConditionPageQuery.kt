@@ -3,12 +3,12 @@ package app.garrerex
 import app.garrerex.adapter.ProductQueryConditionPageDataAdapter
 import app.garrerex.selections.ProductQueryConditionPageSelections
 import shopify.schema.QueryType
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Queries operation for [GarrerexProductQueryConditionPage]
@@ -30,7 +30,7 @@ public class ProductQueryConditionPageQuery : Query<GarrerexProductQueryConditio
    * Nothing to write, since the document declares no variables.
    */
   public override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters): Unit {
+      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
   }
 
   public override fun adapter(): Adapter<GarrerexProductQueryConditionPage.Data> =
