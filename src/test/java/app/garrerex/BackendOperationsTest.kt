@@ -60,6 +60,7 @@ class BackendOperationsTest {
 
   private val operations: List<Operation<*>> = listOf(
     GarrerexAppLogoQuery(), SettingPageQuery(), ProductQueryConditionPageQuery(), GarrerexSearchPageQuery(),
+    GarrerexResourcePageQuery("ResourcePage:guide"),
     GarrerexWebViewMutation(MobileAppMultipassRedirectURLCreateInput(Url("https://shop.example/account"))),
   )
 
@@ -108,5 +109,19 @@ class BackendOperationsTest {
       .viewer.application.mobileApp.collectionProductFilters.nodes
     assertEquals(listOf("S", "M"), (filters[0] as VariantOptionNode).values)
     assertEquals(30000.0, (filters[1] as PriceRangeNode).maxPrice, 0.0)
+  }
+
+  @Test
+  fun resourcePageParsesItsBlocksInOrder() {
+    val query = GarrerexResourcePageQuery("ResourcePage:guide")
+    assertTrue(request(query).contains(""""variables":{"resourcePageID":"ResourcePage:guide"}"""))
+    val mobileApp = fetch(query).viewer.application.mobileApp
+    assertEquals("Shopping guide", mobileApp.resourcePage.name)
+    val blocks = mobileApp.resourcePage.blocks.nodes
+    assertEquals(listOf(MobileAppResourcePageBlockWebNode::class, MobileAppResourcePageNode::class, CollectionPageBlock::class, MobileAppOfflineStoreNode::class),
+      blocks.map { it!!::class })
+    assertEquals("https://example.com/size-guide", (blocks[0] as MobileAppResourcePageBlockWebNode).url.value)
+    assertEquals("DesignPage:sale", (blocks[1] as MobileAppResourcePageNode).designPage.id.value)
+    assertEquals("gid://shopify/Collection/1", (blocks[2] as CollectionPageBlock).collectionWithoutStorefrontAPI.shopifyAPIID)
   }
 }

@@ -1,6 +1,6 @@
 package app.garrerex
 
-import scalars.CouponId
+import app.coupon.CouponId
 
 class ResourcePage3(
   val id: String,

@@ -1,8 +1,10 @@
 package app.garrerex
 
+import com.apollographql.apollo.api.Query
+
 data class ViewerRootData(
     val viewer: RootViewer
-) : v4.L_2 {
+) : Query.Data {
     /**
      * Printed as "Data(...)" rather than under the class name.
      */

@@ -1,6 +1,7 @@
 package app.garrerex
 
-import ids.IdFormatter
+import app.coupon.CouponId as IdFormatter
+import app.garrerex.IdUrl as ProductImage
 
 /**
  * image may be null; designPage is always present.

@@ -1,6 +1,9 @@
 package app.garrerex
 
-import scalar.CouponId
+import app.coupon.CouponId
+import app.garrerex.IdOnly as Area
+import app.garrerex.IdOnly as Brand
+import app.garrerex.IdUrl as LogoInfo
 
 /**
  * toString prints the name MobileAppResourcePageBlockOfflineStoreNode rather than this class name,

@@ -1,7 +1,9 @@
 package app.garrerex
 
-import La.D_2
-import scalar.ID
+import web.Url as D_2
+import app.coupon.CouponId as ID
+import app.garrerex.IdUrl as Image2
+import app.garrerex.ResourcePageBlockWebFragment as ShopifyNode
 
 /**
  * Implements ShopifyNode; url is required while image may be null.

@@ -1,8 +1,8 @@
 package app.garrerex
 
-import La.D_2
+import web.Url as D_2
 import model.PageBlock
-import scalar.CouponId
+import app.coupon.CouponId
 
 /**
  * url is nullable, so the banner may render without a link target.

@@ -1,6 +1,8 @@
 package app.garrerex
 
-import app.garrerex.scalar.NodeId
+import app.coupon.CouponId as NodeId
+import app.garrerex.IdUrl as PrizeInfo
+import app.garrerex.ResourcePage2 as ResourcePage
 
 /**
  * 静的ページ

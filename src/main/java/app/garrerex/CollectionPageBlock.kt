@@ -1,6 +1,9 @@
 package app.garrerex
 
-import app.core.CoreUtils
+import app.coupon.CouponId as CoreUtils
+import app.garrerex.IdUrl as ReceiptInfo
+import app.garrerex.ShopifyApiId as CollectionWithoutStorefrontAPI
+import app.garrerex.ShopifyNode as ResourcePageBlock
 
 /**
  * Resource page block for a collection. image is optional and is the only nullable field.
