@@ -7,5 +7,8 @@ package web
 value class Url(val value: String) {
     val urlString: String get() = value
 
+    /** The URL's text, as the footer tab's web view parameters read it. */
+    val content: String get() = value
+
     override fun toString(): String = value
 }

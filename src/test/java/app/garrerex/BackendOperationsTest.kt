@@ -21,6 +21,7 @@ import shopify.schema.MobileAppMultipassRedirectURLCreateInput
 import app.garrerex.GarrerexProductQueryConditionPage.PriceRangeNode
 import app.garrerex.GarrerexProductQueryConditionPage.VariantOptionNode
 import app.model.CollectionGroupRef
+import shopify.schema.PageType
 import stubs.server.StandInServer
 import web.Url
 
@@ -60,7 +61,7 @@ class BackendOperationsTest {
 
   private val operations: List<Operation<*>> = listOf(
     GarrerexAppLogoQuery(), SettingPageQuery(), ProductQueryConditionPageQuery(), GarrerexSearchPageQuery(),
-    GarrerexResourcePageQuery("ResourcePage:guide"),
+    GarrerexResourcePageQuery("ResourcePage:guide"), GarrerexAppQuery(),
     GarrerexWebViewMutation(MobileAppMultipassRedirectURLCreateInput(Url("https://shop.example/account"))),
   )
 
@@ -123,5 +124,20 @@ class BackendOperationsTest {
     assertEquals("https://example.com/size-guide", (blocks[0] as MobileAppResourcePageBlockWebNode).url.value)
     assertEquals("DesignPage:sale", (blocks[1] as MobileAppResourcePageNode).designPage.id.value)
     assertEquals("gid://shopify/Collection/1", (blocks[2] as CollectionPageBlock).collectionWithoutStorefrontAPI.shopifyAPIID)
+  }
+
+  @Test
+  fun appConfigParsesFooterTabsAndDesign() {
+    val mobileApp = fetch(GarrerexAppQuery()).viewer.application.mobileApp
+    assertEquals("1", mobileApp.customer!!.legacyResourceID)
+    val tabs = mobileApp.footerTabs.nodes
+    assertEquals(PageType.Page, tabs[0].type)
+    assertEquals("DesignPage:home", tabs[0].designPage!!.id.value)
+    assertEquals("gid://shopify/Collection/1", tabs.first { it.type == PageType.Collection }.collection!!.handle)
+    val blog = tabs.first { it.type == PageType.WebView }.webView!!.params.single()
+    assertEquals("Blog" to "https://example.com/blog", blog.name to blog.value.content)
+    assertTrue(mobileApp.design.color.primaryColor.startsWith("#"))
+    assertTrue(mobileApp.design.merchantSection.items.nodes.size <= 20)
+    assertTrue(mobileApp.designSignup.webSignupURL.startsWith("http"))
   }
 }

@@ -1,6 +1,6 @@
 package app.graphql.adapter
 
-import Y6.x7_2
+import com.apollographql.apollo.api.missingField
 import app.garrerex.AppConfiguration
 import app.garrerex.CustomerLegacyId
 import app.graphql.model.DesignButton
@@ -9,11 +9,14 @@ import app.graphql.model.DesignSignup
 import app.graphql.model.FooterTabs
 import app.graphql.model.ShopConfig
 import shopify.schema.Mode
-import v4.a_2
-import v4.c_2
-import v4.r_2
-import z4.e_2
-import z4.f_2
+import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CustomScalarAdapters as r_2
+import com.apollographql.apollo.api.json.JsonReader as e_2
+import com.apollographql.apollo.api.json.JsonWriter as f_2
 
 object ShopConfigAdapter : a_2<ShopConfig> {
   /**
@@ -21,7 +24,7 @@ object ShopConfigAdapter : a_2<ShopConfig> {
    */
   val RESPONSE_NAMES = listOf("__typename", "id", "mode", "isInstalled", "customer", "footerTabs", "design", "designButton", "designProductRecommendation", "designSignup")
 
-  override fun w(reader: e_2, customScalarAdapters: r_2): ShopConfig {
+  override fun fromJson(reader: e_2, customScalarAdapters: r_2): ShopConfig {
     var __typename: String? = null
     var id: String? = null
     var mode: Mode? = null
@@ -35,8 +38,8 @@ object ShopConfigAdapter : a_2<ShopConfig> {
 
     // A key seen twice keeps its last value, since each branch simply reassigns.
     while (true) {
-      when (reader.S(RESPONSE_NAMES)) {
-        0 -> __typename = c_2.a.w(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> id = reader.nextString()!!
         2 -> {
           // The !! turns a null mode string into NullPointerException before the enum lookup.
@@ -44,14 +47,14 @@ object ShopConfigAdapter : a_2<ShopConfig> {
           // Raw values that match no known entry map to UNKNOWN__
           mode = Mode.entries.find { it.rawValue == rawValue } ?: Mode.UNKNOWN__
         }
-          3 -> isInstalled = c_2.d.w(reader, customScalarAdapters)
+          3 -> isInstalled = BooleanAdapter.fromJson(reader, customScalarAdapters)
           // Only customer is read as optional and has no check below, so it may stay null.
-          4 -> customer = c_2.b(c_2.c(CustomerLegacyIdAdapter)).w(reader, customScalarAdapters)
-          5 -> footerTabs = c_2.c(FooterTabsAdapter).w(reader, customScalarAdapters)
-          6 -> design = c_2.c(AppConfigurationAdapter).w(reader, customScalarAdapters)
-          7 -> designButton = c_2.c(DesignButtonAdapter).w(reader, customScalarAdapters)
-          8 -> designProductRecommendation = c_2.c(DesignProductRecommendationAdapter).w(reader, customScalarAdapters)
-          9 -> designSignup = c_2.c(DesignSignupAdapter).w(reader, customScalarAdapters)
+          4 -> customer = CustomerLegacyIdAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+          5 -> footerTabs = FooterTabsAdapter.obj().fromJson(reader, customScalarAdapters)
+          6 -> design = AppConfigurationAdapter.obj().fromJson(reader, customScalarAdapters)
+          7 -> designButton = DesignButtonAdapter.obj().fromJson(reader, customScalarAdapters)
+          8 -> designProductRecommendation = DesignProductRecommendationAdapter.obj().fromJson(reader, customScalarAdapters)
+          9 -> designSignup = DesignSignupAdapter.obj().fromJson(reader, customScalarAdapters)
           else -> break
       }
     }
@@ -59,48 +62,48 @@ object ShopConfigAdapter : a_2<ShopConfig> {
     // Each required field is checked in turn; the first absent one ends the read with
     // NullPointerException and no ShopConfig is built.
     if (__typename == null) {
-      x7_2.b(reader, "__typename")
+      missingField(reader, "__typename")
       throw NullPointerException()
     }
 
     if (id == null) {
-      x7_2.b(reader, "id")
+      missingField(reader, "id")
       throw NullPointerException()
     }
 
     // Unknown strings already became UNKNOWN__, so this only fires when mode never appeared.
     if (mode == null) {
-      x7_2.b(reader, "mode")
+      missingField(reader, "mode")
       throw NullPointerException()
     }
 
     if (isInstalled == null) {
-      x7_2.b(reader, "isInstalled")
+      missingField(reader, "isInstalled")
       throw NullPointerException()
     }
 
     if (footerTabs == null) {
-      x7_2.b(reader, "footerTabs")
+      missingField(reader, "footerTabs")
       throw NullPointerException()
     }
 
     if (design == null) {
-      x7_2.b(reader, "design")
+      missingField(reader, "design")
       throw NullPointerException()
     }
 
     if (designButton == null) {
-      x7_2.b(reader, "designButton")
+      missingField(reader, "designButton")
       throw NullPointerException()
     }
 
     if (designProductRecommendation == null) {
-      x7_2.b(reader, "designProductRecommendation")
+      missingField(reader, "designProductRecommendation")
       throw NullPointerException()
     }
 
     if (designSignup == null) {
-      x7_2.b(reader, "designSignup")
+      missingField(reader, "designSignup")
       throw NullPointerException()
     }
 
@@ -118,29 +121,29 @@ object ShopConfigAdapter : a_2<ShopConfig> {
     )
   }
 
-  override fun v(writer: f_2, customScalarAdapters: r_2, value: ShopConfig) {
-    writer.Z("__typename")
-    c_2.a.v(writer, customScalarAdapters, value.__typename)
+  override fun toJson(writer: f_2, customScalarAdapters: r_2, value: ShopConfig) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
-    writer.Z("id")
-    writer.u(value.id)
-    writer.Z("mode")
+    writer.name("id")
+    writer.value(value.id)
+    writer.name("mode")
     // The unrecognised string was dropped on read, so an UNKNOWN__ mode writes UNKNOWN__'s own
     // rawValue, not the value that arrived.
-    writer.u(value.mode.rawValue)
-    writer.Z("isInstalled")
-    c_2.d.v(writer, customScalarAdapters, value.isInstalled)
-    writer.Z("customer")
-    c_2.b(c_2.c(CustomerLegacyIdAdapter)).v(writer, customScalarAdapters, value.customer)
-    writer.Z("footerTabs")
-    c_2.c(FooterTabsAdapter).v(writer, customScalarAdapters, value.footerTabs)
-    writer.Z("design")
-    c_2.c(AppConfigurationAdapter).v(writer, customScalarAdapters, value.design)
-    writer.Z("designButton")
-    c_2.c(DesignButtonAdapter).v(writer, customScalarAdapters, value.designButton)
-    writer.Z("designProductRecommendation")
-    c_2.c(DesignProductRecommendationAdapter).v(writer, customScalarAdapters, value.designProductRecommendation)
-    writer.Z("designSignup")
-    c_2.c(DesignSignupAdapter).v(writer, customScalarAdapters, value.designSignup)
+    writer.value(value.mode.rawValue)
+    writer.name("isInstalled")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.isInstalled)
+    writer.name("customer")
+    CustomerLegacyIdAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.customer)
+    writer.name("footerTabs")
+    FooterTabsAdapter.obj().toJson(writer, customScalarAdapters, value.footerTabs)
+    writer.name("design")
+    AppConfigurationAdapter.obj().toJson(writer, customScalarAdapters, value.design)
+    writer.name("designButton")
+    DesignButtonAdapter.obj().toJson(writer, customScalarAdapters, value.designButton)
+    writer.name("designProductRecommendation")
+    DesignProductRecommendationAdapter.obj().toJson(writer, customScalarAdapters, value.designProductRecommendation)
+    writer.name("designSignup")
+    DesignSignupAdapter.obj().toJson(writer, customScalarAdapters, value.designSignup)
   }
 }

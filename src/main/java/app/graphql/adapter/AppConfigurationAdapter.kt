@@ -12,9 +12,14 @@ import app.garrerex.ProductSetting
 import app.garrerex.UiConfigurationSetting
 import app.graphql.selections.AdapterUtils
 import app.membercard.ReaderErrors
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /** Reads and writes [AppConfiguration]; every field is required. */
-object AppConfigurationAdapter : v4.a_2<AppConfiguration> {
+object AppConfigurationAdapter : Adapter<AppConfiguration> {
 
   /**
    * Each name's position here is the index matched in w, so a reorder or insert must be mirrored
@@ -27,34 +32,34 @@ object AppConfigurationAdapter : v4.a_2<AppConfiguration> {
   /**
    * Writes the fields in RESPONSE_FIELDS order, each name before its value.
    */
-  public override fun v(
-    writer: z4.f_2,
-    customScalarAdapters: v4.r_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: AppConfiguration,
   ) {
-    writer.Z("id")
+    writer.name("id")
     // writes the id, then the name of the next field
     AdapterUtils.writeIdThenName(value.id, "value", writer, value.id, "color")
     // No name is written for "color" here because writeIdThenName above already wrote it.
-    v4.c_2.c(ColorAdapter).v(writer, customScalarAdapters, value.color)
-    writer.Z("product")
-    v4.c_2.c(ProductSettingsAdapter).v(writer, customScalarAdapters, value.product)
-    writer.Z("memberCard")
-    v4.c_2.c(MemberCardAdapter).v(writer, customScalarAdapters, value.memberCard)
-    writer.Z("point")
-    v4.c_2.c(PointAdapter).v(writer, customScalarAdapters, value.point)
-    writer.Z("customerProfile")
-    v4.c_2.c(UserFlagsAdapter).v(writer, customScalarAdapters,
+    ColorAdapter.obj().toJson(writer, customScalarAdapters, value.color)
+    writer.name("product")
+    ProductSettingsAdapter.obj().toJson(writer, customScalarAdapters, value.product)
+    writer.name("memberCard")
+    MemberCardAdapter.obj().toJson(writer, customScalarAdapters, value.memberCard)
+    writer.name("point")
+    PointAdapter.obj().toJson(writer, customScalarAdapters, value.point)
+    writer.name("customerProfile")
+    UserFlagsAdapter.obj().toJson(writer, customScalarAdapters,
         value.customerProfile)
-    writer.Z("merchantSection")
-    v4.c_2.c(MerchantSectionAdapter).v(writer, customScalarAdapters,
+    writer.name("merchantSection")
+    MerchantSectionAdapter.obj().toJson(writer, customScalarAdapters,
         value.merchantSection)
-    writer.Z("cart")
-    v4.c_2.c(CartAdapter).v(writer, customScalarAdapters, value.cart)
-    writer.Z("login")
-    v4.c_2.c(LoginAdapter).v(writer, customScalarAdapters, value.login)
-    writer.Z("uiConfiguration")
-    v4.c_2.c(UiConfigurationAdapter).v(writer, customScalarAdapters,
+    writer.name("cart")
+    CartAdapter.obj().toJson(writer, customScalarAdapters, value.cart)
+    writer.name("login")
+    LoginAdapter.obj().toJson(writer, customScalarAdapters, value.login)
+    writer.name("uiConfiguration")
+    UiConfigurationAdapter.obj().toJson(writer, customScalarAdapters,
         value.uiConfiguration)
   }
 
@@ -62,7 +67,7 @@ object AppConfigurationAdapter : v4.a_2<AppConfiguration> {
    * Fields may arrive in any order, since each is stored by its index; a repeated field keeps the
    * last value read.
    */
-  public override fun w(reader: z4.e_2, customScalarAdapters: v4.r_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AppConfiguration {
     var id: String? = null
     var color: ColorSetting? = null
@@ -77,21 +82,21 @@ object AppConfigurationAdapter : v4.a_2<AppConfiguration> {
     // Reading continues until S returns something outside 0..9, which the else branch treats as
     // the end.
     while (true) {
-      when (reader.S(RESPONSE_FIELDS)) {
+      when (reader.selectName(RESPONSE_FIELDS)) {
         0 -> id = AdapterUtils.readId(reader, "reader", customScalarAdapters,
             "customScalarAdapters", "raw")
-        1 -> color = v4.c_2.c(ColorAdapter).w(reader, customScalarAdapters)
-        2 -> product = v4.c_2.c(ProductSettingsAdapter).w(reader,
+        1 -> color = ColorAdapter.obj().fromJson(reader, customScalarAdapters)
+        2 -> product = ProductSettingsAdapter.obj().fromJson(reader,
             customScalarAdapters)
-        3 -> memberCard = v4.c_2.c(MemberCardAdapter).w(reader, customScalarAdapters)
-        4 -> point = v4.c_2.c(PointAdapter).w(reader, customScalarAdapters)
-        5 -> customerProfile = v4.c_2.c(UserFlagsAdapter).w(reader,
+        3 -> memberCard = MemberCardAdapter.obj().fromJson(reader, customScalarAdapters)
+        4 -> point = PointAdapter.obj().fromJson(reader, customScalarAdapters)
+        5 -> customerProfile = UserFlagsAdapter.obj().fromJson(reader,
             customScalarAdapters)
-        6 -> merchantSection = v4.c_2.c(MerchantSectionAdapter).w(reader,
+        6 -> merchantSection = MerchantSectionAdapter.obj().fromJson(reader,
             customScalarAdapters)
-        7 -> cart = v4.c_2.c(CartAdapter).w(reader, customScalarAdapters)
-        8 -> login = v4.c_2.c(LoginAdapter).w(reader, customScalarAdapters)
-        9 -> uiConfiguration = v4.c_2.c(UiConfigurationAdapter).w(reader,
+        7 -> cart = CartAdapter.obj().fromJson(reader, customScalarAdapters)
+        8 -> login = LoginAdapter.obj().fromJson(reader, customScalarAdapters)
+        9 -> uiConfiguration = UiConfigurationAdapter.obj().fromJson(reader,
             customScalarAdapters)
         else -> break
       }

@@ -1,6 +1,6 @@
 package app.garrerex
 
-import app.scalar.NodeId
+import app.coupon.CouponId as NodeId
 
 data class PointUnit(
     val id: NodeId,

@@ -1,6 +1,6 @@
 package app.garrerex
 
-import app.scalar.CouponId
+import app.coupon.CouponId
 
 /**
  * Both id and legacyResourceID go through CouponId when printed.

@@ -3,30 +3,35 @@ package app.graphql.adapter
 import app.garrerex.FooterState
 import app.garrerex.ViewerDetails
 import app.membercard.ReaderErrors
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /** Reads and writes [FooterState]; the viewer is required. */
-object ViewerHolderAdapter : v4.a_2<FooterState> {
+object ViewerHolderAdapter : Adapter<FooterState> {
 
   /**
    * w handles only index 0; any other index from S stops reading.
    */
   public val RESPONSE_FIELDS: List<String> = listOf("viewer")
 
-  public override fun v(
-    writer: z4.f_2,
-    customScalarAdapters: v4.r_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: FooterState,
   ) {
-    writer.Z("viewer")
-    v4.c_2.c(ViewerDetailsAdapter).v(writer, customScalarAdapters, value.viewer)
+    writer.name("viewer")
+    ViewerDetailsAdapter.obj().toJson(writer, customScalarAdapters, value.viewer)
   }
 
-  public override fun w(reader: z4.e_2, customScalarAdapters: v4.r_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       FooterState {
     var viewer: ViewerDetails? = null
     while (true) {
-      when (reader.S(RESPONSE_FIELDS)) {
-        0 -> viewer = v4.c_2.c(ViewerDetailsAdapter).w(reader,
+      when (reader.selectName(RESPONSE_FIELDS)) {
+        0 -> viewer = ViewerDetailsAdapter.obj().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
