@@ -20,6 +20,7 @@ import org.junit.Test
 import shopify.schema.MobileAppMultipassRedirectURLCreateInput
 import app.garrerex.GarrerexProductQueryConditionPage.PriceRangeNode
 import app.garrerex.GarrerexProductQueryConditionPage.VariantOptionNode
+import app.coupon.CouponId
 import app.model.CollectionGroupRef
 import shopify.schema.PageType
 import stubs.server.StandInServer
@@ -62,6 +63,7 @@ class BackendOperationsTest {
   private val operations: List<Operation<*>> = listOf(
     GarrerexAppLogoQuery(), SettingPageQuery(), ProductQueryConditionPageQuery(), GarrerexSearchPageQuery(),
     GarrerexResourcePageQuery("ResourcePage:guide"), GarrerexAppQuery(),
+    DesignPageQuery(CouponId("DesignPage:home")),
     GarrerexWebViewMutation(MobileAppMultipassRedirectURLCreateInput(Url("https://shop.example/account"))),
   )
 
@@ -139,5 +141,21 @@ class BackendOperationsTest {
     assertTrue(mobileApp.design.color.primaryColor.startsWith("#"))
     assertTrue(mobileApp.design.merchantSection.items.nodes.size <= 20)
     assertTrue(mobileApp.designSignup.webSignupURL.startsWith("http"))
+  }
+
+  @Test
+  fun designPageParsesItsBlocksAndBannersInOrder() {
+    val query = DesignPageQuery(CouponId("DesignPage:home"))
+    assertTrue(request(query).contains(""""variables":{"designPageID":"DesignPage:home"}"""))
+    val blocks = fetch(query).viewer.application.mobileApp.designPage.blocks.nodes
+    assertEquals(listOf(DesignPageCarouselBannerNode::class, DesignPageBlockCollectionsNode::class,
+      MobileAppDesignPageBlockCollectionProductsNode::class, MobileAppDesignPageBlockCollections2Node::class,
+      MobileAppDesignPageBlockCollectionProducts2Node::class), blocks.take(5).map { it::class })
+    val banners = (blocks[0] as DesignPageCarouselBannerNode).banners.nodes
+    assertEquals("https://example.com/autumn-sale", (banners[0] as MobileAppDesignPageBlockCarouselBannerWebNode).url.value)
+    assertEquals("gid://shopify/Product/1", (banners[1] as MobileAppDesignPageBlockCarouselBannerProductNode).product.shopifyAPIID)
+    assertEquals("gid://shopify/Collection/2", (banners[2] as MobileAppDesignPageBlockCarouselBannerCollectionNode).collection.shopifyAPIID)
+    assertEquals(3, (blocks[1] as DesignPageBlockCollectionsNode).collectionWithoutStorefrontAPIs.nodes.size)
+    assertTrue(blocks.none { it is OtherDesignPageBlockNode } && blocks.flatMap { (it as? DesignPageCarouselBannerNode)?.banners?.nodes.orEmpty() }.none { it is OtherCarouselBannerNode })
   }
 }

@@ -1,6 +1,6 @@
 package app.garrerex
 
-import ids.CouponId
+import app.coupon.CouponId
 
 class DesignPageBlockCollectionsNode(
     val typename: String,

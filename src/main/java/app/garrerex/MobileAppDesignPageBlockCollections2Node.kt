@@ -1,6 +1,6 @@
 package app.garrerex
 
-import scalar.ID
+import app.coupon.CouponId as ID
 
 /**
  * Only overridden properties, no body, so the default data-class toString applies.

@@ -1,5 +1,7 @@
 package app.garrerex
 
+import app.garrerex.ShopifyApiId as ShopifyAPINode
+
 class CollectionWithoutStorefrontAPIs(
   val nodes: ArrayList<ShopifyAPINode>
 ) {

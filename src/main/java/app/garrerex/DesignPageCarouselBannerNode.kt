@@ -1,6 +1,7 @@
 package app.garrerex
 
-import app.garrerex.scalar.NodeId
+import app.coupon.CouponId as NodeId
+import app.garrerex.DesignPageBlock as BadgeItem
 
 /**
  * カルーセル（広告）
