@@ -1,7 +1,24 @@
-// TEMPORARY (branch start): stands for the design page model that DesignPageQuery brings to main;
-// removed before main is merged.
 package app.garrerex
 
-data class DesignPageCarouselBannerNode(val content: Content, val itemSettings: Double) {
-  data class Content(val items: List<Any>)
+import app.coupon.CouponId as NodeId
+import app.garrerex.DesignPageBlock as BadgeItem
+
+/**
+ * カルーセル（広告）
+ * @property typename the name of the object type corresponding to this object
+ * @property banners カルーセル（広告）
+ * @property imageRatio 縦横比
+ */
+data class DesignPageCarouselBannerNode(
+    val typename: String,
+    val id: NodeId,
+    val banners: Banners,
+    val imageRatio: Double
+) : BadgeItem {
+    /**
+     * Prints as MobileAppDesignPageBlockCarouselBannerNode rather than the Kotlin class name, so
+     * logs show that name.
+     */
+    override fun toString(): String =
+        "MobileAppDesignPageBlockCarouselBannerNode(__typename=$typename, id=$id, banners=$banners, imageRatio=$imageRatio)"
 }

@@ -1,20 +1,37 @@
-// TEMPORARY (branch start): mirrors the GarrerexApp query's data that another helper brings to
-// main; removed before main is merged.
 package app.garrerex
 
-import app.coupon.CouponId
 import app.graphql.model.ShopConfig
 import com.apollographql.apollo.api.Query
 import shopify.schema.IconType
 import shopify.schema.PageType
 import web.Url
 
-data class FooterState(val viewer: ViewerDetails) : Query.Data
+/**
+ * Data of the GarrerexApp query (GarrerexAppQuery): the mobile app's mode, customer, footer tabs
+ * and design.
+ */
+data class FooterState(
+  val viewer: ViewerDetails,
+) : Query.Data
 
-data class ViewerDetails(val id: String, val application: Application) {
-  data class Application(val id: String, val mobileApp: ShopConfig)
+/**
+ * viewer { id application { id mobileApp } } of the GarrerexApp query.
+ */
+data class ViewerDetails(
+  val id: String,
+  val application: Application,
+) {
+  data class Application(
+    val id: String,
+    val mobileApp: ShopConfig,
+  )
 }
 
+/**
+ * One footer tab (the FooterTab fragment). The screens read it under their own names: [type] is
+ * page, [iconImage] is iconImageURL and [webView] is webNavigationBarItems, whose [params] are its
+ * items, each a name (title) and a value (url).
+ */
 data class FooterTabData(
   val __typename: String,
   val id: String,
@@ -22,8 +39,8 @@ data class FooterTabData(
   val titleJapanese: String,
   val page: PageType,
   val webNavigationBarItems: WebNavigationBarItems?,
-  val designPage: DesignPageT?,
-  val resourcePage: ResourcePageT?,
+  val designPage: DesignPage?,
+  val resourcePage: ResourcePage2?,
   val collection: Collection?,
   val icon: IconType,
   val iconImageURL: Url?,
@@ -31,16 +48,27 @@ data class FooterTabData(
   val type: PageType get() = page
   val iconImage: Url? get() = iconImageURL
   val webView: WebNavigationBarItems? get() = webNavigationBarItems
-  data class WebNavigationBarItems(val nodes: List<WebNavigationBarItem>) {
+
+  data class WebNavigationBarItems(
+    val nodes: List<WebNavigationBarItem>,
+  ) {
     val params: List<WebNavigationBarItem> get() = nodes
   }
-  data class WebNavigationBarItem(val id: String, val title: String, val url: Url) {
+
+  data class WebNavigationBarItem(
+    val id: String,
+    val title: String,
+    val url: Url,
+  ) {
     val name: String get() = title
     val value: Url get() = url
   }
-  data class Collection(val id: String, val shopifyAPIID: String) {
+
+  /** collection { id shopifyAPIID }: the collection's handle for the storefront is its Shopify API id. */
+  data class Collection(
+    val id: String,
+    val shopifyAPIID: String,
+  ) {
     val handle: String get() = shopifyAPIID
   }
-  data class DesignPageT(val id: CouponId)
-  data class ResourcePageT(val id: String)
 }

@@ -1,14 +1,14 @@
 package app.navigation
 
-import app.design.BannerItem
-import app.design.ButtonItem
+import app.garrerex.MobileAppDesignPageBlockCarouselBannerWebNode as BannerItem
+import app.garrerex.MobileAppDesignPageBlockCarouselBannerDesignPageNode as ButtonItem
 import app.garrerex.DesignPageCarouselBannerNode
 import app.garrerex.FooterTabData
-import app.design.GifItem
-import app.design.ImageItem
-import app.design.LinkItem
-import app.design.TextItem
-import app.design.VideoItem
+import app.garrerex.MobileAppDesignPageBlockCarouselBannerPageNode as GifItem
+import app.garrerex.MobileAppDesignPageBlockCarouselBannerCollectionNode as ImageItem
+import app.garrerex.MobileAppDesignPageBlockCarouselBannerResourcePageNode as LinkItem
+import app.garrerex.MobileAppDesignPageBlockCarouselBannerPlainNode as TextItem
+import app.garrerex.MobileAppDesignPageBlockCarouselBannerProductNode as VideoItem
 import app.graphql.adapter.ComposerUtils
 import app.membercard.FooterTabScreen
 import app.membercard.MediaGrid
@@ -27,6 +27,9 @@ import android.os.Bundle
 import androidx.compose.foundation.layout.fillMaxSize
 import kotlin.jvm.functions.Function4
 import kotlin.Unit
+import app.garrerex.content
+import app.garrerex.itemSettings
+import app.garrerex.items
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.foundation.pager.PagerState
@@ -34,6 +37,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.NavType
 import androidx.navigation.serialization.decodeArguments
@@ -115,10 +120,10 @@ class DestinationContentLambda(
                     intent.setAction(null)
                     // The Navigation library reads the originating deep-link intent from this key.
                     destinationArgs.putParcelable("android-support-nav:controller:deepLinkIntent", intent)
-                    navController.navigate(destination.id, destinationArgs, null)
+                    navController.navigate(destination.id, destinationArgs, navController.leavingStart())
                 } else {
                     // A null link goes to DefaultRoute instead.
-                    navController.navigate(DefaultRoute)
+                    navController.navigate(DefaultRoute, navController.leavingStart())
                 }
             }
 
@@ -197,3 +202,10 @@ class DestinationContentLambda(
         }
     }
 }
+
+/**
+ * Start hands over to the screen it opens: it leaves the back stack, so going back from that screen
+ * leaves the app instead of coming back to Start, which would open it again.
+ */
+private fun NavController.leavingStart(): NavOptions =
+    NavOptions.Builder().setPopUpTo(graph.startDestinationId, true).build()

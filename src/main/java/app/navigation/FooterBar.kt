@@ -1,5 +1,6 @@
 package app.navigation
 
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Text
@@ -11,8 +12,8 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.text.intl.Locale
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.navigation.NavDestination.Companion.hasRoute
-import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.compose.currentBackStackEntryAsState
 import app.garrerex.FooterTabData
 import app.garrerex.ResourceRef
@@ -40,9 +41,10 @@ class FooterBar(
 
 /**
  * The tab bar. The first tab's page is Home; tapping another tab opens its route (FooterTabsKt's
- * toTabState), popping back to the graph's start destination and keeping each tab's state, as
- * the app's tab switch does (app/search/ui/SearchResultsLambda case 1). Tapping the tab already
- * shown sends it to [tabEvents] instead.
+ * toTabState), popping back to Home and keeping each tab's state, as the app's tab switch does
+ * (app/search/ui/SearchResultsLambda case 1, which pops to the graph's start destination: Start
+ * leaves the back stack once it has opened Home, so Home is the root here). Tapping the tab
+ * already shown sends it to [tabEvents] instead.
  */
 @Composable
 private fun FooterTabBar(screenContext: ScreenContext, tabs: List<FooterTabData>, tabEvents: MutableSharedFlow<Any?>) {
@@ -73,7 +75,7 @@ private fun FooterTabBar(screenContext: ScreenContext, tabs: List<FooterTabData>
                         navController.navigate(route) {
                             launchSingleTop = true
                             if (switching) {
-                                popUpTo(navController.graph.findStartDestination().id) { saveState = true }
+                                popUpTo(HomeRoute.INSTANCE) { saveState = true }
                                 restoreState = true
                             }
                         }
@@ -81,7 +83,7 @@ private fun FooterTabBar(screenContext: ScreenContext, tabs: List<FooterTabData>
                     }
                 },
                 icon = { with(screenContext) { tab.FooterTabIcon() } },
-                label = { Text(if (english) tab.titleEnglish else tab.titleJapanese) },
+                label = { Text(if (english) tab.titleEnglish else tab.titleJapanese, style = MaterialTheme.typography.labelSmall, maxLines = 1, overflow = TextOverflow.Ellipsis) },
             )
         }
     }

@@ -6,6 +6,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.ui.compose.call
+import app.ui.compose.composableAs
 
 /**
  * The root Surface and Scaffold for ScreenContentLambda: Java cannot call material3's Surface and
@@ -15,14 +16,12 @@ import app.ui.compose.call
 object RootScaffold {
     /** Scaffold with the footer tab bar at the bottom and the page content. */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun scaffold(bottomBar: Any, content: Any, composer: Composer, changed: Int) = composer.call {
-        Scaffold(bottomBar = bottomBar as @Composable () -> Unit, content = content as @Composable (PaddingValues) -> Unit)
+        Scaffold(bottomBar = composableAs<@Composable () -> Unit>(bottomBar), content = composableAs<@Composable (PaddingValues) -> Unit>(content))
     }
 
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun surface(content: Any, composer: Composer, changed: Int) = composer.call {
-        Surface(content = content as @Composable () -> Unit)
+        Surface(content = composableAs<@Composable () -> Unit>(content))
     }
 }

@@ -17,6 +17,8 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.navigation.NavBackStackEntry
@@ -24,6 +26,8 @@ import androidx.navigation.navDeepLink
 import app.apollo.SuccessState
 import app.state.FetchState
 import app.state.value
+import app.ui.compose.call
+import app.ui.compose.composableAs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
@@ -126,6 +130,7 @@ import app.ui.compose.PairContent
 import app.ui.compose.SingleContent
 import app.ui.compose.TripleContent
 import java.time.Clock
+import kotlin.jvm.functions.Function4
 import kotlin.reflect.KType
 import kotlinx.datetime.toKotlinInstant
 
@@ -301,7 +306,7 @@ class ScreenBuilder private constructor(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
                     PARTNER_LINKED::class,
                     typeMap,
-                    destinationContent(1195240470, DestinationContentLambda(jsonData, actions, 1)),
+                    destinationContent(1195240470, LaunchedContent(DestinationContentLambda(jsonData, actions, 1))),
                 )
             )
             val dashboardConfig = params as DashboardConfig
@@ -961,16 +966,24 @@ class ScreenBuilder private constructor(
 }
 
 /** A navigation destination's content: a compiled content lambda of this package's form. */
-@Suppress("UNCHECKED_CAST")
 private fun destinationContent(key: Int, block: Any) =
-    composableLambdaInstance(key, true, block) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+    composableAs<@Composable AnimatedContentScope.(NavBackStackEntry) -> Unit>(composableLambdaInstance(key, true, block))
 
 /** A lazy list item's content. */
-@Suppress("UNCHECKED_CAST")
 private fun itemContent(key: Int, block: Any) =
-    composableLambdaInstance(key, true, block) as @Composable LazyItemScope.() -> Unit
+    composableAs<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(key, true, block))
 
 /** The content of a lazy list's indexed items. */
-@Suppress("UNCHECKED_CAST")
 private fun itemsContent(key: Int, block: Any) =
-    composableLambdaInstance(key, true, block) as @Composable LazyItemScope.(Int) -> Unit
+    composableAs<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(key, true, block))
+
+/**
+ * Start's content (DestinationContentLambda kind 1) navigates away, so it runs once each time Start
+ * enters the composition, after that composition: Start stays composed while the transition to
+ * the next screen runs, and navigating again at each of those recompositions would never end.
+ */
+private class LaunchedContent(val content: Function4<Any?, Any?, Any?, Any?, Unit>) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
+    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) = composer.call {
+        LaunchedEffect(entry) { content.invoke(scope, entry, composer, changed) }
+    }
+}

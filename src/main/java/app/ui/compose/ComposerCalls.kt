@@ -12,3 +12,12 @@ import androidx.compose.runtime.Composer
 fun Composer.call(changed: Int = 0, content: @Composable () -> Unit) {
     (content as (Composer, Int) -> Unit)(this, changed)
 }
+
+/**
+ * [lambda], a compiled composable lambda (a ComposableLambda or a lambda class of the compiled
+ * form), as the composable function type the caller expects. Kotlin's `as` to a function type also
+ * checks the function's arity, and a ComposableLambda reports arity 2 whatever its parameters, so a
+ * lambda with parameters (a Scaffold's content, a destination's content) goes through this instead.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> composableAs(lambda: Any): T = lambda as T

@@ -1,0 +1,137 @@
+package app.start
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import com.garrerex.android.components.MainActivity
+import java.io.File
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.server.StandInServer
+
+/**
+ * Runs MainActivity under Robolectric against the stand-in server (started once per JVM on the
+ * port the app's endpoints name) and reads its screen through the Compose semantics tree.
+ */
+class AppDriver private constructor(private val controller: ActivityController<MainActivity>) : AutoCloseable {
+    val activity: MainActivity get() = controller.get()
+
+    companion object {
+        private val server: StandInServer by lazy {
+            // Another build on this machine may hold the port for a while: wait for it.
+            val end = System.currentTimeMillis() + 120_000
+            while (true) {
+                try {
+                    return@lazy StandInServer.start(StandInServer.DEFAULT_PORT)
+                } catch (e: java.net.BindException) {
+                    if (System.currentTimeMillis() > end) throw e
+                    Thread.sleep(500)
+                }
+            }
+            @Suppress("UNREACHABLE_CODE") error("unreachable")
+        }
+
+        /** Launches the app, optionally with a deep link (the intent's data) or the push extra. */
+        fun launch(link: String? = null, openUrl: String? = null): AppDriver {
+            server
+            val intent = Intent(Intent.ACTION_MAIN)
+            if (link != null) {
+                intent.action = Intent.ACTION_VIEW
+                intent.data = Uri.parse(link)
+            }
+            if (openUrl != null) intent.putExtra("android_open_url", openUrl)
+            return AppDriver(Robolectric.buildActivity(MainActivity::class.java, intent).setup())
+        }
+    }
+
+    /** Lets the main looper and the network work until [done] holds; fails after [timeoutMillis]. */
+    fun waitUntil(timeoutMillis: Long = 15_000, done: () -> Boolean): AppDriver {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (true) {
+            idle()
+            if (runCatching(done).getOrDefault(false)) return this
+            check(System.currentTimeMillis() < end) { "Timed out; the screen shows ${texts()}" }
+            Thread.sleep(20)
+        }
+    }
+
+    /**
+     * Runs the main looper for 100 ms of its clock. State written outside a composition is
+     * announced first: Compose announces it from a task on the main looper, and Robolectric drops
+     * such a task left over when an earlier test in this JVM ended.
+     */
+    private fun idle() {
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** Waits for the transitions and requests under way to end. */
+    fun settle(): AppDriver {
+        repeat(20) { idle(); Thread.sleep(10) }
+        return this
+    }
+
+    private val composeRoot: View
+        get() = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0)
+
+    private fun nodes(): List<SemanticsNode> {
+        val result = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            result += node
+            node.children.forEach(::walk)
+        }
+        walk((composeRoot as ViewRootForTest).semanticsOwner.rootSemanticsNode)
+        return result
+    }
+
+    private fun SemanticsNode.text(): String =
+        config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }.orEmpty()
+
+    /** The texts on the screen, in the order of the semantics tree. */
+    fun texts(): List<String> = nodes().map { it.text() }.filter { it.isNotEmpty() }
+
+    /** Clicks the clickable element that shows [text]. */
+    fun click(text: String): AppDriver {
+        val node = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && it.text() == text }
+            ?: error("Nothing clickable shows \"$text\"; the screen shows ${texts()}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        return this
+    }
+
+    val navController: NavController
+        get() = Navigation.findNavController(composeRoot)
+
+    /** Draws the window into a PNG file. */
+    fun screenshot(file: File): File {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    /**
+     * Ends the activity and lets the main looper run dry: Compose's dispatcher lives as long as
+     * the test JVM, and a task of it that Robolectric drops at the end of a test stalls the next.
+     */
+    override fun close() {
+        settle()
+        controller.pause().stop().destroy()
+        settle()
+    }
+}

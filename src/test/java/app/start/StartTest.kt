@@ -1,0 +1,63 @@
+package app.start
+
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.toRoute
+import app.navigation.Cart
+import app.navigation.CollectionProductsDeepLink
+import app.navigation.CommonWebView
+import app.navigation.HomeRoute
+import app.navigation.Product
+import app.product.Id
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 1: MainActivity starts at Start, which opens Home or the launch link; the footer tabs. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val tabs = listOf("Home", "Search", "New", "Cart", "Guide", "Favourites", "News", "Blog", "Account")
+
+    private var app: AppDriver? = null
+
+    private fun launch(link: String? = null, openUrl: String? = null) = AppDriver.launch(link, openUrl).also { app = it }
+
+    @After
+    fun close() {
+        app?.close()
+    }
+
+    private fun AppDriver.onHome() = waitUntil { texts().containsAll(tabs) && navController.currentDestination?.hasRoute(HomeRoute::class) == true }
+
+    @Test
+    fun showsHomeWithTheFooterTabsOfTheAppConfig() {
+        val app = launch().onHome()
+        assertEquals(tabs, app.texts().filter { it in tabs })
+    }
+
+    @Test
+    fun tappingATabOpensItsRoute() {
+        val app = launch().onHome()
+        app.click("Cart").waitUntil { app.navController.currentDestination?.hasRoute(Cart::class) == true }
+        app.click("Home").waitUntil { app.navController.currentDestination?.hasRoute(HomeRoute::class) == true }
+    }
+
+    @Test
+    fun deepLinkOpensItsRoute() {
+        val app = launch(link = "com.garrerex.android://webPage?url=https%3A%2F%2Fexample.com%2Fguide")
+        app.waitUntil { app.navController.currentDestination?.hasRoute(CommonWebView::class) == true }
+        assertEquals("https://example.com/guide", app.navController.currentBackStackEntry!!.toRoute<CommonWebView>().url)
+        assertTrue(app.texts().containsAll(tabs))
+    }
+
+    @Test
+    fun pushExtraOpensItsRoute() {
+        // The route's id argument travels as JSON (ArgumentNavType), so the link quotes it.
+        val id = "gid://shopify/Collection/1"
+        val app = launch(openUrl = "com.garrerex.android://collection?collectionShopifyAPIID=%22${android.net.Uri.encode(id)}%22")
+        app.waitUntil { app.navController.currentDestination?.hasRoute(CollectionProductsDeepLink::class) == true }
+        assertEquals(Id(id), app.navController.currentBackStackEntry!!.toRoute<CollectionProductsDeepLink>().collectionShopifyApiId)
+    }
+}
