@@ -17,9 +17,9 @@ import kotlinx.coroutines.launch
 
 /**
  * Runs [query] on [client] and returns the request's state: InitState until it starts, EmptyState
- * while it runs, then SuccessState with the data (partial data with errors included) or ErrorState
- * with the failure (the network's, or the server's first GraphQL error when no data came). The
- * exec/fetch of each state runs the query again. A new client or query starts over.
+ * while it runs, then SuccessState with the data, or ErrorState with the failure: the network's, or
+ * the server's first GraphQL error. The exec/fetch of each state runs the query again. A new client
+ * or query starts over.
  */
 @Composable
 fun <D : Query.Data> rememberResponse(client: ApolloClient, query: Query<D>): FetchState {
@@ -34,10 +34,9 @@ fun <D : Query.Data> rememberResponse(client: ApolloClient, query: Query<D>): Fe
                 val data = response.data
                 val errors = response.errors
                 holder.value = when {
-                    data != null -> SuccessState(data, fetch)
                     response.exception != null -> ErrorState(response.exception!!, fetch)
                     !errors.isNullOrEmpty() -> ErrorState(ApolloGraphQLException(errors.first()), fetch)
-                    else -> SuccessState(null, fetch)
+                    else -> SuccessState(data, fetch)
                 }
             }
         }

@@ -45,10 +45,13 @@ final class Api {
     final Store store;
     final GraphQL graphQL;
     private final Map<String, Mutation> mutations;
+    /** The app backend answers an unknown id with an error; the storefront API answers null. */
+    private final boolean unknownIdIsError;
 
-    Api(String schemaText, Store store, Map<String, Mutation> mutations) {
+    Api(String schemaText, Store store, Map<String, Mutation> mutations, boolean unknownIdIsError) {
         this.store = store;
         this.mutations = mutations;
+        this.unknownIdIsError = unknownIdIsError;
         TypeDefinitionRegistry types = new SchemaParser().parse(schemaText);
         RuntimeWiring.Builder wiring = RuntimeWiring.newRuntimeWiring().wiringFactory(new Wiring());
         for (ScalarTypeDefinition s : types.scalars().values()) {
@@ -96,7 +99,10 @@ final class Api {
         }
         Map<String, Object> source = env.getSource() instanceof Map<?, ?> s ? (Map<String, Object>) s : store.root;
         Object value = source.get(name);
-        if (value == null && args.get("id") != null) value = store.get(args.get("id"));
+        if (value == null && args.get("id") != null) {
+            value = store.get(args.get("id"));
+            if (value == null && unknownIdIsError) throw new IllegalArgumentException("No " + name + " with id " + args.get("id"));
+        }
         if (value == null && args.get("ids") instanceof List<?> ids) value = ids.stream().map(store::get).toList();
         if (value == null && args.get("handle") != null) {
             value = store.all().stream().filter(o -> args.get("handle").equals(o.get("handle"))).findFirst().orElse(null);

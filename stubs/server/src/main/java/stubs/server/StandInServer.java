@@ -32,8 +32,8 @@ public final class StandInServer {
         CartMutations.into(storefront);
         Map<String, Api.Mutation> backend = new HashMap<>();
         FavoriteMutations.into(backend);
-        apis.put("storefront", new Api(resource("storefront.graphqls"), new Store(seed.get("storefront")), storefront));
-        apis.put("backend", new Api(resource("backend.graphqls"), new Store(seed.get("backend")), backend));
+        apis.put("storefront", new Api(resource("storefront.graphqls"), new Store(seed.get("storefront")), storefront, false));
+        apis.put("backend", new Api(resource("backend.graphqls"), new Store(seed.get("backend")), backend, true));
         apis.forEach((name, api) -> http.createContext("/" + name + "/graphql", ex -> graphql(api, ex)));
         http.createContext("/images/", this::image);
     }

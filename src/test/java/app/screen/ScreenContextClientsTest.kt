@@ -1,0 +1,69 @@
+package app.screen
+
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.ComposeView
+import org.robolectric.RuntimeEnvironment
+import app.apollo.ErrorState
+import app.apollo.SuccessState
+import app.coupon.CouponId
+import app.garrerex.DesignPageQuery
+import app.garrerex.GarrerexAppQuery
+import app.membercard.rememberResponse
+import app.product.Id
+import app.state.FetchState
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import storefront.CollectionProductsQuery
+import stubs.server.StandInServer
+
+/** The app's own two clients, built by ScreenContext from the endpoint settings, against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class ScreenContextClientsTest {
+    private val screen = ScreenContext(RuntimeEnvironment.getApplication())
+
+    @Test
+    fun backendAndStorefrontQueriesComeBackAsModels() = runBlocking {
+        val app = screen.client.query(GarrerexAppQuery()).execute().dataOrThrow()
+        val tabs = app.viewer.application.mobileApp.footerTabs.nodes
+        assertEquals("Home", tabs.first().titleEnglish)
+        assertEquals(9, tabs.size)
+
+        val query = CollectionProductsQuery(Id("gid://shopify/Collection/1"), 2)
+        val collection = screen.storefrontClient.query(query).execute().dataOrThrow().collection!!
+        assertEquals("New Arrivals", collection.title)
+        assertEquals(listOf("Cotton Crew T-Shirt", "Linen Summer Shirt"), collection.products.nodes.map { it.title })
+    }
+
+    @Test
+    fun aGraphQLErrorReachesTheErrorState() {
+        val states = mutableListOf<FetchState>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContentView(ComposeView(activity).apply {
+            setContent { states += rememberResponse(screen.client, DesignPageQuery(CouponId("DesignPage:none"))) }
+        })
+        val deadline = System.currentTimeMillis() + 10_000
+        while (states.lastOrNull() !is ErrorState && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        val error = states.last() as ErrorState
+        assertTrue(error.error.message!!, error.error.message!!.contains("DesignPage:none"))
+        assertTrue(states.none { it is SuccessState })
+    }
+
+    companion object {
+        private lateinit var server: StandInServer
+
+        @BeforeClass @JvmStatic fun startServer() { server = StandInServer.start(8765) }
+
+        @AfterClass @JvmStatic fun stopServer() = server.stop()
+    }
+}
