@@ -264,6 +264,8 @@ class GeneratedAdapter(val kind: Int) : ResponseAdapter<Any?> {
         val paymentResultAdapter = GeneratedAdapter(12)
         val offlinePaymentWinnerAdapter = GeneratedAdapter(13)
         val raffleProductAdapter = GeneratedAdapter(14)
+        /** The name RegisterShopifyRaffleOpenPushNotificationMutation gives kind 14. */
+        val RegisterShopifyRaffleOpenPushNotificationInput = raffleProductAdapter
         val offlineStoreAdapter = GeneratedAdapter(15)
         val shopifyProductAdapter = GeneratedAdapter(16)
         val customerIdAdapter = GeneratedAdapter(17)
@@ -273,6 +275,8 @@ class GeneratedAdapter(val kind: Int) : ResponseAdapter<Any?> {
         val customerSettingsAdapter = GeneratedAdapter(21)
         val productInputAdapter = GeneratedAdapter(22)
         val shortIdInputAdapter = GeneratedAdapter(23)
+        /** The name UpdateCustomerInterestConditionMutation gives kind 23. */
+        val customerInterestConditionInputAdapter = shortIdInputAdapter
         /**
          * This number is handled only by the else branch in toJson, which writes the coupon ticket
          * input.

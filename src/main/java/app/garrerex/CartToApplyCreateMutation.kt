@@ -1,22 +1,22 @@
 package app.garrerex
 
-import D.d_2
+import com.apollographql.apollo.api.Adapter as d_2
 import app.announcement.query.CartToApplyCreateMutationSelections
 import app.graphql.adapter.CartToApplyCreateMutationDataAdapter
 import app.schema.adapters.GeneratedAdapter
 import shopify.schema.MobileAppProductRaffleCheckoutBeforeCartToApplyCreateInput
 import shopify.schema.MutationType
-import v4.D_2
-import v4.c_2
-import v4.i_2
-import v4.r_2
-import z4.f_2
+import com.apollographql.apollo.api.Mutation as D_2
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField as i_2
+import com.apollographql.apollo.api.CustomScalarAdapters as r_2
+import com.apollographql.apollo.api.json.JsonWriter as f_2
 
 data class CartToApplyCreateMutation(
     val input: MobileAppProductRaffleCheckoutBeforeCartToApplyCreateInput
-) : D_2 {
+) : D_2<CartToApplyCreateMutationData> {
 
-    override fun a(): i_2 {
+    override fun rootField(): i_2 {
         return i_2(
             "data",
             MutationType.type,
@@ -27,19 +27,19 @@ data class CartToApplyCreateMutation(
         )
     }
 
-    override fun d(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
-    override fun b(): d_2 = c_2.c(CartToApplyCreateMutationDataAdapter)
+    override fun adapter(): d_2<CartToApplyCreateMutationData> = CartToApplyCreateMutationDataAdapter.obj()
 
-    override fun f(): String = OPERATION_NAME
+    override fun name(): String = OPERATION_NAME
 
-    override fun c(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
-    override fun e(writer: f_2, customScalarAdapters: r_2) {
+    override fun serializeVariables(writer: f_2, customScalarAdapters: r_2, withDefaultValues: Boolean) {
         // The key "input" must match the $input variable in OPERATION_DOCUMENT, which declares it
         // non-null, so a value is always written.
-        writer.Z("input")
-        c_2.c(GeneratedAdapter.cartAdapter).v(writer, customScalarAdapters, input)
+        writer.name("input")
+        GeneratedAdapter.cartAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
     companion object {

@@ -2,7 +2,7 @@ package app.garrerex
 
 data class PickupProductData(
     val pickupShopifyProductRaffleOfflinePaymentProduct: PickupShopifyProductRaffleOfflinePaymentProduct,
-) : v4.C_2 {
+) : com.apollographql.apollo.api.Mutation.Data {
     /**
      * Printed as "Data(...)" rather than under the class name.
      */

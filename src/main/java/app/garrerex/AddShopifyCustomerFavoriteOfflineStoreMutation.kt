@@ -1,12 +1,12 @@
 package app.garrerex
 
 import app.graphql.adapter.AddFavoriteOfflineStoreAdapter
-import app.graphql.api.CompiledField
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.GraphQLMutation
-import app.graphql.api.ObjectAdapters
-import app.graphql.core.Adapter
-import app.graphql.json.JsonWriter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Mutation as GraphQLMutation
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.json.JsonWriter
 import app.graphql.operations.AddShopifyCustomerFavoriteOfflineStoreSelections
 import app.schema.adapters.GeneratedAdapter
 import shopify.schema.AddShopifyCustomerFavoriteOfflineStoreInput
@@ -18,7 +18,7 @@ class AddShopifyCustomerFavoriteOfflineStoreMutation(
   /**
    * Fixed identifier returned for this operation. It does not depend on the input variables.
    */
-  override fun operationId(): String =
+  override fun id(): String =
       "5b2e8617c127a5f0d2dbcdaf071ccd370de6969620ad5f927aadfee0a769d579"
 
   /**
@@ -34,9 +34,9 @@ class AddShopifyCustomerFavoriteOfflineStoreMutation(
    * Writes only the "input" variable. name() must come before the value so the JSON object gets
    * its key first.
    */
-  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
     writer.name("input")
-    ObjectAdapters.wrap(GeneratedAdapter).toJson(writer, customScalarAdapters, input)
+    GeneratedAdapter.offlineStoreIdAdapter.obj().toJson(writer, customScalarAdapters, input)
   }
 
   /**
@@ -44,7 +44,7 @@ class AddShopifyCustomerFavoriteOfflineStoreMutation(
    * fragment fields id and isFavorite for it.
    */
   override fun adapter(): Adapter<AddShopifyCustomerFavoriteOfflineStoreData> =
-      ObjectAdapters.wrap(AddFavoriteOfflineStoreAdapter)
+      AddFavoriteOfflineStoreAdapter.obj()
 
   override fun rootField(): CompiledField {
     // Root "data" field of the mutation type, without condition or arguments

@@ -1,6 +1,6 @@
 package app.garrerex
 
-import v4.C_2
+import com.apollographql.apollo.api.Mutation.Data as C_2
 
 data class ApplyShopifyProductRaffleData(val applyShopifyProductRaffleByShopifyAPIID: ApplyShopifyProductRaffleByShopifyAPIIDPayload) : C_2 {
     /**

@@ -5,45 +5,47 @@ import app.graphql.adapter.PickupShopifyProductRaffleOfflinePaymentProductMutati
 import app.schema.adapters.GeneratedAdapter
 import shopify.schema.MutationType
 import shopify.schema.PickupShopifyProductRaffleOfflinePaymentProductInput
+import com.apollographql.apollo.api.obj
 
 data class PickupShopifyProductRaffleOfflinePaymentProductMutation(
     val input: PickupShopifyProductRaffleOfflinePaymentProductInput
-) : v4.D_2 {
-    override fun d(): String {
+) : com.apollographql.apollo.api.Mutation<PickupProductData> {
+    override fun document(): String {
         // $input is declared non-null, so e must write it on every request, under the same name
         // used here.
         return "mutation PickupShopifyProductRaffleOfflinePaymentProduct(\$input: PickupShopifyProductRaffleOfflinePaymentProductInput!) { pickupShopifyProductRaffleOfflinePaymentProduct(input: \$input) { offlinePaymentWinnerResult { __typename id ...OfflinePaymentWinnerFragment } } }  fragment OfflinePaymentWinnerFragment on ShopifyRaffleOfflinePaymentWinnerResult { id isPickedUp applicant { id productVariantShopifyAPIID product: productWithoutStorefrontAPI { id } } paymentMethodSetting { __typename id ... on ShopifyRafflePaymentMethodOfflineSetting { id isPickupWindowOpen pickupStartDate pickupEndDate locationURL } } }"
     }
 
-    override fun c(): String {
+    override fun id(): String {
         return "8acd7b37e14c2cf43279a365b07e10530b69666039867de170a95538131c8041"
     }
 
-    override fun f(): String {
+    override fun name(): String {
         return "PickupShopifyProductRaffleOfflinePaymentProduct"
     }
 
-    override fun e(
-        writer: z4.f_2,
-        customScalarAdapters: v4.r_2
+    override fun serializeVariables(
+        writer: com.apollographql.apollo.api.json.JsonWriter,
+        customScalarAdapters: com.apollographql.apollo.api.CustomScalarAdapters,
+        withDefaultValues: Boolean
     ) {
         // This key must match $input in the operation text, or the variable is sent under the
         // wrong name.
-        writer.Z("input")
-        v4.c_2.c(GeneratedAdapter.offlinePaymentWinnerAdapter).v(writer, customScalarAdapters, input)
+        writer.name("input")
+        GeneratedAdapter.offlinePaymentWinnerAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
-    override fun b(): D.d_2 = v4.c_2.c(PickupShopifyProductRaffleOfflinePaymentProductMutationDataAdapter)
+    override fun adapter(): com.apollographql.apollo.api.Adapter<PickupProductData> = PickupShopifyProductRaffleOfflinePaymentProductMutationDataAdapter.obj()
 
     /**
      * Root field "data" over the mutation type with no arguments; child fields come from the
      * generated selections.
      */
-    override fun a(): v4.i_2 {
+    override fun rootField(): com.apollographql.apollo.api.CompiledField {
         val type = MutationType.type
         val arguments = emptyList<Nothing>()
         val selections = PickupShopifyProductRaffleOfflinePaymentProductMutationSelections.selections
-        return v4.i_2("data", type, null, arguments, arguments, selections)
+        return com.apollographql.apollo.api.CompiledField("data", type, null, arguments, arguments, selections)
     }
 
     override fun equals(other: Any?): Boolean {

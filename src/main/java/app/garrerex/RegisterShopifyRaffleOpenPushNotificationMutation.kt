@@ -1,16 +1,16 @@
 package app.garrerex
 
-import D.d_2
+import com.apollographql.apollo.api.Adapter as d_2
 import app.schema.adapters.GeneratedAdapter
 import response.RegisterShopifyRaffleOpenPushNotificationMutationDataAdapter
 import shopify.schema.MutationType
 import shopify.schema.RegisterShopifyRaffleOpenPushNotificationInput
 import selections.RegisterShopifyRaffleOpenPushNotificationMutationSelections
-import v4.D_2
-import v4.c_2
-import v4.i_2
-import v4.r_2
-import z4.f_2
+import com.apollographql.apollo.api.Mutation as D_2
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField as i_2
+import com.apollographql.apollo.api.CustomScalarAdapters as r_2
+import com.apollographql.apollo.api.json.JsonWriter as f_2
 
 /**
  * GraphQL mutation with one input; the response selects productRaffle id and
@@ -19,16 +19,16 @@ import z4.f_2
 data class RegisterShopifyRaffleOpenPushNotificationMutation(
     val input: RegisterShopifyRaffleOpenPushNotificationInput,
 ) : D_2<RegisterShopifyRaffleOpenPushNotificationMutationData> {
-    override fun c(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
-    override fun d(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
-    override fun f(): String = OPERATION_NAME
+    override fun name(): String = OPERATION_NAME
 
-    override fun b(): d_2<RegisterShopifyRaffleOpenPushNotificationMutationData> =
-        c_2.c(RegisterShopifyRaffleOpenPushNotificationMutationDataAdapter)
+    override fun adapter(): d_2<RegisterShopifyRaffleOpenPushNotificationMutationData> =
+        RegisterShopifyRaffleOpenPushNotificationMutationDataAdapter.obj()
 
-    override fun a(): i_2 =
+    override fun rootField(): i_2 =
         i_2(
             "data",
             MutationType.type,
@@ -38,13 +38,14 @@ data class RegisterShopifyRaffleOpenPushNotificationMutation(
             RegisterShopifyRaffleOpenPushNotificationMutationSelections.root,
         )
 
-    override fun e(
+    override fun serializeVariables(
         writer: f_2,
         customScalarAdapters: r_2,
+        withDefaultValues: Boolean,
     ) {
         // The field name must match the $input variable declared in OPERATION_DOCUMENT.
-        writer.Z("input")
-        c_2.c(GeneratedAdapter.RegisterShopifyRaffleOpenPushNotificationInput).v(writer, customScalarAdapters, input)
+        writer.name("input")
+        GeneratedAdapter.RegisterShopifyRaffleOpenPushNotificationInput.obj().toJson(writer, customScalarAdapters, input)
     }
 
     companion object {

@@ -1,0 +1,37 @@
+package app.garrerex
+
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.json.buildJsonString
+import com.apollographql.apollo.api.json.jsonReader
+import com.apollographql.apollo.api.parseResponse
+import com.apollographql.apollo.cache.normalized.api.CacheHeaders
+import com.apollographql.apollo.cache.normalized.api.DefaultCacheResolver
+import com.apollographql.apollo.cache.normalized.api.MemoryCache
+import com.apollographql.apollo.cache.normalized.api.TypePolicyCacheKeyGenerator
+import com.apollographql.apollo.cache.normalized.api.normalize
+import com.apollographql.apollo.cache.normalized.api.readDataFromCache
+import okio.Buffer
+import org.junit.Assert.assertEquals
+
+/**
+ * Parses a server response through the operation's own adapter, then checks that its selections
+ * agree with the models: the data goes into a normalized cache and comes back out equal.
+ */
+fun <D : Operation.Data> Operation<D>.parsesAndCaches(responseJson: String): D {
+  val data = parses(responseJson)
+  val cache = MemoryCache()
+  cache.merge(normalize(data, CustomScalarAdapters.Empty, TypePolicyCacheKeyGenerator).values, CacheHeaders.NONE)
+  assertEquals(data, readDataFromCache(CustomScalarAdapters.Empty, cache, DefaultCacheResolver, CacheHeaders.NONE))
+  return data
+}
+
+fun <D : Operation.Data> Operation<D>.parses(responseJson: String): D =
+  parseResponse(Buffer().writeUtf8(responseJson).jsonReader()).dataOrThrow()
+
+/** The operation's variables as the JSON object the server receives. */
+fun Operation<*>.variablesJson(): String = buildJsonString {
+  beginObject()
+  serializeVariables(this, CustomScalarAdapters.Empty, false)
+  endObject()
+}
