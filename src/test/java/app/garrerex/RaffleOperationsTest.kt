@@ -38,6 +38,15 @@ class RaffleOperationsTest {
   }
 
   @Test
+  fun losePageReadsTheLoserResultsApplicant() {
+    val lose = GarrerexProductRaffleResultLosePageQuery("LoserResult:9")
+    assertEquals("""{"shopifyRaffleLoserResultId":"LoserResult:9"}""", lose.variablesJson())
+    assertEquals("gid://shopify/ProductVariant/7", lose.parsesAndCaches("""{"data":{"node":{"__typename":"ShopifyRaffleLoserResult",
+      "id":"LoserResult:9","applicant":{"id":"RaffleApplicant:3","productVariantShopifyAPIID":"gid://shopify/ProductVariant/7"}}}}""")
+      .node.onShopifyRaffleLoserResult!!.applicant.productVariantShopifyAPIID)
+  }
+
+  @Test
   fun pickupReadsTheOfflineSettingOnlyForThatType() {
     // (Not through the cache for another setting type: PaymentSelections declares the field with the offline type.)
     val pickup = PickupShopifyProductRaffleOfflinePaymentProductMutation(PickupShopifyProductRaffleOfflinePaymentProductInput("WinnerResult:5"))

@@ -1,0 +1,59 @@
+package app.garrerex
+
+import com.apollographql.apollo.api.Adapter as d_2
+import app.announcement.query.GarrerexOfflineStorePageQuerySelections
+import app.graphql.adapter.NodeAdapter as GarrerexOfflineStorePageQueryDataAdapter
+import app.coupon.CouponId as NodeId
+import shopify.schema.QueryType
+import com.apollographql.apollo.api.Query as M_2
+import com.apollographql.apollo.api.obj
+import com.apollographql.apollo.api.CompiledField as i_2
+import com.apollographql.apollo.api.CustomScalarAdapters as r_2
+import com.apollographql.apollo.api.json.JsonWriter as f_2
+
+data class GarrerexOfflineStorePageQuery(
+    val offlineStoreID: NodeId
+) : M_2<NodeData> {
+
+    override fun rootField(): i_2 {
+        return i_2(
+            "data",
+            QueryType.type,
+            null,
+            emptyList(),
+            emptyList(),
+            GarrerexOfflineStorePageQuerySelections.root
+        )
+    }
+
+    override fun document(): String = OPERATION_DOCUMENT
+
+    override fun adapter(): d_2<NodeData> = GarrerexOfflineStorePageQueryDataAdapter.obj()
+
+    override fun name(): String = OPERATION_NAME
+
+    override fun id(): String = OPERATION_ID
+
+    override fun serializeVariables(writer: f_2, customScalarAdapters: r_2, withDefaultValues: Boolean) {
+        // The key must match $offlineStoreID in OPERATION_DOCUMENT, declared there as a non-null
+        // ID; only the raw value of the NodeId is written.
+        writer.name("offlineStoreID")
+        writer.value(offlineStoreID.value)
+    }
+
+    companion object {
+
+        val OPERATION_ID: String =
+            "fa85f1b379e39f70bea1689521fe0a477d1016bc1827808fcfae1a8b33b179b9"
+
+        val OPERATION_NAME: String = "GarrerexOfflineStorePage"
+
+        /**
+         * node can resolve to any type, so name and both fragments come back only for a
+         * ShopifyOfflineStore. GarrerexOfflineStoreBrandFragment is included because
+         * GarrerexOfflineStoreFragment spreads it.
+         */
+        val OPERATION_DOCUMENT: String =
+            "query GarrerexOfflineStorePage(\$offlineStoreID: ID!) { node(id: \$offlineStoreID) { __typename id ... on ShopifyOfflineStore { __typename id name ...GarrerexOfflineStoreFragment ...OfflineStoreFavoriteButtonFragment } } }  fragment GarrerexOfflineStoreBrandFragment on ShopifyOfflineStoreBrand { id name image { id url } }  fragment GarrerexOfflineStoreFragment on ShopifyOfflineStore { id name image { id url } brands { nodes { __typename id ...GarrerexOfflineStoreBrandFragment } } phone zip address googleMapURL officeHour url1 url2 }  fragment OfflineStoreFavoriteButtonFragment on ShopifyOfflineStore { id isFavorite }"
+    }
+}

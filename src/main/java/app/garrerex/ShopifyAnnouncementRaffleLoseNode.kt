@@ -1,0 +1,23 @@
+package app.garrerex
+
+import app.graphql.model.Node
+import kotlinx.datetime.Instant
+
+/** An announcement that a raffle entry lost (ShopifyAnnouncementRaffleLose). */
+data class ShopifyAnnouncementRaffleLoseNode(
+  val __typename: String,
+  val id: String,
+  val content: Content,
+  val publishTime: Instant,
+) : Node {
+  data class Content(
+    val id: String,
+    val title: String,
+    val applicant: Applicant,
+  )
+
+  data class Applicant(
+    val id: String,
+    val loserResult: IdOnly?,
+  )
+}

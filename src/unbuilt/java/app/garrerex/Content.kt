@@ -1,8 +1,0 @@
-package app.garrerex
-
-import scalar.CouponId
-
-/**
- * id and shopifyProductID share the CouponId type, so swapping them still compiles.
- */
-data class Content(val id: CouponId, val title: String, val shopifyProductID: CouponId)

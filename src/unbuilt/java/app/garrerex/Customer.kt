@@ -1,8 +1,0 @@
-package app.garrerex
-
-import scalar.ID
-
-/**
- * The unread count is stored as given, not computed from announcements.
- */
-data class Customer(val id: ID, val announcementUnreadCount: Int, val announcements: Announcements)
