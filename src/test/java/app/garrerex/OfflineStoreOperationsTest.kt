@@ -3,6 +3,7 @@ package app.garrerex
 import app.coupon.CouponId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import com.apollographql.apollo.api.Optional
 import org.junit.Test
 import shopify.schema.AddShopifyCustomerFavoriteOfflineStoreInput
 
@@ -24,6 +25,18 @@ class OfflineStoreOperationsTest {
     assertNull(store.url2)
     assertNull(page.parsesAndCaches("""{"data":{"node":{"__typename":"ShopifyOfflineStoreArea","id":"OfflineStoreArea:1"}}}""")
       .node.onShopifyOfflineStore)
+  }
+
+  @Test
+  fun areasPageSendsTheBrandOnlyWhenGiven() {
+    assertEquals("{}", GarrerexOfflineStoreAreasPageQuery(Optional.absent()).variablesJson())
+    val page = GarrerexOfflineStoreAreasPageQuery(Optional.present(CouponId("OfflineStoreBrand:1")))
+    assertEquals("""{"brandID":"OfflineStoreBrand:1"}""", page.variablesJson())
+    val areas = page.parsesAndCaches("""{"data":{"viewer":{"id":"User:1","application":{"id":"Application:1","mobileApp":{"id":"MobileApp:1",
+      "offlineStoreManagementAddon":{"id":"Addon:1","areas":{"nodes":[{"__typename":"ShopifyOfflineStoreArea","id":"OfflineStoreArea:1","name":"Tokyo"},
+      {"__typename":"ShopifyOfflineStoreArea","id":"OfflineStoreArea:2","name":"Osaka"}]}}}}}}}""")
+      .viewer.application.mobileApp.offlineStoreManagementAddon.areas.nodes
+    assertEquals(listOf("Tokyo", "Osaka"), areas.map { it.name })
   }
 
   @Test

@@ -1,6 +1,7 @@
 package app.garrerex
 
-import scalar.ID
+import kotlin.String as ID
+import kotlin.String
 
 /**
  * toString prints the label MobileApp, not MobileApp3, for both properties.

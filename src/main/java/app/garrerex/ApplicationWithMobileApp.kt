@@ -1,6 +1,7 @@
 package app.garrerex
 
-import scalar.ID
+import kotlin.String as ID
+import kotlin.String
 
 /**
  * Prints the same Application label as Application4; only the field values differ.

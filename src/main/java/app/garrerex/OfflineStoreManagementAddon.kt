@@ -1,6 +1,6 @@
 package app.garrerex
 
-import app.core.CoreUtils
+import app.coupon.CouponId as CoreUtils
 
 /**
  * Equality and hash cover id plus the nested areas value, so changed areas make otherwise

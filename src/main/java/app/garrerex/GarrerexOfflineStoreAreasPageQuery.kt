@@ -1,23 +1,24 @@
 package app.garrerex
 
-import adapter.Adapter
+import com.apollographql.apollo.api.Adapter
 import app.apollo.ScalarAdapter
 import app.graphql.adapter.GarrerexOfflineStoreAreasPageDataAdapter
 import app.announcement.query.OfflineStoreAreasSelections
-import api.Adapters
-import api.CustomScalarAdapters
-import api.Field
-import api.FieldArguments
-import api.GraphQLQuery
-import api.InputValue
-import json.JsonWriter
+import com.apollographql.apollo.api.*
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.CompiledField as Field
+import com.apollographql.apollo.api.Optional.Present as FieldArguments
+import com.apollographql.apollo.api.Query as GraphQLQuery
+import com.apollographql.apollo.api.Optional as InputValue
+import com.apollographql.apollo.api.json.JsonWriter
+import app.coupon.CouponId
 import shopify.schema.QueryType
 
 /**
  * brandID is the only variable, so equality and hash depend on it alone and queries for different
  * brands stay distinct.
  */
-class GarrerexOfflineStoreAreasPageQuery(val brandID: InputValue) : GraphQLQuery {
+class GarrerexOfflineStoreAreasPageQuery(val brandID: InputValue<CouponId?>) : GraphQLQuery<GarrerexOfflineStoreAreasPageData> {
 
     override fun rootField(): Field {
         return Field(
@@ -30,8 +31,8 @@ class GarrerexOfflineStoreAreasPageQuery(val brandID: InputValue) : GraphQLQuery
         )
     }
 
-    override fun adapter(): Adapter {
-        return Adapters.obj(GarrerexOfflineStoreAreasPageDataAdapter)
+    override fun adapter(): Adapter<GarrerexOfflineStoreAreasPageData> {
+        return GarrerexOfflineStoreAreasPageDataAdapter.obj()
     }
 
     override fun id(): String = "666b943aac8dd198102622f341cf2f6d72981ace9816ce05bd649a4cfe319dbc"
@@ -43,16 +44,16 @@ class GarrerexOfflineStoreAreasPageQuery(val brandID: InputValue) : GraphQLQuery
     override fun document(): String =
         "query GarrerexOfflineStoreAreasPage(\$brandID: ID) { viewer { id application { id mobileApp { id offlineStoreManagementAddon { id areas(brandID: \$brandID) { nodes { __typename ...GarrerexOfflineStoreAreaFragment } } } } } } }  fragment GarrerexOfflineStoreAreaFragment on ShopifyOfflineStoreArea { id name }"
 
-    override fun operationName(): String = "GarrerexOfflineStoreAreasPage"
+    override fun name(): String = "GarrerexOfflineStoreAreasPage"
 
-    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // Only a value that was actually given is written out
         if (brandID is FieldArguments) {
             // The key is written only inside the check, so an absent value leaves no brandID key
             // at all.
             writer.name("brandID")
             // Passes through a nullable string adapter, so a given value can still go out as null.
-            Adapters.present(Adapters.nullable(ScalarAdapter.STRING)).toJson(writer, customScalarAdapters, brandID)
+            ScalarAdapter.STRING.nullable().present().toJson(writer, customScalarAdapters, FieldArguments(brandID.value))
         }
     }
 
