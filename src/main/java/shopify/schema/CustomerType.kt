@@ -15,5 +15,9 @@ public object CustomerType {
 
   public val announcementsSort: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("orderBy").build()
 
+  public val couponTicketsFirst: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("first").build()
+
+  public val couponTicketsOrderBy: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("orderBy").build()
+
   public val type: ObjectType = ObjectType.Builder(name = "ShopifyCustomerWithoutStorefrontAPI").build()
 }

@@ -1,6 +1,8 @@
 package app.garrerex
 
-import ids.IdFormatter
+import app.coupon.CouponId as IdFormatter
+import app.garrerex.IdUrl as AvailabilityImage
+import kotlinx.datetime.Instant
 
 /**
  * usedAt and expiresAt may be null; availableAt and image are always present.
@@ -8,14 +10,14 @@ import ids.IdFormatter
 data class AvailabilityNode(
     val __typename: String,
     val id: String,
-    val usedAt: Hb.q_2?,
+    val usedAt: Instant?,
     val title: String,
     val description: String,
     val isAvailable: Boolean,
     val image: AvailabilityImage,
     val isExpired: Boolean,
-    val availableAt: Hb.q_2,
-    val expiresAt: Hb.q_2?
+    val availableAt: Instant,
+    val expiresAt: Instant?
 ) {
     override fun toString(): String {
         // Printed as "Node"; only the id goes through IdFormatter.

@@ -3,13 +3,13 @@ package app.garrerex
 import app.garrerex.adapter.OfflineCouponsDataAdapter
 import app.garrerex.selections.OfflineCouponsSelections
 import shopify.schema.QueryType
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
-import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.obj
 
 /**
  * Queries operation for [GarrerexOfflineCoupons]
@@ -30,10 +30,10 @@ public data class OfflineCouponsQuery(
   public override fun name(): String = "GarrerexOfflineCoupons"
 
   public override fun serializeVariables(writer: JsonWriter,
-      customScalarAdapters: CustomScalarAdapters): Unit {
+      customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean): Unit {
     writer.name("getCouponsFlag")
     // Written as a plain JSON boolean, matching the non-null Boolean! variable in the document.
-    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, getCouponsFlag)
+    BooleanAdapter.toJson(writer, customScalarAdapters, getCouponsFlag)
   }
 
   public override fun adapter(): Adapter<GarrerexOfflineCoupons.Data> = OfflineCouponsDataAdapter.obj()
