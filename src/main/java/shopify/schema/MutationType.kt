@@ -9,6 +9,8 @@ import com.apollographql.apollo.api.ObjectType
 public object MutationType {
   public val restockRequestCreateInput: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
 
+  public val type: ObjectType = ObjectType.Builder(name = "Mutation").build()
+
   public val addShopifyCustomerFavoriteOfflineStoreInput: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
 
   public val applyShopifyProductRaffleByShopifyAPIIDInput: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
@@ -24,6 +26,4 @@ public object MutationType {
   public val updateShopifySegmentCustomerInterestConditionInput: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
 
   public val setFirebasePushTokenInput: CompiledArgumentDefinition = CompiledArgumentDefinition.Builder("input").build()
-
-  public val type: ObjectType = ObjectType.Builder(name = "Mutation").build()
 }

@@ -16,7 +16,6 @@ import app.garrerex.OfflineStore
 import app.garrerex.OtherNode
 import app.garrerex.PendingPointLog
 import app.garrerex.PendingPointLogType
-import app.garrerex.ProductFilterNode
 import app.garrerex.ShopifyAnnouncementContent
 import app.garrerex.ShopifyAnnouncementRaffleLoseNode
 import app.garrerex.ShopifyAnnouncementRaffleOfflinePaymentWinNode
@@ -36,15 +35,13 @@ import web.Url
 
 /**
  * The app backend's polymorphic node adapters: the announcements of the announcements connection
- * ([nodeAdapter]), the collection product filters ([NODE]) and the `node(id:)` results of the
- * raffle lose page ([RaffleLoserResultNode]), the offline store page ([OfflineStoreNode]) and the
- * pending point log detail page ([PendingPointLogNode]). The fields of a type condition are read
- * only when __typename names that type.
+ * ([nodeAdapter]) and the `node(id:)` results of the raffle lose page ([RaffleLoserResultNode]),
+ * the offline store page ([OfflineStoreNode]) and the pending point log detail page
+ * ([PendingPointLogNode]). The fields of a type condition are read only when __typename names that
+ * type. (The collection product filter nodes are read by CollectionProductFilterNodeAdapter.)
  */
 object NodeTypes {
   val nodeAdapter: Adapter<Node> get() = AnnouncementNode
-
-  val NODE: Adapter<ProductFilterNode> get() = ProductFilterNodeAdapter
 
   /** Reads __typename first, then the fields of that announcement kind. */
   object AnnouncementNode : Adapter<Node> {
@@ -609,59 +606,6 @@ object NodeTypes {
       StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("url")
       UriAdapter.toJson(writer, customScalarAdapters, value.url)
-    }
-  }
-
-  /** A product filter of the collection product filters, any of its six kinds; the fields another kind lacks are null. */
-  object ProductFilterNodeAdapter : Adapter<ProductFilterNode> {
-    val RESPONSE_NAMES: List<String> = listOf("__typename", "id", "kind", "displayName", "optionName", "values", "maxPrice")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductFilterNode {
-      var __typename: String? = null
-      var _id: String? = null
-      var _kind: String? = null
-      var _displayName: String? = null
-      var _optionName: String? = null
-      var _values: List<String>? = null
-      var _maxPrice: Double? = null
-      while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _kind = StringAdapter.fromJson(reader, customScalarAdapters)
-          3 -> _displayName = StringAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _optionName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          5 -> _values = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-          6 -> _maxPrice = NullableDoubleAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-      return ProductFilterNode(
-        __typename = __typename ?: missingField(reader, "__typename"),
-        id = _id ?: missingField(reader, "id"),
-        kind = _kind ?: missingField(reader, "kind"),
-        displayName = _displayName ?: missingField(reader, "displayName"),
-        optionName = _optionName,
-        values = _values,
-        maxPrice = _maxPrice,
-      )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductFilterNode) {
-      writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-      writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.id)
-      writer.name("kind")
-      StringAdapter.toJson(writer, customScalarAdapters, value.kind)
-      writer.name("displayName")
-      StringAdapter.toJson(writer, customScalarAdapters, value.displayName)
-      writer.name("optionName")
-      NullableStringAdapter.toJson(writer, customScalarAdapters, value.optionName)
-      writer.name("values")
-      StringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.values)
-      writer.name("maxPrice")
-      NullableDoubleAdapter.toJson(writer, customScalarAdapters, value.maxPrice)
     }
   }
 

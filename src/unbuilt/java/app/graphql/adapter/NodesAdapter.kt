@@ -1,22 +1,21 @@
 package app.graphql.adapter
 
 import app.garrerex.NodesData
-import app.garrerex.ProductFilterNode
-import com.apollographql.apollo.api.*
-import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Adapter as ResponseAdapter
-import com.apollographql.apollo.api.json.JsonReader
-import com.apollographql.apollo.api.json.JsonWriter
+import app.graphql.api.Adapters
+import app.graphql.api.CustomScalarAdapters
+import app.graphql.api.ResponseAdapter
+import app.graphql.json.JsonReader
+import app.graphql.json.JsonWriter
 import app.membercard.ReaderErrors
 
 object NodesAdapter : ResponseAdapter<NodesData> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NodesData {
-    var nodes: List<ProductFilterNode>? = null
+  override fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): NodesData {
+    var nodes: List<NodeTypes?>? = null
     while(true) {
       when(reader.selectName(FIELD_NAMES)) {
         // An empty array gives an empty list, not null, so it passes the check below. Only a
         // missing nodes field reaches missingField.
-        0 -> nodes = NodeTypes.NODE.obj().list().fromJson(reader,
+        0 -> nodes = Adapters.list(Adapters.notNull(NodeTypes.NODE)).read(reader,
             customScalarAdapters)
         else -> break
       }
@@ -26,14 +25,14 @@ object NodesAdapter : ResponseAdapter<NodesData> {
     )
   }
 
-  override fun toJson(
+  override fun write(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: NodesData
   ) {
     // No id precedes this field, so the name is written directly here.
     writer.name("nodes")
-    NodeTypes.NODE.obj().list().toJson(writer, customScalarAdapters, value.nodes)
+    Adapters.list(Adapters.notNull(NodeTypes.NODE)).write(writer, customScalarAdapters, value.nodes)
   }
 
   private val FIELD_NAMES: List<String> = listOf(
