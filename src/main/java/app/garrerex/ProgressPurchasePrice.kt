@@ -1,6 +1,9 @@
 package app.garrerex
 
-import app.garrerex.scalar.NodeId
+import app.coupon.CouponId as NodeId
+import app.garrerex.CurrentRankRule as RankRule
+import app.garrerex.DateRange as RankDecisionPeriod
+import kotlinx.datetime.Instant
 
 /**
  * Keeps the default data-class toString; nextRankRule may be null.
@@ -13,5 +16,5 @@ data class ProgressPurchasePrice(
     val rankRule: RankRule,
     val nextRankRule: NextRankRule?,
     val rankDecisionPeriod: RankDecisionPeriod,
-    val rankReflectionDate: Hb.q_2
+    val rankReflectionDate: Instant
 )

@@ -1,6 +1,6 @@
 package app.garrerex
 
-import ids.IdFormatter
+import app.coupon.CouponId as IdFormatter
 
 data class CurrentRankRule(
     val id: String,

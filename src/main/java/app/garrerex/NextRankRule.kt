@@ -1,6 +1,6 @@
 package app.garrerex
 
-import scalar.CouponId
+import app.coupon.CouponId
 
 /**
  * threshold is taken as given; no range or sign check happens here.

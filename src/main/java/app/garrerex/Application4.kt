@@ -1,6 +1,7 @@
 package app.garrerex
 
-import scalar.ID
+import kotlin.String as ID
+import kotlin.String
 
 /**
  * toString prints Application; equality compares both id and mobileApp.

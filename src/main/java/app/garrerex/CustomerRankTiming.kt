@@ -1,6 +1,6 @@
 package app.garrerex
 
-import app.core.CoreUtils
+import app.coupon.CouponId as CoreUtils
 
 /**
  * Either rank timing may be null. Equality requires both to match, so null on one side and a value

@@ -1,6 +1,6 @@
 package app.garrerex
 
-import app.core.CoreUtils
+import app.coupon.CouponId as CoreUtils
 
 class MobileApp2(
   val id: String,

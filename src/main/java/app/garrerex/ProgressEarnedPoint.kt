@@ -1,7 +1,9 @@
 package app.garrerex
 
-import Hb.q_2
-import scalar.CouponId
+import kotlinx.datetime.Instant as q_2
+import app.garrerex.CurrentRankRule as RankRule
+import app.garrerex.NextRankRule as NextRankInfo
+import app.coupon.CouponId
 
 /**
  * nextRankRule is nullable, so callers must handle a missing next rank.
