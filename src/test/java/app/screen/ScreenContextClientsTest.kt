@@ -6,14 +6,19 @@ import org.robolectric.RuntimeEnvironment
 import app.apollo.ErrorState
 import app.apollo.SuccessState
 import app.coupon.CouponId
+import app.garrerex.AddShopifyCustomerFavoriteOfflineStoreMutation
 import app.garrerex.DesignPageQuery
+import app.garrerex.GarrerexOfflineStorePageQuery
 import app.garrerex.GarrerexAppQuery
 import app.membercard.rememberResponse
 import app.product.Id
 import app.state.FetchState
+import com.apollographql.apollo.cache.normalized.FetchPolicy
+import com.apollographql.apollo.cache.normalized.fetchPolicy
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -21,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import shopify.schema.AddShopifyCustomerFavoriteOfflineStoreInput
 import storefront.CollectionProductsQuery
 import stubs.server.StandInServer
 
@@ -40,6 +46,17 @@ class ScreenContextClientsTest {
         val collection = screen.storefrontClient.query(query).execute().dataOrThrow().collection!!
         assertEquals("New Arrivals", collection.title)
         assertEquals(listOf("Cotton Crew T-Shirt", "Linen Summer Shirt"), collection.products.nodes.map { it.title })
+    }
+
+    @Test
+    fun aMutationChangesWhatALaterQueryReturns() = runBlocking {
+        val page = GarrerexOfflineStorePageQuery(CouponId("OfflineStore:1"))
+        suspend fun isFavorite() = screen.client.query(page).fetchPolicy(FetchPolicy.NetworkOnly).execute()
+            .dataOrThrow().node.onShopifyOfflineStore!!.isFavorite
+        assertFalse(isFavorite())
+        screen.client.mutation(AddShopifyCustomerFavoriteOfflineStoreMutation(AddShopifyCustomerFavoriteOfflineStoreInput("OfflineStore:1")))
+            .execute().dataOrThrow()
+        assertTrue(isFavorite())
     }
 
     @Test
