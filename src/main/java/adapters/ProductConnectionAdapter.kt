@@ -1,6 +1,7 @@
 package adapters
 
-import a6.PageInfo
+import app.graphql.model.PageInfo
+import app.graphql.adapter.PageInfoAdapter
 import a6.ProductConnection
 import a6.ProductNodeResponse
 import app.membercard.ReaderErrors

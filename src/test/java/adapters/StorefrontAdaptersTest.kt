@@ -1,6 +1,6 @@
 package adapters
 
-import app.coupon.CouponId
+import app.product.Id
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
@@ -70,12 +70,15 @@ class StorefrontAdaptersTest {
 
   @Test
   fun storefrontInputsSerializeWithTheSchemaFieldNamesAndLeaveAbsentOnesOut() {
-    val line = CartLineInput(Optional.present(2), CouponId("gid://shopify/ProductVariant/11"))
+    val line = CartLineInput(Optional.present(2), Id("gid://shopify/ProductVariant/11"))
     val identity = CartBuyerIdentityInput(countryCode = Optional.present(Country.JP), customerAccessToken = Optional.absent())
     assertEquals("""{"lines":[{"quantity":2,"merchandiseId":"gid://shopify/ProductVariant/11"}],"note":"gift","buyerIdentity":{"countryCode":"JP"}}""",
       input(CompositeAdapter.cartInputAdapter, CartInput(lines = Optional.present(listOf(line)), note = Optional.present("gift"), buyerIdentity = Optional.present(identity))))
     assertEquals("""{"id":"gid://shopify/CartLine/2","quantity":null}""",
-      input(CompositeAdapter.cartLineUpdateAdapter, CartLineUpdateInput(CouponId("gid://shopify/CartLine/2"), Optional.Present(null))))
+      input(CompositeAdapter.cartLineUpdateAdapter, CartLineUpdateInput(Id("gid://shopify/CartLine/2"), Optional.Present(null))))
+    // An optional storefront ID goes through the storefront ID scalar adapter.
+    assertEquals("""{"quantity":1,"merchandiseId":"gid://shopify/ProductVariant/11","sellingPlanId":"gid://shopify/SellingPlan/3"}""",
+      input(CompositeAdapter.cartLineAdapter, CartLineInput(Optional.present(1), Id("gid://shopify/ProductVariant/11"), Optional.present(Id("gid://shopify/SellingPlan/3")))))
 
     val filter = ProductFilter(available = Optional.present(true), variantOption = Optional.present(VariantOptionFilter("Size", "M")),
       price = Optional.present(PriceRangeFilter(Optional.Present(1000.0), Optional.Present(null))))

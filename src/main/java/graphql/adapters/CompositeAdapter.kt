@@ -2,7 +2,7 @@ package graphql.adapters
 
 import app.graphql.selections.AdapterUtils as CoreUtils
 import app.apollo.ScalarAdapter as PurchaseSheetRenderer
-import app.coupon.CouponId as ID
+import app.product.Id as ID
 import storefront.schema.AttributeInput
 import storefront.schema.CartBuyerIdentityInput
 import storefront.schema.CartInput
@@ -63,7 +63,7 @@ class CompositeAdapter(
                     writer.name("companyLocationId")
                     // companyLocationId uses the same PurchaseSheetRenderer adapter as the other
                     // ID fields. It is wrapped as nullable, so Present(null) becomes a JSON null.
-                    PurchaseSheetRenderer.STRING.typed<ID>().nullable().present().toJson(
+                    PurchaseSheetRenderer.ANY.nullable().present().toJson(
                         writer,
                         customScalarAdapters,
                         input.companyLocationId
@@ -194,7 +194,7 @@ class CompositeAdapter(
                 PurchaseSheetRenderer.writeString(writer, customScalarAdapters, input.merchandiseId.value)
                 if (input.sellingPlanId is Optional.Present) {
                     writer.name("sellingPlanId")
-                    PurchaseSheetRenderer.STRING.typed<ID>().nullable().present().toJson(
+                    PurchaseSheetRenderer.ANY.nullable().present().toJson(
                         writer,
                         customScalarAdapters,
                         input.sellingPlanId
@@ -214,7 +214,7 @@ class CompositeAdapter(
                 }
                 if (input.merchandiseId is Optional.Present) {
                     writer.name("merchandiseId")
-                    PurchaseSheetRenderer.STRING.typed<ID>().nullable().present().toJson(
+                    PurchaseSheetRenderer.ANY.nullable().present().toJson(
                         writer,
                         customScalarAdapters,
                         input.merchandiseId
@@ -230,7 +230,7 @@ class CompositeAdapter(
                 }
                 if (input.sellingPlanId is Optional.Present) {
                     writer.name("sellingPlanId")
-                    PurchaseSheetRenderer.STRING.typed<ID>().nullable().present().toJson(
+                    PurchaseSheetRenderer.ANY.nullable().present().toJson(
                         writer,
                         customScalarAdapters,
                         input.sellingPlanId

@@ -1,6 +1,6 @@
 package storefront.schema
 
-import app.coupon.CouponId as ID
+import app.product.Id as ID
 import com.apollographql.apollo.api.Optional.Absent as EmptyInput
 import com.apollographql.apollo.api.Optional as InputValue
 
