@@ -1,6 +1,8 @@
 package app.screen
 
 import android.content.Context
+import android.util.Log
+import app.core.TransportInterceptor
 import app.storefront.LanguageCodeDao
 import app.storefront.LocalizationCountryDao
 import app.storefront.StorefrontDataRepository
@@ -36,5 +38,6 @@ class ScreenContext(context: Context) {
     private fun apolloClient(serverUrl: String): ApolloClient = ApolloClient.Builder()
         .serverUrl(serverUrl)
         .normalizedCache(MemoryCacheFactory())
+        .addInterceptor(TransportInterceptor { message -> Log.w("GraphQL", message) })
         .build()
 }

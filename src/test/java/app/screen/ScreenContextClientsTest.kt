@@ -3,7 +3,14 @@ package app.screen
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ComposeView
 import org.robolectric.RuntimeEnvironment
+import app.apollo.EmptyState
 import app.apollo.ErrorState
+import app.core.TransportInterceptor
+import app.fetch.FetchErrorState
+import app.fetch.FetchSuccessState
+import app.fetch.lambda
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.exception.ApolloNetworkException
 import app.apollo.SuccessState
 import app.coupon.CouponId
 import app.garrerex.AddShopifyCustomerFavoriteOfflineStoreMutation
@@ -12,6 +19,7 @@ import app.garrerex.GarrerexOfflineStorePageQuery
 import app.garrerex.GarrerexAppQuery
 import app.membercard.rememberResponse
 import app.product.Id
+import com.garrerex.android.R
 import app.state.FetchState
 import com.apollographql.apollo.cache.normalized.FetchPolicy
 import com.apollographql.apollo.cache.normalized.fetchPolicy
@@ -19,6 +27,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -74,6 +83,26 @@ class ScreenContextClientsTest {
         val error = states.last() as ErrorState
         assertTrue(error.error.message!!, error.error.message!!.contains("DesignPage:none"))
         assertTrue(states.none { it is SuccessState })
+    }
+
+    @Test
+    fun theErrorLogInterceptorLogsAFailedRequestOnly() = runBlocking {
+        val logged = mutableListOf<String>()
+        fun client(url: String) = ApolloClient.Builder().serverUrl(url).addInterceptor(TransportInterceptor { logged += it }).build()
+        client(RuntimeEnvironment.getApplication().getString(R.string.backend_graphql_url)).query(GarrerexAppQuery()).execute().dataOrThrow()
+        assertTrue(logged.isEmpty())
+        val failed = client("http://127.0.0.1:9/graphql").query(GarrerexAppQuery()).execute()
+        assertTrue(failed.exception is ApolloNetworkException)
+        assertEquals(listOf(failed.exception!!.message), logged)
+    }
+
+    @Test
+    fun aFetchStateRunsItsFetchAgain() = runBlocking {
+        var runs = 0
+        val fetch: suspend () -> Result<Any?> = { Result.success(++runs) }
+        assertEquals(Result.success(1), FetchSuccessState(fetch, "old data").lambda())
+        assertEquals(Result.success(2), FetchErrorState(IllegalStateException(), fetch).lambda())
+        assertNull(EmptyState.lambda())
     }
 
     companion object {

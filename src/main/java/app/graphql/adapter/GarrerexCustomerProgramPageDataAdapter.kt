@@ -166,7 +166,7 @@ object GarrerexCustomerProgramPageDataAdapter : Adapter<GarrerexCustomerProgramP
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _currentRankRule = RankRule.obj().fromJson(reader, customScalarAdapters)
+          2 -> _currentRankRule = IdNameAdapter.obj().fromJson(reader, customScalarAdapters)
           3 -> _progressEarnedPoint = ImmediateEarnedPoint.obj().nullable().fromJson(reader, customScalarAdapters)
           4 -> _progressPurchasePrice = ImmediatePurchasePrice.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
@@ -187,7 +187,7 @@ object GarrerexCustomerProgramPageDataAdapter : Adapter<GarrerexCustomerProgramP
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("currentRankRule")
-      RankRule.obj().toJson(writer, customScalarAdapters, value.currentRankRule)
+      IdNameAdapter.obj().toJson(writer, customScalarAdapters, value.currentRankRule)
       writer.name("progressEarnedPoint")
       ImmediateEarnedPoint.obj().nullable().toJson(writer, customScalarAdapters, value.progressEarnedPoint)
       writer.name("progressPurchasePrice")
@@ -312,7 +312,7 @@ object GarrerexCustomerProgramPageDataAdapter : Adapter<GarrerexCustomerProgramP
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
           1 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> _currentRankRule = RankRule.obj().fromJson(reader, customScalarAdapters)
+          2 -> _currentRankRule = IdNameAdapter.obj().fromJson(reader, customScalarAdapters)
           3 -> _progressEarnedPoint = NextPeriodEarnedPoint.obj().nullable().fromJson(reader, customScalarAdapters)
           4 -> _progressPurchasePrice = NextPeriodPurchasePrice.obj().nullable().fromJson(reader, customScalarAdapters)
           else -> break
@@ -333,7 +333,7 @@ object GarrerexCustomerProgramPageDataAdapter : Adapter<GarrerexCustomerProgramP
       writer.name("id")
       StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("currentRankRule")
-      RankRule.obj().toJson(writer, customScalarAdapters, value.currentRankRule)
+      IdNameAdapter.obj().toJson(writer, customScalarAdapters, value.currentRankRule)
       writer.name("progressEarnedPoint")
       NextPeriodEarnedPoint.obj().nullable().toJson(writer, customScalarAdapters, value.progressEarnedPoint)
       writer.name("progressPurchasePrice")
@@ -359,7 +359,7 @@ object GarrerexCustomerProgramPageDataAdapter : Adapter<GarrerexCustomerProgramP
           1 -> _earnedPoint = IntAdapter.fromJson(reader, customScalarAdapters)
           2 -> _earnedPointIncludingPending = IntAdapter.fromJson(reader, customScalarAdapters)
           3 -> _earnedPointToNextRank = IntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _rankRule = RankRule.obj().fromJson(reader, customScalarAdapters)
+          4 -> _rankRule = IdNameAdapter.obj().fromJson(reader, customScalarAdapters)
           5 -> _nextRankRule = NextRank.obj().nullable().fromJson(reader, customScalarAdapters)
           6 -> _rankDecisionPeriod = DateRangeAdapter2.obj().fromJson(reader, customScalarAdapters)
           7 -> _rankReflectionDate = IsoStringAdapter.fromJson(reader, customScalarAdapters)
@@ -388,7 +388,7 @@ object GarrerexCustomerProgramPageDataAdapter : Adapter<GarrerexCustomerProgramP
       writer.name("earnedPointToNextRank")
       IntAdapter.toJson(writer, customScalarAdapters, value.earnedPointToNextRank)
       writer.name("rankRule")
-      RankRule.obj().toJson(writer, customScalarAdapters, value.rankRule)
+      IdNameAdapter.obj().toJson(writer, customScalarAdapters, value.rankRule)
       writer.name("nextRankRule")
       NextRank.obj().nullable().toJson(writer, customScalarAdapters, value.nextRankRule)
       writer.name("rankDecisionPeriod")
@@ -416,7 +416,7 @@ object GarrerexCustomerProgramPageDataAdapter : Adapter<GarrerexCustomerProgramP
           1 -> _purchasePrice = IntAdapter.fromJson(reader, customScalarAdapters)
           2 -> _purchasePriceIncludingPending = IntAdapter.fromJson(reader, customScalarAdapters)
           3 -> _purchasePriceToNextRank = IntAdapter.fromJson(reader, customScalarAdapters)
-          4 -> _rankRule = RankRule.obj().fromJson(reader, customScalarAdapters)
+          4 -> _rankRule = IdNameAdapter.obj().fromJson(reader, customScalarAdapters)
           5 -> _nextRankRule = NextRank.obj().nullable().fromJson(reader, customScalarAdapters)
           6 -> _rankDecisionPeriod = DateRangeAdapter2.obj().fromJson(reader, customScalarAdapters)
           7 -> _rankReflectionDate = IsoStringAdapter.fromJson(reader, customScalarAdapters)
@@ -445,41 +445,13 @@ object GarrerexCustomerProgramPageDataAdapter : Adapter<GarrerexCustomerProgramP
       writer.name("purchasePriceToNextRank")
       IntAdapter.toJson(writer, customScalarAdapters, value.purchasePriceToNextRank)
       writer.name("rankRule")
-      RankRule.obj().toJson(writer, customScalarAdapters, value.rankRule)
+      IdNameAdapter.obj().toJson(writer, customScalarAdapters, value.rankRule)
       writer.name("nextRankRule")
       NextRank.obj().nullable().toJson(writer, customScalarAdapters, value.nextRankRule)
       writer.name("rankDecisionPeriod")
       DateRangeAdapter2.obj().toJson(writer, customScalarAdapters, value.rankDecisionPeriod)
       writer.name("rankReflectionDate")
       IsoStringAdapter.toJson(writer, customScalarAdapters, value.rankReflectionDate)
-    }
-  }
-
-  /** currentRankRule and rankRule { id name }. */
-  object RankRule : Adapter<CurrentRankRule> {
-    val RESPONSE_NAMES: List<String> = listOf("id", "name")
-
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrentRankRule {
-      var _id: String? = null
-      var _name: String? = null
-      while (true) {
-        when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = StringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> _name = StringAdapter.fromJson(reader, customScalarAdapters)
-          else -> break
-        }
-      }
-      return CurrentRankRule(
-        id = _id ?: missingField(reader, "id"),
-        name = _name ?: missingField(reader, "name"),
-      )
-    }
-
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrentRankRule) {
-      writer.name("id")
-      StringAdapter.toJson(writer, customScalarAdapters, value.id)
-      writer.name("name")
-      StringAdapter.toJson(writer, customScalarAdapters, value.name)
     }
   }
 

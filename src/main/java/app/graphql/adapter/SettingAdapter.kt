@@ -1,7 +1,7 @@
 package app.graphql.adapter
 
 import app.garrerex.Setting
-import app.garrerex.SettingData
+import app.garrerex.Checkout as SettingData
 import app.graphql.selections.AdapterUtils
 import app.membercard.missingField
 import com.apollographql.apollo.api.Adapter

@@ -67,6 +67,29 @@ class BackendAdaptersTest {
   }
 
   @Test
+  fun pointAndRaffleSubAdaptersParse() {
+    val point = parse(PointsAccountAdapter, """{"__typename":"ShopifyVIPAppPoint","id":"p","pointLogs":{"nodes":[{"__typename":
+      "ShopifyVIPAppPointLogPlusOrder","id":"l1","title":"Order","point":30,"createdAt":"2026-01-02T00:00:00Z","displayExpiredAt":null,
+      "isExpired":false}]},"pendingPointLogs":{"nodes":[{"__typename":"ShopifyVIPAppPointAddOrderPendingLog","id":"l2","title":"Pending",
+      "point":5,"createdAt":"2026-01-03T00:00:00Z"}]}}""")
+    assertEquals(30, point.pointLogs.nodes.single().point)
+    assertEquals("Pending", (point.pendingPointLogs.nodes.single() as app.garrerex.PointNode).title)
+
+    val use = parse(IdMobileVipAppsAdapter, """{"id":"a","mobileApp":{"id":"m","customer":{"id":"c","approvedPoint":120,
+      "pointDiscountCode":null}},"vipApp":{"id":"v","point":{"id":"p","setting":{"id":"s","usePointLimitPercentage":50}}}}""")
+    assertEquals(120, use.mobileApp.customer!!.approvedPoint)
+    assertEquals(50, use.vipApp.point.setting.usePointLimitPercentage)
+
+    val raffle = parse(MobileAppRefAdapter2, """{"id":"a","mobileApp":{"id":"m","product":{"id":"pr","productRaffleCheckoutBefore":
+      {"__typename":"MobileAppProductRaffleCheckoutBefore","id":"r","isApplied":true,"applicant":{"id":"ap",
+      "productVariantShopifyAPIID":"gid://shopify/ProductVariant/1"},"sellingPlanShopifyAPIID":"sp","cartToApply":{"__typename":
+      "MobileAppProductRaffleCheckoutBeforeCartToApply","id":"c","expiresAt":"2026-01-02T03:34:05Z","createdAt":"2026-01-02T03:04:05Z"}}}}}""")
+    val before = raffle.mobileApp.product.productRaffleCheckoutBefore!!
+    assertEquals("gid://shopify/ProductVariant/1", before.applicant!!.productVariantShopifyAPIID)
+    assertEquals(Instant.parse("2026-01-02T03:34:05Z"), before.cartToApply!!.expiresAt)
+  }
+
+  @Test
   fun backendInputsSerializeWithTheSchemaFieldNames() {
     assertEquals("""{"productRaffleID":"r1","productVariantShopifyAPIID":"gid://shopify/ProductVariant/1"}""",
       input(GeneratedAdapter.productRaffleIdAdapter, ApplyShopifyProductRaffleInput("r1", "gid://shopify/ProductVariant/1")))

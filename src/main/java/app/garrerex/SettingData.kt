@@ -1,6 +1,0 @@
-package app.garrerex
-
-data class SettingData(
-  val id: String,
-  val setting: Setting,
-)
