@@ -5,6 +5,7 @@ import androidx.compose.ui.platform.ComposeView
 import org.robolectric.RuntimeEnvironment
 import app.apollo.EmptyState
 import app.apollo.ErrorState
+import app.apollo.MutationFetchLambda
 import app.core.TransportInterceptor
 import app.fetch.FetchErrorState
 import app.fetch.FetchSuccessState
@@ -13,6 +14,7 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.exception.ApolloNetworkException
 import app.apollo.SuccessState
 import app.coupon.CouponId
+import app.garrerex.AddShopifyCustomerFavoriteOfflineStoreData
 import app.garrerex.AddShopifyCustomerFavoriteOfflineStoreMutation
 import app.garrerex.DesignPageQuery
 import app.garrerex.GarrerexOfflineStorePageQuery
@@ -94,6 +96,17 @@ class ScreenContextClientsTest {
         val failed = client("http://127.0.0.1:9/graphql").query(GarrerexAppQuery()).execute()
         assertTrue(failed.exception is ApolloNetworkException)
         assertEquals(listOf(failed.exception!!.message), logged)
+    }
+
+    @Test
+    fun aMutationFetchGivesItsDataAfterRefetchingOrItsException() = runBlocking {
+        val add = AddShopifyCustomerFavoriteOfflineStoreMutation(AddShopifyCustomerFavoriteOfflineStoreInput("OfflineStore:2"))
+        val page = GarrerexOfflineStorePageQuery(CouponId("OfflineStore:2"))
+        assertTrue(MutationFetchLambda(screen.client, add, {}, page)().getOrThrow() is AddShopifyCustomerFavoriteOfflineStoreData)
+        // The refetch went to the network and left the page in the cache.
+        assertTrue(screen.client.query(page).fetchPolicy(FetchPolicy.CacheOnly).execute().data != null)
+        val down = ApolloClient.Builder().serverUrl("http://127.0.0.1:9/graphql").build()
+        assertTrue(MutationFetchLambda(down, add, {}, page)().exceptionOrNull() is ApolloNetworkException)
     }
 
     @Test
