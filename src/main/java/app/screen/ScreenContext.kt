@@ -1,7 +1,9 @@
 package app.screen
 
 import android.content.Context
+import android.util.Log
 import androidx.navigation.NavHostController
+import app.core.TransportInterceptor
 import app.storefront.LanguageCodeDao
 import app.storefront.LocalizationCountryDao
 import app.storefront.StorefrontDataRepository
@@ -15,9 +17,11 @@ import storefront.schema.LanguageCode
 
 /**
  * What every screen is handed: the app backend's and the storefront's GraphQL clients, each with
- * its normalized cache, the storefront state kept on the device, and the navigation.
+ * its normalized cache, the storefront state kept on the device, and the navigation (the app's
+ * NavHost controller; without one, a controller of its own with no graph, for code that only needs
+ * the clients).
  */
-class ScreenContext(context: Context, val navController: NavHostController) {
+class ScreenContext(context: Context, val navController: NavHostController = NavHostController(context)) {
     /** The app backend (app config, pages, announcements, points, raffles, stores, settings). */
     val client: ApolloClient = apolloClient(context.getString(R.string.backend_graphql_url))
     val apiClient: ApolloClient get() = client
@@ -37,5 +41,6 @@ class ScreenContext(context: Context, val navController: NavHostController) {
     private fun apolloClient(serverUrl: String): ApolloClient = ApolloClient.Builder()
         .serverUrl(serverUrl)
         .normalizedCache(MemoryCacheFactory())
+        .addInterceptor(TransportInterceptor { message -> Log.w("GraphQL", message) })
         .build()
 }

@@ -24,37 +24,40 @@ import org.robolectric.android.controller.ActivityController
 import stubs.server.StandInServer
 
 /**
- * Runs MainActivity under Robolectric against the stand-in server (started once per JVM on the
- * port the app's endpoints name) and reads its screen through the Compose semantics tree.
+ * Runs MainActivity under Robolectric against a stand-in server of its own (on the port the app's
+ * endpoints name, with fresh seed data) and reads its screen through the Compose semantics tree.
+ * Close it at the end of the test: that stops the activity and the server.
  */
-class AppDriver private constructor(private val controller: ActivityController<MainActivity>) : AutoCloseable {
+class AppDriver private constructor(
+    private val server: StandInServer,
+    private val controller: ActivityController<MainActivity>,
+) : AutoCloseable {
     val activity: MainActivity get() = controller.get()
 
     companion object {
-        private val server: StandInServer by lazy {
-            // Another build on this machine may hold the port for a while: wait for it.
+        /** A fresh stand-in server on the port the app's endpoints name; waits while another build holds it. */
+        private fun startServer(): StandInServer {
             val end = System.currentTimeMillis() + 120_000
             while (true) {
                 try {
-                    return@lazy StandInServer.start(StandInServer.DEFAULT_PORT)
+                    return StandInServer.start(StandInServer.DEFAULT_PORT)
                 } catch (e: java.net.BindException) {
                     if (System.currentTimeMillis() > end) throw e
                     Thread.sleep(500)
                 }
             }
-            @Suppress("UNREACHABLE_CODE") error("unreachable")
         }
 
         /** Launches the app, optionally with a deep link (the intent's data) or the push extra. */
         fun launch(link: String? = null, openUrl: String? = null): AppDriver {
-            server
+            val server = startServer()
             val intent = Intent(Intent.ACTION_MAIN)
             if (link != null) {
                 intent.action = Intent.ACTION_VIEW
                 intent.data = Uri.parse(link)
             }
             if (openUrl != null) intent.putExtra("android_open_url", openUrl)
-            return AppDriver(Robolectric.buildActivity(MainActivity::class.java, intent).setup())
+            return AppDriver(server, Robolectric.buildActivity(MainActivity::class.java, intent).setup())
         }
     }
 
@@ -133,5 +136,6 @@ class AppDriver private constructor(private val controller: ActivityController<M
         settle()
         controller.pause().stop().destroy()
         settle()
+        server.stop()
     }
 }

@@ -23,7 +23,10 @@ class AppRun {
     fun run() {
         val link = System.getProperty("run.link")?.takeIf { it.isNotBlank() }
         val openUrl = System.getProperty("run.openUrl")?.takeIf { it.isNotBlank() }
-        val app = AppDriver.launch(link, openUrl)
+        AppDriver.launch(link, openUrl).use { app -> show(app) }
+    }
+
+    private fun show(app: AppDriver) {
         app.waitUntil(30_000) {
             app.texts().isNotEmpty() && app.navController.currentDestination?.hasRoute(StartRoute::class) != true
         }.settle()

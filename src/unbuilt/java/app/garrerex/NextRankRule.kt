@@ -1,8 +1,0 @@
-package app.garrerex
-
-import scalar.CouponId
-
-/**
- * threshold is taken as given; no range or sign check happens here.
- */
-data class NextRankRule(val id: CouponId, val name: String, val threshold: Int)
