@@ -9,6 +9,7 @@ import app.navigation.HomeRoute
 import app.navigation.Product
 import app.product.Id
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -59,5 +60,7 @@ class StartTest {
         val app = launch(openUrl = "com.garrerex.android://collection?collectionShopifyAPIID=%22${android.net.Uri.encode(id)}%22")
         app.waitUntil { app.navController.currentDestination?.hasRoute(CollectionProductsDeepLink::class) == true }
         assertEquals(Id(id), app.navController.currentBackStackEntry!!.toRoute<CollectionProductsDeepLink>().collectionShopifyApiId)
+        // Consumed once: a recreated activity does not open it again.
+        assertNull(app.activity.intent.getStringExtra("android_open_url"))
     }
 }

@@ -152,7 +152,7 @@ class ComposeLambda(val target: Any?, val kind: Int) : Function2<Any?, Any?, Any
                     val openUrl = extras?.getString("android_open_url")
                     val extrasToClear = activity.intent.extras
                     // The URL is consumed once, so it is removed from the launch intent
-                    extrasToClear?.remove("android_open_url")
+                    extrasToClear?.let { activity.intent.removeExtra("android_open_url") }
                     composer.call { CompositionLocalProvider(BackDispatcherLocals.LocalBackDispatcher provides activity.onBackPressedDispatcher,
                             rememberComposableLambda(-1277796643, true, NavigationLambda(openUrl, 0)) as @Composable () -> Unit) }
                 }
