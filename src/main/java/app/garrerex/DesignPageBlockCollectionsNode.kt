@@ -1,6 +1,7 @@
 package app.garrerex
 
 import app.coupon.CouponId
+import app.common.OverlayState
 
 class DesignPageBlockCollectionsNode(
     val typename: String,
@@ -9,7 +10,10 @@ class DesignPageBlockCollectionsNode(
     val title: String,
     val showsTitle: Boolean,
     val analyticsKey: String
-) : DesignPageBlock {
+) : DesignPageBlock, OverlayState {
+
+    /** The collections row's cards are drawn undimmed. */
+    override val dimmed: Boolean get() = false
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,6 +1,10 @@
 package app.garrerex
 
 import app.coupon.CouponId
+import app.link.CollectionLink
+import app.link.WebLink
+import app.product.Id
+import app.product.ProductSummary
 import shopify.schema.PageKindType
 import web.Url
 
@@ -60,16 +64,21 @@ sealed interface CarouselBannerNode {
   val __typename: String
 }
 
-/** A banner that opens a web page (CarouselBannerWeb). */
+/**
+ * A banner that opens a web page (CarouselBannerWeb): in the app's web view, or in the browser
+ * when isOpenExternalBrowser.
+ */
 data class MobileAppDesignPageBlockCarouselBannerWebNode(
   override val __typename: String,
   val id: String,
-  val url: Url,
+  override val url: Url,
   val kind: String,
   val image: IdUrl,
   val isOpenExternalBrowser: Boolean,
   val analyticsKey: String,
-) : CarouselBannerNode
+) : CarouselBannerNode, WebLink, ListEntry {
+  override val link: WebLink get() = this
+}
 
 /** A banner that opens a product (CarouselBannerProduct). */
 data class MobileAppDesignPageBlockCarouselBannerProductNode(
@@ -79,7 +88,9 @@ data class MobileAppDesignPageBlockCarouselBannerProductNode(
   val product: ShopifyApiId,
   val image: IdUrl,
   val analyticsKey: String,
-) : CarouselBannerNode
+) : CarouselBannerNode, ProductSummary {
+  override fun product(): ProductSummary.Product = ProductSummary.Product { Id(product.shopifyAPIID) }
+}
 
 /** A banner that opens a collection (FilterState). */
 data class MobileAppDesignPageBlockCarouselBannerCollectionNode(
@@ -89,7 +100,9 @@ data class MobileAppDesignPageBlockCarouselBannerCollectionNode(
   val collection: ShopifyApiId,
   val image: IdUrl?,
   val analyticsKey: String,
-) : CarouselBannerNode
+) : CarouselBannerNode, CollectionLink {
+  override fun handle(): String = collection.shopifyAPIID
+}
 
 /** A banner that opens one of the app's own pages (CarouselBannerPage). */
 data class MobileAppDesignPageBlockCarouselBannerPageNode(
@@ -116,7 +129,9 @@ data class MobileAppDesignPageBlockCarouselBannerResourcePageNode(
   val resourcePage: ResourcePage2,
   val image: IdUrl,
   val analyticsKey: String,
-) : CarouselBannerNode
+) : CarouselBannerNode, AccountEntry {
+  override val handle: String get() = resourcePage.id
+}
 
 /** A banner that opens another design page (NodeTypes selections). */
 data class MobileAppDesignPageBlockCarouselBannerDesignPageNode(

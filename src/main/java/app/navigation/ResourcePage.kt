@@ -27,6 +27,9 @@ class ResourcePage(
         if ((seen0 and 2) == 0) true else backButtonEnabled
     )
 
+    /** The page with its back button (the route's default), as a tap on a link to it opens it. */
+    constructor(resourcePageID: String) : this(resourcePageID, true)
+
     /**
      * Equality compares both fields, matching hashCode.
      */

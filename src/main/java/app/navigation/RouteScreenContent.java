@@ -3,7 +3,7 @@ package app.navigation;
 // screen not built yet: import Y6.ProfileCard;
 // screen not built yet: import Y6.ProfileSummary;
 // screen not built yet: import Y6.ListScreens;
-// screen not built yet: import Y6.ContextBadgeScreen;
+import app.membercard.ContextBadgeScreenKt;
 // screen not built yet: import Y6.MemberCardScreens;
 // screen not built yet: import Y6.ItemRow;
 // screen not built yet: import Y6.CartScreens;
@@ -131,7 +131,7 @@ public final class RouteScreenContent implements Function4 {
                     Map.Entry entry2 = (Map.Entry) it4.next();
                     linkedHashMap2.put(entry2.getKey(), ((NavArgument) entry2.getValue()).getType());
                 }
-                // screen not built yet: ContextBadgeScreen.ContextBadge(screenContext2, (DesignPage) RouteDeserializerKt.decodeArguments(DesignPage.Companion.serializer(), arguments2, linkedHashMap2), composer2, 0);
+                ContextBadgeScreenKt.ContextBadge(screenContext2, (DesignPage) RouteDeserializerKt.decodeArguments(DesignPage.Companion.serializer(), arguments2, linkedHashMap2), composer2, 0);
                 return Unit.INSTANCE;
             // Same decode order as case 0, with ResourcePage as the route type.
             case 2:

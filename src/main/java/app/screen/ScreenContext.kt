@@ -9,7 +9,12 @@ import app.storefront.LocalizationCountryDao
 import app.storefront.StorefrontDataRepository
 import app.storefront.dataStore
 import app.storefront.storefrontLocalizationCountryDataStore
+import a6.ProductNodeResponse
+import app.navigation.Cart
+import app.product.raffle.ActionDispatcher
 import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.cache.normalized.ApolloStore
+import com.apollographql.apollo.cache.normalized.apolloStore
 import com.apollographql.apollo.cache.normalized.api.MemoryCacheFactory
 import com.apollographql.apollo.cache.normalized.normalizedCache
 import com.garrerex.android.R
@@ -38,9 +43,33 @@ class ScreenContext(context: Context, val navController: NavHostController = Nav
         apolloClient = client,
     )
 
+    /** The two clients' normalized caches: the backend's and the storefront's. */
+    val primaryCache: ApolloStore get() = client.apolloStore
+    val secondaryCache: ApolloStore get() = storefrontClient.apolloStore
+
     private fun apolloClient(serverUrl: String): ApolloClient = ApolloClient.Builder()
         .serverUrl(serverUrl)
         .normalizedCache(MemoryCacheFactory())
         .addInterceptor(TransportInterceptor { message -> Log.w("GraphQL", message) })
         .build()
+}
+
+/*
+ * The members that screens written with ScreenContext as their context (`context(screenContext:
+ * ScreenContext)`) use without naming it: the backend client, the cart and a product's page.
+ */
+
+context(ctx: ScreenContext)
+val client: ApolloClient get() = ctx.client
+
+/** Opens the cart, with its back button. */
+context(ctx: ScreenContext)
+fun openCart(context: Context) {
+    ctx.navController.navigate(Cart(true))
+}
+
+/** Opens a storefront product's page (ActionDispatcher's product tap). */
+context(ctx: ScreenContext)
+fun openProduct(product: ProductNodeResponse) {
+    ActionDispatcher(21, ctx, product)()
 }

@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -75,11 +76,15 @@ class AppDriver private constructor(
     /**
      * Runs the main looper for 100 ms of its clock. State written outside a composition is
      * announced first: Compose announces it from a task on the main looper, and Robolectric drops
-     * such a task left over when an earlier test in this JVM ended.
+     * such a task left over when an earlier test in this JVM ended. Then the screen is measured and
+     * laid out, as a drawn frame would: Compose lays out before it draws, Robolectric draws no
+     * frames, and lazy lists and pagers compose their items only when they are measured.
      */
+    @OptIn(ExperimentalComposeUiApi::class)
     private fun idle() {
         Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        runCatching { composeRoot as ViewRootForTest }.getOrNull()?.measureAndLayoutForTest()
     }
 
     /** Waits for the transitions and requests under way to end. */

@@ -183,14 +183,14 @@ object DesignPageCarouselBlock {
                 NodeTypes.selections
             )
         )
-        // The nodes type wraps from the inside out: a list of DesignPageBlockType, then non-null,
-        // then a list again. The result is an outer list whose entries are non-null inner lists.
+        // The nodes type wraps from the inside out: non-null DesignPageBlockType entries, in a list
+        // that is itself non-null ([Banner!]!).
         // Under nodes sit one "__typename" and seven inline fragments, one per banner kind. A node
         // matching none of the fragments yields only its __typename.
         val nodes = KeyboardTypes.singletonList(
             Field(
-                "nodes", TypeWrappers.wrapAsList(
-                    TypeWrappers.wrapAsNonNull(TypeWrappers.wrapAsList(DesignPageBlockType.INSTANCE))
+                "nodes", TypeWrappers.wrapAsNonNull(
+                    TypeWrappers.wrapAsList(TypeWrappers.wrapAsNonNull(DesignPageBlockType.INSTANCE))
                 ), null, AbsentValue.INSTANCE, AbsentValue.INSTANCE,
                 ListFactory.createList(
                     Field(

@@ -1,10 +1,12 @@
 package app.product.ui
 
 import app.config.LocalAppConfiguration
-import app.i18n.TranslationKey
+import app.strings.Strings as TranslationKey
 import app.membercard.ShopifyTheme
-import app.storefront.TrackEntry
-import app.ui.compose.ScreenContext
+import a6.ProductNodeResponse as TrackEntry
+import app.screen.ScreenContext
+import app.config.catalog
+import app.screen.openProduct
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -29,7 +31,7 @@ import androidx.compose.ui.unit.dp
  * Draws one product row: image, vendor and title, then either a sold-out label or the highest
  * variant price. Tapping anywhere in the row opens the product.
  */
-context(ScreenContext)
+context(screenContext: ScreenContext)
 @Composable
 fun render(storefrontProduct: TrackEntry) {
 

@@ -20,13 +20,13 @@ import app.garrerex.SlideshowSlideNode
 import app.cache.LanguageOptionsNode
 import app.cache.OptimisticCache
 import app.cache.RecordJournal
-import app.garrerex.AppConfiguration
-import app.catalog.TrackEntry
-import app.collection.CollectionHandle
-import app.core.ScreenContext
+import app.garrerex.MerchantSectionSetting.Item as AppConfiguration
+import a6.ProductNodeResponse as TrackEntry
+import app.product.Id as CollectionHandle
+import app.screen.ScreenContext
 import app.http.ParsedUrl
 import app.items.ItemEvent
-import app.lang.UnreachableBranchException
+import kotlin.NoWhenBranchMatchedException
 import app.link.CollectionLink
 import app.link.GroupLink
 import app.link.WebLink
@@ -37,17 +37,17 @@ import app.navigation.Announcements
 import app.navigation.CollectionGroup
 import app.navigation.CollectionProducts
 import app.navigation.CommonWebView
-import app.navigation.CouponRoute
-import app.navigation.CustomAddressRoute
-import app.navigation.CustomerProfileRoute
+import app.navigation.CouponRoute.INSTANCE as CouponRoute
+import app.navigation.CustomAddressRoute.INSTANCE as CustomAddressRoute
+import app.navigation.CustomerProfileRoute.INSTANCE as CustomerProfileRoute
 import app.navigation.CustomerTicket
-import app.navigation.Login
+import app.navigation.ShopifyCustomerLoginKey.INSTANCE as Login
 import app.navigation.OfflineStores
-import app.navigation.ProductRoute
+import app.navigation.Product as ProductRoute
 import app.navigation.ResourcePage
-import app.navigation.ResourcePageRoute
-import app.navigation.SettingKey
-import app.navigation.ShopifyCustomerOrdersKey
+import app.navigation.ResourcePage as ResourcePageRoute
+import app.navigation.SettingKey.INSTANCE as SettingKey
+import app.navigation.ShopifyCustomerOrdersKey.INSTANCE as ShopifyCustomerOrdersKey
 import app.notification.NotificationAccess
 import app.notification.NotificationChannels
 import app.pages.PageEvent
@@ -56,14 +56,14 @@ import app.serial.actions.DescriptorAction
 import app.serial.builders.buildDescriptor
 import app.serial.core.ReferenceSerializer
 import app.serial.core.SerializerAction
-import app.serial.descriptors.EnumKind
-import app.serial.descriptors.EnumTypeKind
-import app.serial.descriptors.ReferenceKind
-import app.serial.descriptors.TypeDescriptor
+import kotlinx.serialization.descriptors.SerialKind.ENUM as EnumKind
+import kotlinx.serialization.descriptors.SerialKind.ENUM as EnumTypeKind
+import kotlinx.serialization.descriptors.SerialKind.CONTEXTUAL as ReferenceKind
+import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
 import app.serial.internal.EnumTypeDescriptor
 import app.serial.internal.EnumTypeSerializer
-import app.serial.json.AlternativeNames
-import app.serial.json.SerializationFormat
+import kotlinx.serialization.json.JsonNames as AlternativeNames
+import kotlinx.serialization.json.Json as SerializationFormat
 import app.serial.json.internal.putName
 import app.serial.json.internal.resolveNaming
 import app.session.CookieRemovalCallback
@@ -78,6 +78,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import java.util.UUID
+
+import app.coupon.CouponId
+import app.garrerex.MobileAppDesignPageBlockCarouselBannerDesignPageNode
+import app.navigation.DesignPage
 
 /**
  * Each kind expects its own runtime types for target and payload. A mismatch throws
@@ -108,12 +112,12 @@ class ActionDispatcher(val kind: Int, val target: Any?, val payload: Any?) : () 
                 val link = (target as RaffleDetails).button.link.url
                 (payload as Context).startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)), null)
             }
-            3 -> (target as ScreenContext).navController.navigate(Account((payload as AvailabilityNode).target.id, true, false))
+            3 -> (target as ScreenContext).navController.navigate(DesignPage((payload as MobileAppDesignPageBlockCarouselBannerDesignPageNode).designPage.id, true, false))
             4 -> {
                 val screen = target as ScreenContext
                 val node = payload as MobileAppOfflineStoreNode
                 // Store and category ids may each be null and are passed on unchanged.
-                screen.navController.navigate(OfflineStores(node.store?.id, node.category?.id))
+                screen.navController.navigate(OfflineStores(node.brand?.id?.let(::CouponId), node.area?.id?.let(::CouponId)))
             }
             5 -> (target as ScreenContext).navController.navigate(ResourcePage((payload as ResourcePageBlockNode).page.handle, true))
             6 -> {
@@ -121,7 +125,7 @@ class ActionDispatcher(val kind: Int, val target: Any?, val payload: Any?) : () 
                 val collectionId = (payload as CollectionPageBlock).collection.id
                 screen.navController.navigate(CollectionProducts(CollectionHandle(collectionId)))
             }
-            7 -> (target as ScreenContext).navController.navigate(CommonWebView((payload as MobileAppResourcePageBlockWebNode).web.url))
+            7 -> (target as ScreenContext).navController.navigate(CommonWebView((payload as MobileAppResourcePageBlockWebNode).url.urlString))
             8 -> {
                 val handle = (target as CollectionLink).handle()
                 (payload as ScreenContext).navController.navigate(CollectionProducts(CollectionHandle(handle)))
@@ -170,7 +174,7 @@ class ActionDispatcher(val kind: Int, val target: Any?, val payload: Any?) : () 
                     5 -> propState.navigate(SettingKey)
                     6 -> imageBadge.link?.let { propState.navigate(CommonWebView(it.toString())) }
                     7 -> {}
-                    else -> throw UnreachableBranchException(0)
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 Unit
             }

@@ -9,6 +9,10 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import app.navigation.DesignPage
 import app.garrerex.DesignPageQuery
+import app.screen.ScreenContext
+import app.screen.client
+import app.screen.openCart
+import locals.LocalResourceRef
 
 internal object ContextBadgeScreen {
     var icon: ImageVector? = null
@@ -18,7 +22,7 @@ internal object ContextBadgeScreen {
  * Full-size design page screen.
  * Shows the context icon when the page asks for it, then the top bar and content for the page response.
  */
-context(ScreenContext)
+context(screenContext: ScreenContext)
 @Composable
 fun ContextBadge(p: DesignPage) {
     val appConfig = LocalResourceRef.current
@@ -37,7 +41,7 @@ fun ContextBadge(p: DesignPage) {
     // explicitly.
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        topBar = { ContextBadgeTopBar(p, appConfig, response, this@ScreenContext) },
-        content = { ContextBadgeContent(response, this@ScreenContext) }
+        topBar = { ContextBadgeTopBar(p, appConfig, response, screenContext) },
+        content = { ContextBadgeContent(response, screenContext) }
     )
 }

@@ -1,0 +1,16 @@
+package app.membercard
+
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
+
+/** The app's theme as the screens read it: the material theme's typography and colours. */
+object ShopifyTheme {
+    val typography: Typography
+        @Composable @ReadOnlyComposable get() = MaterialTheme.typography
+
+    val colorScheme: ColorScheme
+        @Composable @ReadOnlyComposable get() = MaterialTheme.colorScheme
+}

@@ -1,0 +1,19 @@
+package app.session
+
+import android.webkit.ValueCallback
+import app.screen.ScreenContext
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The sign-out's own work (ActionDispatcher kind 22 launches it before it clears the cookies and
+ * caches): the customer's session is job 11's; until it exists there is no session to end.
+ */
+class SignOutJob(val screen: ScreenContext, val completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = Unit
+}
+
+/** Called when the web views' cookies are gone (whether any were removed). */
+class CookieRemovalCallback : ValueCallback<Boolean> {
+    override fun onReceiveValue(value: Boolean?) = Unit
+}
