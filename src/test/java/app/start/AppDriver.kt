@@ -120,6 +120,19 @@ class AppDriver private constructor(
         return this
     }
 
+    private fun SemanticsNode.tag(): String? = config.getOrNull(SemanticsProperties.TestTag)
+
+    /** The test tags on the screen (Modifier.testTag, e.g. the banners' ids), in the order of the semantics tree. */
+    fun tags(): List<String> = nodes().mapNotNull { it.tag() }
+
+    /** Clicks the clickable element tagged [tag]. */
+    fun clickTag(tag: String): AppDriver {
+        val node = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && it.tag() == tag }
+            ?: error("Nothing clickable is tagged \"$tag\"; the screen has tags ${tags()}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        return this
+    }
+
     val navController: NavController
         get() = Navigation.findNavController(composeRoot)
 
