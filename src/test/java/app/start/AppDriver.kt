@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -75,11 +76,15 @@ class AppDriver private constructor(
     /**
      * Runs the main looper for 100 ms of its clock. State written outside a composition is
      * announced first: Compose announces it from a task on the main looper, and Robolectric drops
-     * such a task left over when an earlier test in this JVM ended.
+     * such a task left over when an earlier test in this JVM ended. Then the screen is measured and
+     * laid out, as a drawn frame would: Compose lays out before it draws, Robolectric draws no
+     * frames, and lazy lists and pagers compose their items only when they are measured.
      */
+    @OptIn(ExperimentalComposeUiApi::class)
     private fun idle() {
         Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        runCatching { composeRoot as ViewRootForTest }.getOrNull()?.measureAndLayoutForTest()
     }
 
     /** Waits for the transitions and requests under way to end. */
@@ -111,6 +116,19 @@ class AppDriver private constructor(
     fun click(text: String): AppDriver {
         val node = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && it.text() == text }
             ?: error("Nothing clickable shows \"$text\"; the screen shows ${texts()}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        return this
+    }
+
+    private fun SemanticsNode.tag(): String? = config.getOrNull(SemanticsProperties.TestTag)
+
+    /** The test tags on the screen (Modifier.testTag, e.g. the banners' ids), in the order of the semantics tree. */
+    fun tags(): List<String> = nodes().mapNotNull { it.tag() }
+
+    /** Clicks the clickable element tagged [tag]. */
+    fun clickTag(tag: String): AppDriver {
+        val node = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && it.tag() == tag }
+            ?: error("Nothing clickable is tagged \"$tag\"; the screen has tags ${tags()}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         return this
     }
