@@ -1,5 +1,6 @@
 package app.navigation
 
+import android.os.Bundle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.NavigationBarItem
@@ -9,11 +10,15 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.serialization.decodeArguments
 import androidx.navigation.compose.currentBackStackEntryAsState
 import app.garrerex.FooterTabData
 import app.garrerex.ResourceRef
@@ -22,6 +27,7 @@ import app.product.ui.toTabState
 import app.screen.ScreenContext
 import app.ui.compose.call
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.serialization.serializer
 
 /**
  * The root Scaffold's bottom bar (ScreenContentLambda): one item per footer tab of the app config.
@@ -44,20 +50,18 @@ class FooterBar(
  * toTabState), popping back to Home and keeping each tab's state, as the app's tab switch does
  * (app/search/ui/SearchResultsLambda case 1, which pops to the graph's start destination: Start
  * leaves the back stack once it has opened Home, so Home is the root here). Tapping the tab
- * already shown sends it to [tabEvents] instead.
+ * already shown sends it to [tabEvents] instead; tapping the selected tab while a page opened from
+ * it is on top goes back to the tab's page.
  */
 @Composable
 private fun FooterTabBar(screenContext: ScreenContext, tabs: List<FooterTabData>, tabEvents: MutableSharedFlow<Any?>) {
     val navController = screenContext.navController
     val entry by navController.currentBackStackEntryAsState()
     var selected by rememberSaveable { mutableIntStateOf(0) }
+    // Each tab's route, worked out once per tab list: Home for the first tab.
+    val tabRoutes = remember(tabs) { tabs.mapIndexed { index, tab -> if (index == 0) HomeRoute.INSTANCE else tab.toTabState() } }
     // The tab whose page is on top: Home is the first tab's page. Other screens keep the last tab.
-    val destination = entry?.destination
-    val shown = when {
-        destination == null -> null
-        destination.hasRoute(HomeRoute::class) -> 0
-        else -> tabs.indices.firstOrNull { it > 0 && destination.hasRoute(tabs[it].toTabState()::class) }
-    }
+    val shown = entry?.let { top -> tabRoutes.indices.firstOrNull { top.shows(tabRoutes[it]) } }
     LaunchedEffect(shown) {
         if (shown != null) selected = shown
     }
@@ -70,15 +74,17 @@ private fun FooterTabBar(screenContext: ScreenContext, tabs: List<FooterTabData>
                     if (index == shown) {
                         tabEvents.tryEmit(tab)
                     } else {
-                        val route: Any = if (index == 0) HomeRoute.INSTANCE else tab.toTabState()
                         val switching = index != selected
-                        navController.navigate(route) {
+                        fun open(restore: Boolean) = navController.navigate(tabRoutes[index]) {
                             launchSingleTop = true
-                            if (switching) {
-                                popUpTo(HomeRoute.INSTANCE) { saveState = true }
-                                restoreState = true
-                            }
+                            popUpTo(HomeRoute.INSTANCE) { saveState = switching }
+                            restoreState = restore
                         }
+                        open(switching)
+                        // The state kept under the route's class can be another page's of that
+                        // class (a collection opened from Home, another collection tab's): it is
+                        // kept again, and the tab's own route opens.
+                        if (switching && index > 0 && navController.tabPage()?.shows(tabRoutes[index]) == false) open(false)
                         selected = index
                     }
                 },
@@ -87,4 +93,36 @@ private fun FooterTabBar(screenContext: ScreenContext, tabs: List<FooterTabData>
             )
         }
     }
+}
+
+/** The entry above Home at the bottom of the back stack: the page a tab switch opened. */
+private fun NavController.tabPage(): NavBackStackEntry? {
+    val stack = currentBackStack.value
+    return stack.getOrNull(stack.indexOfFirst { it.destination.hasRoute(HomeRoute::class) } + 1)
+}
+
+/**
+ * What tells two tab routes of one class apart: the design page, resource page, collection or web
+ * view items they show; null for a route whose class is enough (Home, Search, Cart and the like).
+ * Ids are compared, not routes: ResourcePage is not a data class, and the back button flag does not
+ * make another page.
+ */
+private fun tabKey(route: Any): Any? = when (route) {
+    is DesignPage -> route.designPageID
+    is ResourcePage -> route.resourcePageID
+    is CollectionProducts -> route.collectionShopifyApiId
+    is TabWebView -> route.webNavigationBarItems
+    else -> null
+}
+
+/**
+ * Whether this entry shows the tab whose route is [route]: its destination has the route's class
+ * and, where the class has a [tabKey], its arguments (decoded as DestinationContentLambda kind 0
+ * decodes them) have the same key. Another collection or page opened from a banner is not the tab.
+ */
+private fun NavBackStackEntry.shows(route: Any): Boolean {
+    if (!destination.hasRoute(route::class)) return false
+    val key = tabKey(route) ?: return true
+    val types = destination.arguments.mapValues { it.value.type }
+    return tabKey(serializer(route.javaClass).decodeArguments(arguments ?: Bundle(), types)!!) == key
 }

@@ -75,8 +75,12 @@ class DesignPageTest {
         opens { nav.currentBackStackEntry?.toRoute<CommonWebView>()?.url == "https://example.com/autumn-sale" }
         app.clickTag("Banner:2")
         opens { nav.currentDestination?.hasRoute(Product::class) == true && nav.currentBackStackEntry!!.toRoute<Product>().productShopifyApiId == Id("gid://shopify/Product/1") }
+        fun collection(id: String) = nav.currentDestination?.hasRoute(CollectionProducts::class) == true && nav.currentBackStackEntry!!.toRoute<CollectionProducts>().collectionShopifyApiId == Id(id)
         app.clickTag("Banner:3")
-        opens { nav.currentDestination?.hasRoute(CollectionProducts::class) == true && nav.currentBackStackEntry!!.toRoute<CollectionProducts>().collectionShopifyApiId == Id("gid://shopify/Collection/2") }
+        app.waitUntil { collection("gid://shopify/Collection/2") }
+        // Another collection is not the New tab's (Collection/1): tapping that tab opens its own.
+        app.click("New")
+        opens { collection("gid://shopify/Collection/1") }
         app.clickTag("Banner:6")
         opens { nav.currentDestination?.hasRoute(ResourcePage::class) == true && nav.currentBackStackEntry!!.toRoute<ResourcePage>().resourcePageID == "ResourcePage:guide" }
         // A web banner marked for the browser opens there.
