@@ -1,6 +1,5 @@
 package app.membercard
 
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -68,7 +67,7 @@ import app.product.Id
 import app.product.raffle.ActionDispatcher
 import app.product.ui.ErrorBanner
 import app.product.ui.render
-import app.product.ui.rememberRemoteImage
+import app.product.ui.RemoteImage
 import app.screen.ScreenContext
 import app.state.FetchState
 import app.ui.compose.composableAs
@@ -141,10 +140,7 @@ fun ContextBadgeTopBar(p: DesignPage, ref: ResourceRef, response: FetchState, sc
 private fun AppLogo(screenContext: ScreenContext) {
     val logo = rememberResponse(screenContext.client, remember { GarrerexAppLogoQuery() })
     val url = ((logo as? SuccessState)?.data as? ViewerLogoData)?.viewer?.application?.appAsset?.appLogoURL
-    val image = rememberRemoteImage(url?.urlString)
-    if (image != null) {
-        Image(image, "Logo", Modifier.height(32.dp), contentScale = ContentScale.Fit)
-    }
+    RemoteImage(url?.urlString, Modifier.height(32.dp), ContentScale.Fit, "Logo")
 }
 
 /**
@@ -250,10 +246,7 @@ private fun CollectionsBlock(title: String?, block: DesignPageBlockCollectionsNo
                 Column(Modifier.width(140.dp).clickable { open() }) {
                     Box {
                         card(index)
-                        val image = rememberRemoteImage(storefront?.image?.url?.urlString)
-                        if (image != null) {
-                            Image(image, null, Modifier.matchParentSize().clip(RoundedCornerShape(4)), contentScale = ContentScale.Crop)
-                        }
+                        RemoteImage(storefront?.image?.url?.urlString, Modifier.matchParentSize().clip(RoundedCornerShape(4)), ContentScale.Crop)
                     }
                     Text(storefront?.title.orEmpty(), Modifier.padding(top = 4.dp), maxLines = 1, overflow = TextOverflow.Ellipsis)
                 }

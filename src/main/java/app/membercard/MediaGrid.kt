@@ -1,6 +1,5 @@
 package app.membercard
 
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -20,7 +19,7 @@ import app.garrerex.MobileAppDesignPageBlockCarouselBannerResourcePageNode
 import app.garrerex.MobileAppDesignPageBlockCarouselBannerPlainNode
 import app.garrerex.MobileAppDesignPageBlockCarouselBannerProductNode
 import app.product.raffle.ActionDispatcher
-import app.product.ui.rememberRemoteImage
+import app.product.ui.RemoteImage
 import app.screen.ScreenContext
 import app.ui.compose.call
 import app.ui.platform.UriOpener
@@ -85,9 +84,8 @@ object MediaGrid {
 /** A banner's image filling its page, tagged with the banner's id; tapping it runs [action]. */
 @Composable
 private fun BannerImage(id: String, image: IdUrl?, action: ActionDispatcher?) {
-    val bitmap = rememberRemoteImage(image?.url?.urlString)
     val tapped = if (action != null) Modifier.clickable { action() } else Modifier
     Box(Modifier.fillMaxSize().testTag(id).then(tapped)) {
-        if (bitmap != null) Image(bitmap, null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
+        RemoteImage(image?.url?.urlString, Modifier.fillMaxSize(), ContentScale.Crop)
     }
 }

@@ -1,7 +1,6 @@
 package app.product.ui
 
 import android.content.Context
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AccountCircle
@@ -38,10 +37,7 @@ internal fun BadgeContainer(count: Int, icon: @Composable () -> Unit) {
 /** The tab's own icon image (iconImageURL), loaded from the network. */
 @Composable
 internal fun FooterTabRemoteIcon(context: Context, tab: FooterTabData) {
-    val image = rememberRemoteImage(tab.iconImage?.urlString)
-    if (image != null) {
-        Image(image, tab.titleEnglish, Modifier.size(24.dp))
-    } else {
+    RemoteImage(tab.iconImage?.urlString, Modifier.size(24.dp), contentDescription = tab.titleEnglish) {
         Icon(defaultIcon(tab), tab.titleEnglish)
     }
 }

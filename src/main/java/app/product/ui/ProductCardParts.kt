@@ -1,6 +1,5 @@
 package app.product.ui
 
-import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -18,10 +17,7 @@ import web.Url
 /** A product image from its URL, cropped to the space it is given; empty until it has loaded. */
 @Composable
 fun ProductImage(url: Url) {
-    val image = rememberRemoteImage(url.urlString)
-    if (image != null) {
-        Image(image, null, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
-    }
+    RemoteImage(url.urlString, Modifier.fillMaxSize(), ContentScale.Crop)
 }
 
 /** The featured image's image fields (the card reads them as `featuredImage.image`). */
