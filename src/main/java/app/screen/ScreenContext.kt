@@ -22,20 +22,39 @@ import storefront.schema.LanguageCode
 
 /**
  * What every screen is handed: the app backend's and the storefront's GraphQL clients, each with
- * its normalized cache, the storefront state kept on the device, and the navigation (the app's
- * NavHost controller; without one, a controller of its own with no graph, for code that only needs
- * the clients).
+ * its normalized cache, the storefront state kept on the device (all of them the application's,
+ * see [ApplicationClients]), and the navigation of the activity (the app's NavHost controller;
+ * without one, a controller of its own with no graph, for code that only needs the clients).
  */
 class ScreenContext(context: Context, val navController: NavHostController = NavHostController(context)) {
+    private val application = ApplicationClients.of(context)
+
     /** The app backend (app config, pages, announcements, points, raffles, stores, settings). */
-    val client: ApolloClient = apolloClient(context.getString(R.string.backend_graphql_url))
+    val client: ApolloClient = application.client
     val apiClient: ApolloClient get() = client
     val backendClient: ApolloClient get() = client
     val appClient: ApolloClient get() = client
 
     /** The shop's storefront API (catalogue, cart, checkout, customer accounts). */
-    val storefrontClient: ApolloClient = apolloClient(context.getString(R.string.storefront_graphql_url))
+    val storefrontClient: ApolloClient = application.storefrontClient
     val apolloClient: ApolloClient get() = storefrontClient
+
+    val storefrontDataRepository = application.storefrontDataRepository
+
+    /** The two clients' normalized caches: the backend's and the storefront's. */
+    val primaryCache: ApolloStore get() = client.apolloStore
+    val secondaryCache: ApolloStore get() = storefrontClient.apolloStore
+}
+
+/**
+ * What the screens share that depends only on the application: the two clients (each with its
+ * OkHttp stack and its normalized cache) and the storefront state kept on the device. They are built
+ * once per application, not per activity, so an activity recreated by a rotation, a locale or
+ * dark mode change keeps the caches: the app config and the pages come back from them.
+ */
+private class ApplicationClients(context: Context) {
+    val client: ApolloClient = apolloClient(context.getString(R.string.backend_graphql_url))
+    val storefrontClient: ApolloClient = apolloClient(context.getString(R.string.storefront_graphql_url))
 
     val storefrontDataRepository = StorefrontDataRepository(
         countryCodeDao = LocalizationCountryDao(context.storefrontLocalizationCountryDataStore),
@@ -43,15 +62,24 @@ class ScreenContext(context: Context, val navController: NavHostController = Nav
         apolloClient = client,
     )
 
-    /** The two clients' normalized caches: the backend's and the storefront's. */
-    val primaryCache: ApolloStore get() = client.apolloStore
-    val secondaryCache: ApolloStore get() = storefrontClient.apolloStore
-
     private fun apolloClient(serverUrl: String): ApolloClient = ApolloClient.Builder()
         .serverUrl(serverUrl)
         .normalizedCache(MemoryCacheFactory())
         .addInterceptor(TransportInterceptor { message -> Log.w("GraphQL", message) })
         .build()
+
+    companion object {
+        /** The application and its clients: one per process (Robolectric makes a new application for each test). */
+        private var current: Pair<Context, ApplicationClients>? = null
+
+        /** The clients of [context]'s application, built on the application's first call. */
+        @Synchronized
+        fun of(context: Context): ApplicationClients {
+            val app = context.applicationContext ?: context
+            current?.let { (owner, clients) -> if (owner === app) return clients }
+            return ApplicationClients(app).also { current = app to it }
+        }
+    }
 }
 
 /*
