@@ -7,10 +7,15 @@ import androidx.compose.runtime.Composer
  * Runs source-form composable [content] on this composer from compiled-form code (a lambda class
  * or a function that takes `composer, changed` itself): a `@Composable () -> Unit` is, compiled, a
  * function of (Composer, Int), so the library composables inside [content] are called as source.
+ *
+ * Only the force bit (bit 0) of the caller's [changed] reaches [content]. The other bits describe
+ * the caller's own parameters, and [content] has none: it captures its values. Passed on whole,
+ * a `changed` with `and 3 == 2` (e.g. DestinationContentLambda's 27654 to AsyncImageBox.render)
+ * would let [content] skip while the values it captured have changed.
  */
 @Suppress("UNCHECKED_CAST")
 fun Composer.call(changed: Int = 0, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit)(this, changed)
+    (content as (Composer, Int) -> Unit)(this, changed and 1)
 }
 
 /**
