@@ -30,7 +30,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.rememberComposableLambda
@@ -65,7 +64,7 @@ import app.navigation.DestinationContentLambda
 import app.navigation.ScreenLambda
 import app.product.Id
 import app.product.raffle.ActionDispatcher
-import app.product.ui.ErrorBanner
+import app.product.ui.ErrorWithRetry
 import app.product.ui.render
 import app.product.ui.RemoteImage
 import app.screen.ScreenContext
@@ -159,13 +158,7 @@ fun ContextBadgeContent(response: FetchState, screenContext: ScreenContext) {
                 for (block in page.blocks.nodes) DesignPageBlockContent(block, screenContext)
             }
         }
-        is ErrorState -> Column(
-            Modifier.fillMaxSize().padding(top = TopBarHeight),
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
-            ErrorBanner(screenContext, response.error)
-            TextButton(onClick = { response.fetch() }) { Text("Retry") }
-        }
+        is ErrorState -> ErrorWithRetry(screenContext, response, Modifier.fillMaxSize().padding(top = TopBarHeight))
         else -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
     }
 }

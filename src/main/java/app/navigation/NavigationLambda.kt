@@ -1,13 +1,10 @@
 package app.navigation
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
@@ -18,7 +15,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
-import androidx.compose.ui.unit.dp
 import androidx.navigation.NavType
 import androidx.navigation.Navigation
 import androidx.navigation.compose.NavHost
@@ -35,6 +31,7 @@ import app.product.Id
 import app.product.ProductQueryCondition
 import app.product.TextPair
 import app.product.raffle.ScreenBuilder
+import app.product.ui.ErrorWithRetry
 import app.screen.ScreenContext
 import app.ui.compose.call
 import kotlin.reflect.KType
@@ -92,22 +89,9 @@ internal fun AppNavigation(openUrl: String?) {
                     (rememberComposableLambda(-1017214306, true, ScreenContentLambda(1, screenContext, ref, openUrl)) as @Composable () -> Unit)()
                 }
             }
-            is ErrorState -> AppConfigError(state)
+            is ErrorState -> ErrorWithRetry(screenContext, state, Modifier.fillMaxSize().wrapContentHeight(), "The app could not load its settings.")
             else -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
         }
-    }
-}
-
-@Composable
-private fun AppConfigError(state: ErrorState) {
-    Column(
-        Modifier.fillMaxSize(),
-        verticalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterVertically),
-        horizontalAlignment = Alignment.CenterHorizontally,
-    ) {
-        Text("The app could not load its settings.")
-        Text(state.error.message ?: state.error.toString(), style = MaterialTheme.typography.bodySmall)
-        TextButton(onClick = { state.fetch() }) { Text("Retry") }
     }
 }
 
