@@ -82,9 +82,6 @@ import storefront.CollectionProductsQuery
 /** The page's id under the name ContextBadge reads. */
 internal val DesignPage.designPageId: CouponId get() = designPageID
 
-/** The top bar's height (TopAppBar's): the content starts below it, as the Scaffold's content padding does not reach it. */
-private val TopBarHeight = 64.dp
-
 /** How many of a collection's products a collection products block shows. */
 private const val BLOCK_PRODUCT_COUNT = 10
 
@@ -144,21 +141,24 @@ private fun AppLogo(screenContext: ScreenContext) {
 
 /**
  * The page's content below the top bar: its blocks in order once the page has loaded, a progress
- * indicator until then, and the error with a retry when it fails.
+ * indicator until then, and the error with a retry when it fails. [padding] is the Scaffold's
+ * content padding; only its top (the top bar's height) is taken, as the root Scaffold around the
+ * navigation host already keeps the content off the system bars.
  */
 @Composable
-fun ContextBadgeContent(response: FetchState, screenContext: ScreenContext) {
+fun ContextBadgeContent(response: FetchState, screenContext: ScreenContext, padding: PaddingValues) {
+    val top = padding.calculateTopPadding()
     when (response) {
         is SuccessState -> {
             val page = (response.data as DesignPageQuery.Data).viewer.application.mobileApp.designPage
             Column(
-                Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(top = TopBarHeight, bottom = 16.dp),
+                Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(top = top, bottom = 16.dp),
                 verticalArrangement = Arrangement.spacedBy(16.dp),
             ) {
                 for (block in page.blocks.nodes) DesignPageBlockContent(block, screenContext)
             }
         }
-        is ErrorState -> ErrorWithRetry(screenContext, response, Modifier.fillMaxSize().padding(top = TopBarHeight))
+        is ErrorState -> ErrorWithRetry(screenContext, response, Modifier.fillMaxSize().padding(top = top))
         else -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
     }
 }

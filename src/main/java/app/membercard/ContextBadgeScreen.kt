@@ -42,6 +42,6 @@ fun ContextBadge(p: DesignPage) {
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = { ContextBadgeTopBar(p, appConfig, response, screenContext) },
-        content = { ContextBadgeContent(response, screenContext) }
+        content = { ContextBadgeContent(response, screenContext, it) }
     )
 }
