@@ -39,7 +39,7 @@ class ScreenContext(context: Context, val navController: NavHostController = Nav
     val storefrontClient: ApolloClient = application.storefrontClient
     val apolloClient: ApolloClient get() = storefrontClient
 
-    val storefrontDataRepository = application.storefrontDataRepository
+    val storefrontDataRepository: StorefrontDataRepository get() = application.storefrontDataRepository
 
     /** The two clients' normalized caches: the backend's and the storefront's. */
     val primaryCache: ApolloStore get() = client.apolloStore
@@ -53,16 +53,19 @@ class ScreenContext(context: Context, val navController: NavHostController = Nav
  * dark mode change keeps the caches: the app config and the pages come back from them.
  */
 private class ApplicationClients(context: Context) {
-    val client: ApolloClient = apolloClient(context.getString(R.string.backend_graphql_url))
-    val storefrontClient: ApolloClient = apolloClient(context.getString(R.string.storefront_graphql_url))
+    val client: ApolloClient = buildClient(context.getString(R.string.backend_graphql_url))
+    val storefrontClient: ApolloClient = buildClient(context.getString(R.string.storefront_graphql_url))
 
-    val storefrontDataRepository = StorefrontDataRepository(
-        countryCodeDao = LocalizationCountryDao(context.storefrontLocalizationCountryDataStore),
-        languageCodeDao = LanguageCodeDao(context.dataStore, LanguageCode.JA),
-        apolloClient = client,
-    )
+    /** Built on first use: it opens the DataStores. */
+    val storefrontDataRepository by lazy {
+        StorefrontDataRepository(
+            countryCodeDao = LocalizationCountryDao(context.storefrontLocalizationCountryDataStore),
+            languageCodeDao = LanguageCodeDao(context.dataStore, LanguageCode.JA),
+            apolloClient = client,
+        )
+    }
 
-    private fun apolloClient(serverUrl: String): ApolloClient = ApolloClient.Builder()
+    private fun buildClient(serverUrl: String): ApolloClient = ApolloClient.Builder()
         .serverUrl(serverUrl)
         .normalizedCache(MemoryCacheFactory())
         .addInterceptor(TransportInterceptor { message -> Log.w("GraphQL", message) })
