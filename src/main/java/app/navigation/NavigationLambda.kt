@@ -74,7 +74,8 @@ internal fun AppNavigation(openUrl: String?) {
     val context = LocalContext.current
     val navController = rememberNavController()
     val screenContext = remember(navController) { ScreenContext(context, navController) }
-    // Views inside the composition (and tests) find the controller with Navigation.findNavController.
+    // For tests (AppDriver.navController) and any code that reaches the controller through the
+    // view with Navigation.findNavController; no view of the app does so today.
     val view = LocalView.current
     DisposableEffect(view, navController) {
         Navigation.setViewNavController(view, navController)

@@ -981,6 +981,11 @@ private fun itemsContent(key: Int, block: Any) =
  * Start's content (DestinationContentLambda kind 1) navigates away, so it runs once each time Start
  * enters the composition, after that composition: Start stays composed while the transition to
  * the next screen runs, and navigating again at each of those recompositions would never end.
+ *
+ * Limit: [content] runs in a coroutine, outside any composition, yet is handed the [Composer] of the
+ * composition that launched it. This is safe only because kind 1 never uses that composer (it only
+ * casts it). Content that calls a composable, or anything else on the composer, must not run here:
+ * it would write into the slot table from outside a composition and corrupt it without an error.
  */
 private class LaunchedContent(val content: Function4<Any?, Any?, Any?, Any?, Unit>) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {
     override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry, composer: Composer, changed: Int) = composer.call {
