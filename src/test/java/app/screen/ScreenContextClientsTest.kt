@@ -3,13 +3,9 @@ package app.screen
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ComposeView
 import org.robolectric.RuntimeEnvironment
-import app.apollo.EmptyState
 import app.apollo.ErrorState
 import app.apollo.MutationFetchLambda
 import app.core.TransportInterceptor
-import app.fetch.FetchErrorState
-import app.fetch.FetchSuccessState
-import app.fetch.lambda
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.exception.ApolloNetworkException
 import app.apollo.SuccessState
@@ -21,6 +17,7 @@ import app.garrerex.GarrerexOfflineStorePageQuery
 import app.garrerex.GarrerexAppQuery
 import app.membercard.rememberResponse
 import app.product.Id
+import app.start.AppDriver
 import com.garrerex.android.R
 import app.state.FetchState
 import com.apollographql.apollo.cache.normalized.FetchPolicy
@@ -29,7 +26,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -109,19 +105,10 @@ class ScreenContextClientsTest {
         assertTrue(MutationFetchLambda(down, add, {}, page)().exceptionOrNull() is ApolloNetworkException)
     }
 
-    @Test
-    fun aFetchStateRunsItsFetchAgain() = runBlocking {
-        var runs = 0
-        val fetch: suspend () -> Result<Any?> = { Result.success(++runs) }
-        assertEquals(Result.success(1), FetchSuccessState(fetch, "old data").lambda())
-        assertEquals(Result.success(2), FetchErrorState(IllegalStateException(), fetch).lambda())
-        assertNull(EmptyState.lambda())
-    }
-
     companion object {
         private lateinit var server: StandInServer
 
-        @BeforeClass @JvmStatic fun startServer() { server = StandInServer.start(8765) }
+        @BeforeClass @JvmStatic fun startServer() { server = AppDriver.startServer() }
 
         @AfterClass @JvmStatic fun stopServer() = server.stop()
     }

@@ -36,8 +36,11 @@ class AppDriver private constructor(
     val activity: MainActivity get() = controller.get()
 
     companion object {
+        /** The footer tabs' titles of the seed's app config, in order. */
+        val SEED_TABS = listOf("Home", "Search", "New", "Cart", "Guide", "Favourites", "News", "Blog", "Account")
+
         /** A fresh stand-in server on the port the app's endpoints name; waits while another build holds it. */
-        private fun startServer(): StandInServer {
+        internal fun startServer(): StandInServer {
             val end = System.currentTimeMillis() + 120_000
             while (true) {
                 try {
@@ -112,13 +115,17 @@ class AppDriver private constructor(
     /** The texts on the screen, in the order of the semantics tree. */
     fun texts(): List<String> = nodes().map { it.text() }.filter { it.isNotEmpty() }
 
-    /** Clicks the clickable element that shows [text]. */
-    fun click(text: String): AppDriver {
-        val node = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && it.text() == text }
-            ?: error("Nothing clickable shows \"$text\"; the screen shows ${texts()}")
+    /** Clicks the first clickable element that [matches]; if none does, fails saying [what] was looked for. */
+    private fun clickFirst(matches: (SemanticsNode) -> Boolean, what: String): AppDriver {
+        val node = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && matches(it) }
+            ?: error("Nothing clickable $what; the screen shows ${texts()} and has tags ${tags()}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         return this
     }
+
+    /** Clicks the clickable element that shows [text]. */
+    fun click(text: String): AppDriver =
+        clickFirst({ it.text() == text }, "shows \"$text\"")
 
     private fun SemanticsNode.tag(): String? = config.getOrNull(SemanticsProperties.TestTag)
 
@@ -126,12 +133,8 @@ class AppDriver private constructor(
     fun tags(): List<String> = nodes().mapNotNull { it.tag() }
 
     /** Clicks the clickable element tagged [tag]. */
-    fun clickTag(tag: String): AppDriver {
-        val node = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null && it.tag() == tag }
-            ?: error("Nothing clickable is tagged \"$tag\"; the screen has tags ${tags()}")
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        return this
-    }
+    fun clickTag(tag: String): AppDriver =
+        clickFirst({ it.tag() == tag }, "is tagged \"$tag\"")
 
     val navController: NavController
         get() = Navigation.findNavController(composeRoot)

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class DesignPageTest {
-    private val tabs = listOf("Home", "Search", "New", "Cart", "Guide", "Favourites", "News", "Blog", "Account")
+    private val tabs = AppDriver.SEED_TABS
 
     private var app: AppDriver? = null
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 /** Job 1: MainActivity starts at Start, which opens Home or the launch link; the footer tabs. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
-    private val tabs = listOf("Home", "Search", "New", "Cart", "Guide", "Favourites", "News", "Blog", "Account")
+    private val tabs = AppDriver.SEED_TABS
 
     private var app: AppDriver? = null
 
