@@ -1,19 +1,12 @@
 package storefront
 
 import app.collection.CollectionQuery
+import app.garrerex.postTo
+import app.garrerex.variablesJson
 import app.product.Id
-import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.CustomScalarAdapters
-import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.composeJsonRequest
-import com.apollographql.apollo.api.json.buildJsonString
 import com.apollographql.apollo.api.json.jsonReader
-import com.apollographql.apollo.api.parseJsonResponse
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
 import okio.Buffer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -40,49 +33,43 @@ class StorefrontOperationsTest {
     @BeforeClass @JvmStatic fun start() { server = StandInServer.start(0) }
 
     @AfterClass @JvmStatic fun stop() = server.stop()
+
+    /** The stand-in storefront's endpoint. */
+    val storefront: String get() = server.baseUrl() + "/storefront/graphql"
   }
 
-  private fun <D : Operation.Data> execute(operation: Operation<D>): D {
-    val body = buildJsonString { operation.composeJsonRequest(this) }
-    val request = HttpRequest.newBuilder(URI(server.baseUrl() + "/storefront/graphql"))
-      .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(body)).build()
-    val json = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body()
-    val response: ApolloResponse<D> = operation.parseJsonResponse(Buffer().writeUtf8(json).jsonReader())
-    assertNull(json, response.errors)
-    return response.data!!
-  }
 
   private val newArrivals = Id("gid://shopify/Collection/1")
 
   @Test
   fun collectionProductsPageFilterAndSort() {
-    val block = execute(CollectionProductsQuery(newArrivals, productCount = 2)).collection!!
+    val block = CollectionProductsQuery(newArrivals, productCount = 2).postTo(storefront).collection!!
     assertEquals(newArrivals.value, block.id)
     assertEquals(2, block.products.nodes.size)
     assertTrue(block.products.nodes.all { it.__typename == "Product" && it.featuredImage != null })
 
-    val first = execute(CollectionQuery(newArrivals, first = Optional.present(1))).collection!!.products
+    val first = CollectionQuery(newArrivals, first = Optional.present(1)).postTo(storefront).collection!!.products
     assertTrue(first.pageInfo.hasNextPage)
-    val next = execute(CollectionQuery(newArrivals, first = Optional.present(1), after = Optional.present(first.pageInfo.endCursor)))
+    val next = CollectionQuery(newArrivals, first = Optional.present(1), after = Optional.present(first.pageInfo.endCursor)).postTo(storefront)
     assertNotEquals(first.nodes.single().id, next.collection!!.products.nodes.single().id)
 
-    val byPrice = execute(CollectionQuery(newArrivals, filters = Optional.present(listOf(ProductFilter(available = Optional.present(true)))),
-      reverse = Optional.present(true), sordKey = Optional.present(EnumScalar.PRICE))).collection!!.products.nodes
+    val byPrice = CollectionQuery(newArrivals, filters = Optional.present(listOf(ProductFilter(available = Optional.present(true)))),
+      reverse = Optional.present(true), sordKey = Optional.present(EnumScalar.PRICE)).postTo(storefront).collection!!.products.nodes
     assertTrue(byPrice.all { it.availableForSale })
     val prices = byPrice.map { it.priceRange.minVariantPrice.amount.toDouble() }
     assertEquals(prices.sortedDescending(), prices)
 
-    assertNull(execute(CollectionProductsQuery(Id("gid://shopify/Collection/404"), 2)).collection)
+    assertNull(CollectionProductsQuery(Id("gid://shopify/Collection/404"), 2).postTo(storefront).collection)
   }
 
   @Test
   fun productListAndSearchGiveProductCards() {
-    val page = execute(ProductsQuery(first = 2)).products
+    val page = ProductsQuery(first = 2).postTo(storefront).products
     assertEquals(2, page.nodes.size)
     assertTrue(page.pageInfo.hasNextPage)
     assertTrue(page.nodes.all { it.priceRange.maxVariantPrice.currencyCode == CurrencyCode.JPY })
 
-    val found = execute(SearchProductsQuery(first = 50, query = "")).search
+    val found = SearchProductsQuery(first = 50, query = "").postTo(storefront).search
     assertTrue(found.nodes.isNotEmpty())
     assertTrue(found.nodes.all { it.id.startsWith("gid://shopify/Product/") })
   }
@@ -91,7 +78,7 @@ class StorefrontOperationsTest {
   fun productsByIdsSendsItsContextAndParsesProductNodes() {
     val query = ProductsByIdsQuery(listOf(Id("gid://shopify/Product/1"), Id("gid://shopify/Collection/1")), Country.JP, LanguageCode.EN)
     assertEquals("""{"productIds":["gid://shopify/Product/1","gid://shopify/Collection/1"],"country":"JP","language":"EN"}""",
-      buildJsonString { beginObject(); query.serializeVariables(this, CustomScalarAdapters.Empty, false); endObject() })
+      query.variablesJson())
     // The stand-in server has no @inContext directive yet: this is its answer to the same selections without it.
     val data = query.adapter().fromJson(Buffer().writeUtf8("""{"nodes":[{"__typename":"Product","id":"gid://shopify/Product/1",
       "title":"Cotton Crew T-Shirt","vendor":"Garrerex","featuredImage":{"id":"gid://shopify/ProductImage/1","url":"http://localhost/images/blue-product-1.png"},

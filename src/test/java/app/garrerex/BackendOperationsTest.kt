@@ -1,16 +1,6 @@
 package app.garrerex
 
-import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.api.composeJsonRequest
-import com.apollographql.apollo.api.json.buildJsonString
-import com.apollographql.apollo.api.json.jsonReader
-import com.apollographql.apollo.api.parseResponse
-import java.net.URI
-import java.net.http.HttpClient
-import java.net.http.HttpRequest
-import java.net.http.HttpResponse
-import okio.Buffer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -39,25 +29,8 @@ class BackendOperationsTest {
 
     @AfterClass @JvmStatic fun stop() = server.stop()
 
-    /** The request body the client sends for [operation]. */
-    fun <D : Operation.Data> request(operation: Operation<D>): String = buildJsonString { operation.composeJsonRequest(this) }
-
-    /** [operation] posted to the stand-in backend; its data, parsed by the operation's adapter. */
-    fun <D : Operation.Data> fetch(operation: Operation<D>): D {
-      val response = HttpClient.newHttpClient().send(
-        HttpRequest.newBuilder(URI(server.baseUrl() + "/backend/graphql"))
-          .header("Content-Type", "application/json")
-          .POST(HttpRequest.BodyPublishers.ofString(request(operation))).build(),
-        HttpResponse.BodyHandlers.ofString())
-      return parse(operation, response.body())
-    }
-
-    fun <D : Operation.Data> parse(operation: Operation<D>, body: String): D {
-      val response = operation.parseResponse(Buffer().writeUtf8(body).jsonReader())
-      assertNull(body, response.errors)
-      response.exception?.let { throw it }
-      return response.data!!
-    }
+    /** The stand-in backend's endpoint. */
+    val backend: String get() = server.baseUrl() + "/backend/graphql"
   }
 
   private val operations: List<Operation<*>> = listOf(
@@ -76,10 +49,10 @@ class BackendOperationsTest {
 
   @Test
   fun logoAndSettingsParseFromTheServer() {
-    val logo = fetch(GarrerexAppLogoQuery()).viewer.application.appAsset!!
+    val logo = GarrerexAppLogoQuery().postTo(backend).viewer.application.appAsset!!
     assertTrue(logo.appLogoURL!!.value.endsWith("/images/black-app-logo.png"))
 
-    val mobileApp = fetch(SettingPageQuery()).viewer.application.mobileApp
+    val mobileApp = SettingPageQuery().postTo(backend).viewer.application.mobileApp
     assertEquals("gid://shopify/Customer/1", mobileApp.customer!!.shopifyAPIID)
     assertNull(mobileApp.customer!!.customerDeleteRequest)
     assertTrue(mobileApp.setting.privacyPolicy!!.value.startsWith("http"))
@@ -88,16 +61,16 @@ class BackendOperationsTest {
   @Test
   fun webViewMutationSendsItsInputAndParsesTheRedirectUrl() {
     val mutation = GarrerexWebViewMutation(MobileAppMultipassRedirectURLCreateInput(Url("https://shop.example/account")))
-    assertTrue(request(mutation), request(mutation).contains(""""variables":{"input":{"returnTo":"https://shop.example/account"}}"""))
-    val data = parse(mutation, """{"data":{"mobileAppMultipassRedirectURLCreate":{"redirectURL":"https://shop.example/multipass/abc"}}}""")
+    assertEquals("""{"input":{"returnTo":"https://shop.example/account"}}""", mutation.variablesJson())
+    val data = mutation.parses("""{"data":{"mobileAppMultipassRedirectURLCreate":{"redirectURL":"https://shop.example/multipass/abc"}}}""")
     assertEquals("https://shop.example/multipass/abc", data.mobileAppMultipassRedirectURLCreate.redirectUrl!!.value)
   }
 
   @Test
   fun searchGroupsAndProductFiltersParseByTheirTypename() {
     val search = GarrerexSearchPageQuery()
-    assertTrue(request(search).contains(""""variables":{"first":100}"""))
-    val groups = parse(search, """{"data":{"viewer":{"id":"v","application":{"id":"a","mobileApp":{"id":"m","design":{"id":"d",
+    assertEquals("""{"first":100}""", search.variablesJson())
+    val groups = search.parses("""{"data":{"viewer":{"id":"v","application":{"id":"a","mobileApp":{"id":"m","design":{"id":"d",
       "collectionGroup":{"id":"cg","released":{"id":"r","groups":{"nodes":[
         {"id":"n1","value":{"__typename":"ShopifyReleasedDesignCollectionGroupValueGroup","id":"g1","shopifyReleasedDesignCollectionGroupID":"rg1","name":"Women"}},
         {"id":"n2","value":{"__typename":"ShopifyReleasedDesignCollectionGroupValueCollection","id":"c1","collection":{"id":"col1","shopifyAPIID":"gid://shopify/Collection/1","title":"New Arrivals"}}},
@@ -106,7 +79,7 @@ class BackendOperationsTest {
     assertEquals("New Arrivals", (groups[1].value as CollectionGroupRef.CollectionValue).collection!!.title)
     assertEquals(CollectionGroupRef.OtherValue("SomethingNew"), groups[2].value)
 
-    val filters = parse(ProductQueryConditionPageQuery(), """{"data":{"viewer":{"id":"v","application":{"id":"a","mobileApp":{"id":"m","collectionProductFilters":{"nodes":[
+    val filters = ProductQueryConditionPageQuery().parses("""{"data":{"viewer":{"id":"v","application":{"id":"a","mobileApp":{"id":"m","collectionProductFilters":{"nodes":[
       {"__typename":"MobileAppCollectionProductFilterVariantOption","id":"f1","kind":"VARIANT_OPTION","displayName":"Size","optionName":"Size","values":["S","M"]},
       {"__typename":"MobileAppCollectionProductFilterPriceRange","id":"f2","kind":"PRICE_RANGE","displayName":"Price","maxPrice":30000}]}}}}}}""")
       .viewer.application.mobileApp.collectionProductFilters.nodes
@@ -117,8 +90,8 @@ class BackendOperationsTest {
   @Test
   fun resourcePageParsesItsBlocksInOrder() {
     val query = GarrerexResourcePageQuery("ResourcePage:guide")
-    assertTrue(request(query).contains(""""variables":{"resourcePageID":"ResourcePage:guide"}"""))
-    val mobileApp = fetch(query).viewer.application.mobileApp
+    assertEquals("""{"resourcePageID":"ResourcePage:guide"}""", query.variablesJson())
+    val mobileApp = query.postTo(backend).viewer.application.mobileApp
     assertEquals("Shopping guide", mobileApp.resourcePage.name)
     val blocks = mobileApp.resourcePage.blocks.nodes
     assertEquals(listOf(MobileAppResourcePageBlockWebNode::class, MobileAppResourcePageNode::class, CollectionPageBlock::class, MobileAppOfflineStoreNode::class),
@@ -130,7 +103,7 @@ class BackendOperationsTest {
 
   @Test
   fun appConfigParsesFooterTabsAndDesign() {
-    val mobileApp = fetch(GarrerexAppQuery()).viewer.application.mobileApp
+    val mobileApp = GarrerexAppQuery().postTo(backend).viewer.application.mobileApp
     assertEquals("1", mobileApp.customer!!.legacyResourceID)
     val tabs = mobileApp.footerTabs.nodes
     assertEquals(PageType.Page, tabs[0].type)
@@ -146,8 +119,8 @@ class BackendOperationsTest {
   @Test
   fun designPageParsesItsBlocksAndBannersInOrder() {
     val query = DesignPageQuery(CouponId("DesignPage:home"))
-    assertTrue(request(query).contains(""""variables":{"designPageID":"DesignPage:home"}"""))
-    val blocks = fetch(query).viewer.application.mobileApp.designPage.blocks.nodes
+    assertEquals("""{"designPageID":"DesignPage:home"}""", query.variablesJson())
+    val blocks = query.postTo(backend).viewer.application.mobileApp.designPage.blocks.nodes
     assertEquals(listOf(DesignPageCarouselBannerNode::class, DesignPageBlockCollectionsNode::class,
       MobileAppDesignPageBlockCollectionProductsNode::class, MobileAppDesignPageBlockCollections2Node::class,
       MobileAppDesignPageBlockCollectionProducts2Node::class), blocks.take(5).map { it::class })

@@ -2,6 +2,7 @@ package app.garrerex
 
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.composeJsonRequest
 import com.apollographql.apollo.api.json.buildJsonString
 import com.apollographql.apollo.api.json.jsonReader
 import com.apollographql.apollo.api.parseResponse
@@ -11,8 +12,13 @@ import com.apollographql.apollo.cache.normalized.api.MemoryCache
 import com.apollographql.apollo.cache.normalized.api.TypePolicyCacheKeyGenerator
 import com.apollographql.apollo.cache.normalized.api.normalize
 import com.apollographql.apollo.cache.normalized.api.readDataFromCache
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
 import okio.Buffer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 
 /**
  * Parses a server response through the operation's own adapter, then checks that its selections
@@ -26,8 +32,19 @@ fun <D : Operation.Data> Operation<D>.parsesAndCaches(responseJson: String): D {
   return data
 }
 
-fun <D : Operation.Data> Operation<D>.parses(responseJson: String): D =
-  parseResponse(Buffer().writeUtf8(responseJson).jsonReader()).dataOrThrow()
+/** A server response parsed through the operation's own adapter: its data, with no GraphQL errors. */
+fun <D : Operation.Data> Operation<D>.parses(responseJson: String): D {
+  val response = parseResponse(Buffer().writeUtf8(responseJson).jsonReader())
+  assertNull(responseJson, response.errors)
+  return response.dataOrThrow()
+}
+
+/** The operation posted to the GraphQL endpoint [url] (a stand-in server's) as the client sends it; the answer through [parses]. */
+fun <D : Operation.Data> Operation<D>.postTo(url: String): D {
+  val request = HttpRequest.newBuilder(URI(url)).header("Content-Type", "application/json")
+    .POST(HttpRequest.BodyPublishers.ofString(buildJsonString { composeJsonRequest(this) })).build()
+  return parses(HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body())
+}
 
 /** The operation's variables as the JSON object the server receives. */
 fun Operation<*>.variablesJson(): String = buildJsonString {
