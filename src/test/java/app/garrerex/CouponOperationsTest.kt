@@ -30,5 +30,6 @@ class CouponOperationsTest {
     assertEquals("""{"input":{"shortID":"AB12CD"}}""", scan.variablesJson())
     assertEquals("100 points added", scan.parsesAndCaches("""{"data":{"mobileAppQRCodePromotionScan":{"qrCodePromotion":
       {"id":"QRCodePromotion:1","scanSuccessMessage":"100 points added"}}}}""").mobileAppQRCodePromotionScan!!.qrCodePromotion!!.scanSuccessMessage)
+    assertNull(scan.parsesAndCaches("""{"data":{"mobileAppQRCodePromotionScan":null}}""").mobileAppQRCodePromotionScan)
   }
 }

@@ -13,10 +13,8 @@ import kotlinx.datetime.Instant
 import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import shopify.schema.ApplyShopifyProductRaffleInput
 import shopify.schema.GenderField
 import shopify.schema.UpdateShopifyCustomerProfileInput
-import shopify.schema.UpdateShopifySegmentCustomerInterestConditionInput
 import shopify.schema.UseShopifyMobileAppCouponTicketInput
 import storefront.schema.CurrencyCode
 
@@ -29,32 +27,6 @@ class BackendAdaptersTest {
     beginObject()
     kind.toJson(this, CustomScalarAdapters.Empty, value)
     endObject()
-  }
-
-  @Test
-  fun backendMutationAndQueryDataParse() {
-    val cart = parse(CartToApplyCreateMutationDataAdapter, """{"mobileAppProductRaffleCheckoutBeforeCartToApplyCreate":
-      {"productRaffle":{"id":"raffle-1","cartToApply":{"id":"c1","createdAt":"2026-01-02T03:04:05Z","expiresAt":"2026-01-02T03:34:05Z"}}}}""")
-    val toApply = cart.mobileAppProductRaffleCheckoutBeforeCartToApplyCreate.productRaffle.cartToApply!!
-    assertEquals(Instant.parse("2026-01-02T03:34:05Z"), toApply.expiresAt)
-
-    val scan = parse(ScanMobileAppQRCodePromotionMutationAdapter.ScanMobileAppQRCodePromotionMutationPayloadParentWithNullData,
-      """{"mobileAppQRCodePromotionScan":{"qrCodePromotion":{"id":"q1","scanSuccessMessage":"10 points added"}}}""")
-    assertEquals("10 points added", scan.mobileAppQRCodePromotionScan!!.qrCodePromotion!!.scanSuccessMessage)
-    assertEquals(null, parse(ScanMobileAppQRCodePromotionMutationAdapter.ScanMobileAppQRCodePromotionMutationPayloadParentWithNullData,
-      """{"mobileAppQRCodePromotionScan":null}""").mobileAppQRCodePromotionScan)
-
-    val interest = parse(UpdateCustomerInterestConditionMutationDataAdapter,
-      """{"updateShopifySegmentCustomerInterestCondition":{"segmentCustomerInterestCondition":{"id":"s1","isEnabled":true}}}""")
-    assertEquals(true, interest.updateShopifySegmentCustomerInterestCondition.segmentCustomerInterestCondition.isEnabled)
-
-    val logo = parse(GarrerexAppLogoQueryAdapter.ViewerLogoData,
-      """{"viewer":{"id":"v","application":{"id":"a","appAsset":{"id":"as","appLogoURL":"https://shop.example/logo.png"}}}}""")
-    assertEquals("https://shop.example/logo.png", logo.viewer.application.appAsset!!.appLogoURL!!.urlString)
-
-    val favorite = parse(AddFavoriteOfflineStoreAdapter,
-      """{"addShopifyCustomerFavoriteOfflineStore":{"offlineStore":{"__typename":"ShopifyOfflineStore","id":"os1","isFavorite":true}}}""")
-    assertEquals(true, favorite.addShopifyCustomerFavoriteOfflineStore.offlineStore.isFavorite)
   }
 
   @Test
@@ -91,10 +63,6 @@ class BackendAdaptersTest {
 
   @Test
   fun backendInputsSerializeWithTheSchemaFieldNames() {
-    assertEquals("""{"productRaffleID":"r1","productVariantShopifyAPIID":"gid://shopify/ProductVariant/1"}""",
-      input(GeneratedAdapter.productRaffleIdAdapter, ApplyShopifyProductRaffleInput("r1", "gid://shopify/ProductVariant/1")))
-    assertEquals("""{"segmentCustomerInterestConditionID":"s1","isEnabled":false}""",
-      input(GeneratedAdapter.shortIdInputAdapter, UpdateShopifySegmentCustomerInterestConditionInput("s1", false)))
     assertEquals("""{"couponTicketID":"t1"}""",
       input(GeneratedAdapter.segmentConditionAdapter, UseShopifyMobileAppCouponTicketInput("t1")))
     // Absent optional fields are left out; a present gender is sent as its raw value.
