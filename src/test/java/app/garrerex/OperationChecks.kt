@@ -1,10 +1,12 @@
 package app.garrerex
 
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.composeJsonRequest
 import com.apollographql.apollo.api.json.buildJsonString
 import com.apollographql.apollo.api.json.jsonReader
+import com.apollographql.apollo.api.obj
 import com.apollographql.apollo.api.parseResponse
 import com.apollographql.apollo.cache.normalized.api.CacheHeaders
 import com.apollographql.apollo.cache.normalized.api.DefaultCacheResolver
@@ -50,5 +52,15 @@ fun <D : Operation.Data> Operation<D>.postTo(url: String): D {
 fun Operation<*>.variablesJson(): String = buildJsonString {
   beginObject()
   serializeVariables(this, CustomScalarAdapters.Empty, false)
+  endObject()
+}
+
+/** A JSON object read through this (sub-)adapter. */
+fun <T> Adapter<T>.parses(json: String): T = obj().fromJson(Buffer().writeUtf8(json).jsonReader(), CustomScalarAdapters.Empty)
+
+/** [value] written by this input adapter, in the braces of the object the server receives. */
+fun <T> Adapter<T>.writesObject(value: T): String = buildJsonString {
+  beginObject()
+  toJson(this, CustomScalarAdapters.Empty, value)
   endObject()
 }
