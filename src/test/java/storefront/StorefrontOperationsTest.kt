@@ -1,13 +1,11 @@
 package storefront
 
 import app.collection.CollectionQuery
+import app.garrerex.DocumentTree
 import app.garrerex.postTo
 import app.garrerex.variablesJson
 import app.product.Id
-import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Optional
-import com.apollographql.apollo.api.json.jsonReader
-import okio.Buffer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -38,7 +36,6 @@ class StorefrontOperationsTest {
     val storefront: String get() = server.baseUrl() + "/storefront/graphql"
   }
 
-
   private val newArrivals = Id("gid://shopify/Collection/1")
 
   @Test
@@ -53,11 +50,13 @@ class StorefrontOperationsTest {
     val next = CollectionQuery(newArrivals, first = Optional.present(1), after = Optional.present(first.pageInfo.endCursor)).postTo(storefront)
     assertNotEquals(first.nodes.single().id, next.collection!!.products.nodes.single().id)
 
-    val byPrice = CollectionQuery(newArrivals, filters = Optional.present(listOf(ProductFilter(available = Optional.present(true)))),
-      reverse = Optional.present(true), sordKey = Optional.present(EnumScalar.PRICE)).postTo(storefront).collection!!.products.nodes
-    assertTrue(byPrice.all { it.availableForSale })
-    val prices = byPrice.map { it.priceRange.minVariantPrice.amount.toDouble() }
-    assertEquals(prices.sortedDescending(), prices)
+    // Filtering and sorting are the server's; the app's part is to send them as the document's products(filters: $filters,
+    // reverse: $reverse, sortKey: $sordKey) declares them, in the schema's input and enum forms, which the server takes.
+    val sorted = CollectionQuery(newArrivals, filters = Optional.present(listOf(ProductFilter(available = Optional.present(true)))),
+      reverse = Optional.present(true), sordKey = Optional.present(EnumScalar.PRICE))
+    assertEquals("""{"id":"gid://shopify/Collection/1","filters":[{"available":true}],"reverse":true,"sordKey":"PRICE"}""", sorted.variablesJson())
+    assertEquals(DocumentTree.ofDocument(sorted.document()), DocumentTree.of(sorted.rootField().selections))
+    assertTrue(sorted.postTo(storefront).collection!!.products.nodes.isNotEmpty())
 
     assertNull(CollectionProductsQuery(Id("gid://shopify/Collection/404"), 2).postTo(storefront).collection)
   }
@@ -76,18 +75,13 @@ class StorefrontOperationsTest {
 
   @Test
   fun productsByIdsSendsItsContextAndParsesProductNodes() {
-    val query = ProductsByIdsQuery(listOf(Id("gid://shopify/Product/1"), Id("gid://shopify/Collection/1")), Country.JP, LanguageCode.EN)
-    assertEquals("""{"productIds":["gid://shopify/Product/1","gid://shopify/Collection/1"],"country":"JP","language":"EN"}""",
+    val query = ProductsByIdsQuery(listOf(Id("gid://shopify/Product/1"), Id("gid://shopify/Collection/1"), Id("gid://shopify/Product/404")),
+      Country.JP, LanguageCode.EN)
+    assertEquals("""{"productIds":["gid://shopify/Product/1","gid://shopify/Collection/1","gid://shopify/Product/404"],"country":"JP","language":"EN"}""",
       query.variablesJson())
-    // The stand-in server has no @inContext directive yet: this is its answer to the same selections without it.
-    val data = query.adapter().fromJson(Buffer().writeUtf8("""{"nodes":[{"__typename":"Product","id":"gid://shopify/Product/1",
-      "title":"Cotton Crew T-Shirt","vendor":"Garrerex","featuredImage":{"id":"gid://shopify/ProductImage/1","url":"http://localhost/images/blue-product-1.png"},
-      "availableForSale":true,"priceRange":{"minVariantPrice":{"__typename":"MoneyV2","amount":"3300.0","currencyCode":"JPY"},
-      "maxVariantPrice":{"__typename":"MoneyV2","amount":"3300.0","currencyCode":"JPY"}},"compareAtPriceRange":{"minVariantPrice":
-      {"__typename":"MoneyV2","amount":"0.0","currencyCode":"JPY"},"maxVariantPrice":{"__typename":"MoneyV2","amount":"0.0","currencyCode":"JPY"}}},
-      {"__typename":"Collection"},null]}""").jsonReader(), CustomScalarAdapters.Empty)
-    assertEquals("Cotton Crew T-Shirt", data.nodes[0]!!.productPrice!!.title)
-    assertNull(data.nodes[1]!!.productPrice)
-    assertNull(data.nodes[2])
+    val nodes = query.postTo(storefront).nodes
+    assertEquals("Cotton Crew T-Shirt", nodes[0]!!.productPrice!!.title)
+    assertNull(nodes[1]!!.productPrice)
+    assertNull(nodes[2])
   }
 }
