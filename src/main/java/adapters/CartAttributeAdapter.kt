@@ -1,6 +1,6 @@
 package adapters
 
-import app.graphql.models.CartAttribute
+import a6.ProductBadges as CartAttribute
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter

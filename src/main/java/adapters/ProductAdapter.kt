@@ -2,6 +2,7 @@ package adapters
 
 import a6.ProductBadges
 import a6.ProductData
+import adapters.CartAttributeAdapter as ProductBadgesAdapter
 import app.graphql.selections.AdapterUtils
 import app.membercard.ReaderErrors
 import com.apollographql.apollo.api.Adapter

@@ -41,10 +41,10 @@ object ProductNodeResponseAdapter : Adapter<ProductNodeResponse> {
         4 -> availableForSale = BooleanAdapter.fromJson(reader, customScalarAdapters)
         5 -> tags = StringAdapter.list().fromJson(reader, customScalarAdapters)
         6 -> featuredImage = ImageAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
-        7 -> productSaleTypeMetafield = ProductBadgesAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        7 -> productSaleTypeMetafield = CartAttributeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         8 -> priceRange = PriceRangeAdapter.obj().fromJson(reader, customScalarAdapters)
         9 -> compareAtPriceRange = PriceRangeAdapter.obj().fromJson(reader, customScalarAdapters)
-        10 -> badges = ProductBadgesAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        10 -> badges = CartAttributeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -79,12 +79,12 @@ object ProductNodeResponseAdapter : Adapter<ProductNodeResponse> {
     writer.name("featuredImage")
     ImageAdapter2.obj().nullable().toJson(writer, customScalarAdapters, value.featuredImage)
     writer.name("productSaleTypeMetafield")
-    ProductBadgesAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.productSaleTypeMetafield)
+    CartAttributeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.productSaleTypeMetafield)
     writer.name("priceRange")
     PriceRangeAdapter.obj().toJson(writer, customScalarAdapters, value.priceRange)
     writer.name("compareAtPriceRange")
     PriceRangeAdapter.obj().toJson(writer, customScalarAdapters, value.compareAtPriceRange)
     writer.name("badges")
-    ProductBadgesAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.badges)
+    CartAttributeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.badges)
   }
 }
