@@ -41,7 +41,7 @@ data class FooterTabData(
   val webNavigationBarItems: WebNavigationBarItems?,
   val designPage: DesignPage?,
   val resourcePage: ResourcePage2?,
-  val collection: Collection?,
+  val collection: ShopifyApiId?,
   val icon: IconType,
   val iconImageURL: Url?,
 ) {
@@ -62,13 +62,5 @@ data class FooterTabData(
   ) {
     val name: String get() = title
     val value: Url get() = url
-  }
-
-  /** collection { id shopifyAPIID }: the collection's handle for the storefront is its Shopify API id. */
-  data class Collection(
-    val id: String,
-    val shopifyAPIID: String,
-  ) {
-    val handle: String get() = shopifyAPIID
   }
 }

@@ -4,6 +4,7 @@ import app.coupon.CouponId
 import app.garrerex.DesignPage
 import app.garrerex.FooterTabData
 import app.garrerex.ResourcePage2
+import app.garrerex.ShopifyApiId
 import app.garrerex.ViewerDetails
 import app.graphql.model.FooterTabs
 import app.graphql.model.ShopConfig
@@ -116,7 +117,7 @@ object FooterTabAdapter : Adapter<FooterTabData> {
     var webNavigationBarItems: FooterTabData.WebNavigationBarItems? = null
     var designPage: DesignPage? = null
     var resourcePage: ResourcePage2? = null
-    var collection: FooterTabData.Collection? = null
+    var collection: ShopifyApiId? = null
     var icon: IconType? = null
     var iconImageURL: Url? = null
     while (true) {
@@ -129,7 +130,7 @@ object FooterTabAdapter : Adapter<FooterTabData> {
         5 -> webNavigationBarItems = WebNavigationBarItemsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         6 -> designPage = DesignPageRefAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         7 -> resourcePage = ResourcePage2Adapter.obj().nullable().fromJson(reader, customScalarAdapters)
-        8 -> collection = FooterTabCollectionAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+        8 -> collection = ShopifyApiIdAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         9 -> icon = IconType_ResponseAdapter.fromJson(reader, customScalarAdapters)
         10 -> iconImageURL = UriAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> break
@@ -168,7 +169,7 @@ object FooterTabAdapter : Adapter<FooterTabData> {
     writer.name("resourcePage")
     ResourcePage2Adapter.obj().nullable().toJson(writer, customScalarAdapters, value.resourcePage)
     writer.name("collection")
-    FooterTabCollectionAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.collection)
+    ShopifyApiIdAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.collection)
     writer.name("icon")
     IconType_ResponseAdapter.toJson(writer, customScalarAdapters, value.icon)
     writer.name("iconImageURL")
@@ -274,34 +275,6 @@ object ResourcePage2Adapter : Adapter<ResourcePage2> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResourcePage2) {
     writer.name("id")
     RealAdapters.Id.toJson(writer, customScalarAdapters, value.id)
-  }
-}
-
-/** collection { id shopifyAPIID }. */
-object FooterTabCollectionAdapter : Adapter<FooterTabData.Collection> {
-  val RESPONSE_NAMES: List<String> = listOf("id", "shopifyAPIID")
-
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FooterTabData.Collection {
-    var id: String? = null
-    var shopifyAPIID: String? = null
-    while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = RealAdapters.Id.fromJson(reader, customScalarAdapters)
-        1 -> shopifyAPIID = StringAdapter.fromJson(reader, customScalarAdapters)
-        else -> break
-      }
-    }
-    return FooterTabData.Collection(
-      id = id ?: missingField(reader, "id"),
-      shopifyAPIID = shopifyAPIID ?: missingField(reader, "shopifyAPIID"),
-    )
-  }
-
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FooterTabData.Collection) {
-    writer.name("id")
-    RealAdapters.Id.toJson(writer, customScalarAdapters, value.id)
-    writer.name("shopifyAPIID")
-    StringAdapter.toJson(writer, customScalarAdapters, value.shopifyAPIID)
   }
 }
 
