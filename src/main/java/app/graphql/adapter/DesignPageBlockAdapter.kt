@@ -9,7 +9,6 @@ import app.garrerex.DesignPage
 import app.garrerex.DesignPageBlock
 import app.garrerex.DesignPageBlockCollectionsNode
 import app.garrerex.DesignPageCarouselBannerNode
-import app.garrerex.IdOnly
 import app.garrerex.IdUrl
 import app.garrerex.MobileAppDesignPageBlockCarouselBannerCollectionNode
 import app.garrerex.MobileAppDesignPageBlockCarouselBannerDesignPageNode
@@ -167,8 +166,8 @@ object CarouselBannerNodeAdapter : Adapter<CarouselBannerNode> {
     var product: ShopifyApiId? = null
     var collection: ShopifyApiId? = null
     var pageKind: PageKindType? = null
-    var resourcePage: IdOnly? = null
-    var designPage: IdOnly? = null
+    var resourcePage: ResourcePage2? = null
+    var designPage: DesignPage? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -181,8 +180,8 @@ object CarouselBannerNodeAdapter : Adapter<CarouselBannerNode> {
         7 -> product = ShopifyApiIdAdapter.obj().fromJson(reader, customScalarAdapters)
         8 -> collection = ShopifyApiIdAdapter.obj().fromJson(reader, customScalarAdapters)
         9 -> pageKind = PageKindType.safeValueOf(reader.nextString()!!)
-        10 -> resourcePage = IdOnlyAdapter.obj().fromJson(reader, customScalarAdapters)
-        11 -> designPage = IdOnlyAdapter.obj().fromJson(reader, customScalarAdapters)
+        10 -> resourcePage = ResourcePage2Adapter.obj().fromJson(reader, customScalarAdapters)
+        11 -> designPage = DesignPageRefAdapter.obj().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -204,9 +203,9 @@ object CarouselBannerNodeAdapter : Adapter<CarouselBannerNode> {
       "MobileAppDesignPageBlockCarouselBannerPlain" -> MobileAppDesignPageBlockCarouselBannerPlainNode(
         typename, id(), kind(), image())
       "MobileAppDesignPageBlockCarouselBannerResourcePage" -> MobileAppDesignPageBlockCarouselBannerResourcePageNode(
-        typename, id(), ResourcePage2((resourcePage ?: missingField(reader, "resourcePage")).id), image(), analyticsKey())
+        typename, id(), resourcePage ?: missingField(reader, "resourcePage"), image(), analyticsKey())
       "MobileAppDesignPageBlockCarouselBannerDesignPage" -> MobileAppDesignPageBlockCarouselBannerDesignPageNode(
-        typename, id(), kind(), DesignPage(CouponId((designPage ?: missingField(reader, "designPage")).id)), image, analyticsKey())
+        typename, id(), kind(), designPage ?: missingField(reader, "designPage"), image, analyticsKey())
       else -> OtherCarouselBannerNode(typename)
     }
   }
@@ -223,10 +222,6 @@ object CarouselBannerNodeAdapter : Adapter<CarouselBannerNode> {
     fun reference(name: String, reference: ShopifyApiId) {
       writer.name(name)
       ShopifyApiIdAdapter.obj().toJson(writer, customScalarAdapters, reference)
-    }
-    fun page(name: String, id: String) {
-      writer.name(name)
-      IdOnlyAdapter.obj().toJson(writer, customScalarAdapters, IdOnly(id))
     }
     string("__typename", value.__typename)
     when (value) {
@@ -268,14 +263,16 @@ object CarouselBannerNodeAdapter : Adapter<CarouselBannerNode> {
       }
       is MobileAppDesignPageBlockCarouselBannerResourcePageNode -> {
         string("id", value.id)
-        page("resourcePage", value.resourcePage.id)
+        writer.name("resourcePage")
+        ResourcePage2Adapter.obj().toJson(writer, customScalarAdapters, value.resourcePage)
         image(value.image)
         string("analyticsKey", value.analyticsKey)
       }
       is MobileAppDesignPageBlockCarouselBannerDesignPageNode -> {
         string("id", value.id)
         string("kind", value.kind)
-        page("designPage", value.designPage.id.value)
+        writer.name("designPage")
+        DesignPageRefAdapter.obj().toJson(writer, customScalarAdapters, value.designPage)
         image(value.image)
         string("analyticsKey", value.analyticsKey)
       }

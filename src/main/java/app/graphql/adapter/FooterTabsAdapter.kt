@@ -1,6 +1,5 @@
 package app.graphql.adapter
 
-import app.coupon.CouponId
 import app.garrerex.DesignPage
 import app.garrerex.FooterTabData
 import app.garrerex.ResourcePage2
@@ -229,52 +228,6 @@ object WebNavigationBarItemAdapter : Adapter<FooterTabData.WebNavigationBarItem>
     StringAdapter.toJson(writer, customScalarAdapters, value.title)
     writer.name("url")
     UriAdapter.toJson(writer, customScalarAdapters, value.url)
-  }
-}
-
-/** designPage { id }: the design page a tab or block opens. */
-object DesignPageRefAdapter : Adapter<DesignPage> {
-  val RESPONSE_NAMES: List<String> = listOf("id")
-
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DesignPage {
-    var id: String? = null
-    while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = RealAdapters.Id.fromJson(reader, customScalarAdapters)
-        else -> break
-      }
-    }
-    return DesignPage(
-      id = CouponId(id ?: missingField(reader, "id")),
-    )
-  }
-
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DesignPage) {
-    writer.name("id")
-    RealAdapters.Id.toJson(writer, customScalarAdapters, value.id.value)
-  }
-}
-
-/** resourcePage { id }: the resource page a tab opens. */
-object ResourcePage2Adapter : Adapter<ResourcePage2> {
-  val RESPONSE_NAMES: List<String> = listOf("id")
-
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResourcePage2 {
-    var id: String? = null
-    while (true) {
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> id = RealAdapters.Id.fromJson(reader, customScalarAdapters)
-        else -> break
-      }
-    }
-    return ResourcePage2(
-      id = id ?: missingField(reader, "id"),
-    )
-  }
-
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResourcePage2) {
-    writer.name("id")
-    RealAdapters.Id.toJson(writer, customScalarAdapters, value.id)
   }
 }
 

@@ -100,9 +100,9 @@ object ResourcePageBlockAdapter : Adapter<ShopifyNode> {
     var __typename: String? = reader.readTypename()
     var id: String? = null
     var title: String? = null
-    var designPage: IdOnly? = null
+    var designPage: DesignPage? = null
     var collectionWithoutStorefrontAPI: ShopifyApiId? = null
-    var resourcePage: IdOnly? = null
+    var resourcePage: ResourcePage2? = null
     var url: Url? = null
     var brand: IdOnly? = null
     var area: IdOnly? = null
@@ -113,9 +113,9 @@ object ResourcePageBlockAdapter : Adapter<ShopifyNode> {
         0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> id = RealAdapters.Id.fromJson(reader, customScalarAdapters)
         2 -> title = StringAdapter.fromJson(reader, customScalarAdapters)
-        3 -> designPage = IdOnlyAdapter.obj().fromJson(reader, customScalarAdapters)
+        3 -> designPage = DesignPageRefAdapter.obj().fromJson(reader, customScalarAdapters)
         4 -> collectionWithoutStorefrontAPI = ShopifyApiIdAdapter.obj().fromJson(reader, customScalarAdapters)
-        5 -> resourcePage = IdOnlyAdapter.obj().fromJson(reader, customScalarAdapters)
+        5 -> resourcePage = ResourcePage2Adapter.obj().fromJson(reader, customScalarAdapters)
         6 -> url = UriAdapter.fromJson(reader, customScalarAdapters)
         7 -> brand = IdOnlyAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         8 -> area = IdOnlyAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
@@ -131,7 +131,7 @@ object ResourcePageBlockAdapter : Adapter<ShopifyNode> {
     return when (typename) {
       "MobileAppResourcePageBlockDesignPage" -> MobileAppResourcePageNode(
         __typename = typename, id = blockId, title = blockTitle,
-        designPage = DesignPage(CouponId((designPage ?: missingField(reader, "designPage")).id)), image = image,
+        designPage = designPage ?: missingField(reader, "designPage"), image = image,
       )
       "MobileAppResourcePageBlockShopifyCollection" -> CollectionPageBlock(
         typename = typename, id = blockId, title = blockTitle,
@@ -139,7 +139,7 @@ object ResourcePageBlockAdapter : Adapter<ShopifyNode> {
       )
       "MobileAppResourcePageBlockResourcePage" -> ResourcePageBlockNode(
         typename = typename, id = CouponId(blockId), title = blockTitle,
-        resourcePage = ResourcePage2((resourcePage ?: missingField(reader, "resourcePage")).id), image = image,
+        resourcePage = resourcePage ?: missingField(reader, "resourcePage"), image = image,
       )
       "MobileAppResourcePageBlockWeb" -> MobileAppResourcePageBlockWebNode(
         __typename = typename, id = CouponId(blockId), title = blockTitle,
@@ -174,7 +174,7 @@ object ResourcePageBlockAdapter : Adapter<ShopifyNode> {
       is MobileAppResourcePageNode -> {
         head(value.__typename, value.id, value.title)
         writer.name("designPage")
-        IdOnlyAdapter.obj().toJson(writer, customScalarAdapters, IdOnly(value.designPage.id.value))
+        DesignPageRefAdapter.obj().toJson(writer, customScalarAdapters, value.designPage)
         image(value.image)
       }
       is CollectionPageBlock -> {
@@ -186,7 +186,7 @@ object ResourcePageBlockAdapter : Adapter<ShopifyNode> {
       is ResourcePageBlockNode -> {
         head(value.typename, value.id.value, value.title)
         writer.name("resourcePage")
-        IdOnlyAdapter.obj().toJson(writer, customScalarAdapters, IdOnly(value.resourcePage.id))
+        ResourcePage2Adapter.obj().toJson(writer, customScalarAdapters, value.resourcePage)
         image(value.image)
       }
       is MobileAppResourcePageBlockWebNode -> {
