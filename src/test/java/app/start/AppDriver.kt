@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.garrerex.android.components.MainActivity
@@ -128,6 +129,37 @@ class AppDriver private constructor(
         clickFirst({ it.text() == text }, "shows \"$text\"")
 
     private fun SemanticsNode.tag(): String? = config.getOrNull(SemanticsProperties.TestTag)
+
+    private fun SemanticsNode.descriptions(): List<String> = config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    /**
+     * Clicks the first clickable element whose text, content description or test tag is [name],
+     * scrolling the screen's scrollable containers down to bring it into view.
+     */
+    fun tap(name: String): AppDriver {
+        val matches = { node: SemanticsNode -> node.text() == name || name in node.descriptions() || node.tag() == name }
+        repeat(20) {
+            if (nodes().any { it.config.getOrNull(SemanticsActions.OnClick) != null && matches(it) }) return clickFirst(matches, "")
+            val scrollables = nodes().filter { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
+            scrollables.forEach { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, it.size.height / 2f) }
+            settle()
+        }
+        return clickFirst(matches, "shows, describes or is tagged \"$name\"")
+    }
+
+    /** Types [text] into the editable field whose label or placeholder is [label]. */
+    fun type(label: String, text: String): AppDriver {
+        val field = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == label } }
+            ?: error("No field labelled \"$label\"; the screen shows ${texts()}")
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        return this
+    }
+
+    /** Presses the system back. */
+    fun back(): AppDriver {
+        activity.onBackPressedDispatcher.onBackPressed()
+        return this
+    }
 
     /** The test tags on the screen (Modifier.testTag, e.g. the banners' ids), in the order of the semantics tree. */
     fun tags(): List<String> = nodes().mapNotNull { it.tag() }

@@ -14,6 +14,8 @@ import org.robolectric.annotation.GraphicsMode
  * test` leaves it out). It starts the stand-in server and MainActivity, optionally with a deep
  * link (-Drun.link=<uri>) or the push extra (-Drun.openUrl=<url>), waits for the screen, prints its
  * texts and writes a screenshot to target/screenshot.png (-Drun.screenshot=<file> for another).
+ * -Drun.steps='<step>;<step>;...' walks the app first: `tap:<text, description or tag>`,
+ * `type:<label>=<text>`, `back`, `wait:<text>`.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,6 +32,17 @@ class AppRun {
         app.waitUntil(30_000) {
             app.texts().isNotEmpty() && app.navController.currentDestination?.hasRoute(StartRoute::class) != true
         }.settle()
+        System.getProperty("run.steps").orEmpty().split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
+            val argument = step.substringAfter(':')
+            when (step.substringBefore(':')) {
+                "tap" -> app.tap(argument)
+                "type" -> app.type(argument.substringBefore('='), argument.substringAfter('='))
+                "back" -> app.back()
+                "wait" -> app.waitUntil(30_000) { argument in app.texts() }
+                else -> error("Unknown step \"$step\": use tap:, type:, back or wait:")
+            }
+            app.settle()
+        }
         val entry = app.navController.currentBackStackEntry
         val arguments = entry?.arguments?.let { args -> args.keySet().filterNot { it.startsWith("android-support-nav") }.associateWith { args.get(it) } }
         println("Screen: ${entry?.destination?.route ?: "(no destination)"} ${arguments.orEmpty()}")
