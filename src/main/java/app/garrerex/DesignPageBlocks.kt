@@ -138,10 +138,10 @@ data class MobileAppDesignPageBlockCarouselBannerDesignPageNode(
   override val __typename: String,
   val id: String,
   val kind: String,
-  val designPage: DesignPage,
+  override val designPage: DesignPage,
   val image: IdUrl?,
   val analyticsKey: String,
-) : CarouselBannerNode
+) : CarouselBannerNode, DesignPageLink
 
 data class OtherCarouselBannerNode(
   override val __typename: String,

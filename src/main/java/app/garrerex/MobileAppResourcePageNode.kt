@@ -10,9 +10,9 @@ data class MobileAppResourcePageNode(
     val __typename: String,
     val id: String,
     val title: String,
-    val designPage: DesignPage,
+    override val designPage: DesignPage,
     val image: ProductImage?
-) : ShopifyNode {
+) : ShopifyNode, DesignPageLink {
     override fun toString(): String {
         // The printed name differs from the class name; the id goes through IdFormatter.
         return "MobileAppResourcePageBlockDesignPageNode(__typename=${__typename}, id=${IdFormatter.format(id)}, title=$title, designPage=$designPage, image=$image)"

@@ -29,6 +29,14 @@ data class DesignPage(
 )
 
 /**
+ * A link to a design page: a carousel banner's or a resource page block's designPage (what
+ * ActionDispatcher's kind 3 opens).
+ */
+interface DesignPageLink {
+  val designPage: DesignPage
+}
+
+/**
  * viewer { id application } of the GarrerexResourcePageQuery.
  */
 data class RootViewer(

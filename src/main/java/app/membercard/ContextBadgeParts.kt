@@ -108,20 +108,26 @@ fun ContextIcon(show: Boolean, onCart: () -> Unit) {
  * The page's top bar: the app's logo on a page that shows the logo and the cart (Home), otherwise
  * the page's name; a back button when the page has one.
  */
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ContextBadgeTopBar(p: DesignPage, ref: ResourceRef, response: FetchState, screenContext: ScreenContext) {
+    PageTopBar(p.backButtonEnabled, screenContext) {
+        if (p.isAppLogoAndCartIcon) {
+            AppLogo(screenContext)
+        } else {
+            val page = ((response as? SuccessState)?.data as? DesignPageQuery.Data)?.viewer?.application?.mobileApp?.designPage
+            PageTitle(page?.name)
+        }
+    }
+}
+
+/** A page's top bar: its [title], and a back button when [backButtonEnabled]. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun PageTopBar(backButtonEnabled: Boolean, screenContext: ScreenContext, title: @Composable () -> Unit) {
     TopAppBar(
-        title = {
-            if (p.isAppLogoAndCartIcon) {
-                AppLogo(screenContext)
-            } else {
-                val page = ((response as? SuccessState)?.data as? DesignPageQuery.Data)?.viewer?.application?.mobileApp?.designPage
-                Text(page?.name.orEmpty(), maxLines = 1, overflow = TextOverflow.Ellipsis)
-            }
-        },
+        title = title,
         navigationIcon = {
-            if (p.backButtonEnabled) {
+            if (backButtonEnabled) {
                 IconButton(onClick = { screenContext.navController.popBackStack() }) {
                     Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
                 }
@@ -129,6 +135,12 @@ fun ContextBadgeTopBar(p: DesignPage, ref: ResourceRef, response: FetchState, sc
         },
         windowInsets = WindowInsets(0),
     )
+}
+
+/** A page's name in its top bar, once the page has loaded. */
+@Composable
+fun PageTitle(name: String?) {
+    Text(name.orEmpty(), maxLines = 1, overflow = TextOverflow.Ellipsis)
 }
 
 /** The app's logo (the app asset of the backend), once it has loaded. */
@@ -147,16 +159,26 @@ private fun AppLogo(screenContext: ScreenContext) {
  */
 @Composable
 fun ContextBadgeContent(response: FetchState, screenContext: ScreenContext, padding: PaddingValues) {
+    PageContent(response, screenContext, padding) { data ->
+        val page = (data as DesignPageQuery.Data).viewer.application.mobileApp.designPage
+        for (block in page.blocks.nodes) DesignPageBlockContent(block, screenContext)
+    }
+}
+
+/**
+ * A page's content below its top bar ([padding] is the Scaffold's): once [response] has loaded, a
+ * scrolling column of what [blocks] draws from its data; a progress indicator until then; the
+ * error with a retry when it fails.
+ */
+@Composable
+fun PageContent(response: FetchState, screenContext: ScreenContext, padding: PaddingValues, blocks: @Composable (Any?) -> Unit) {
     val top = padding.calculateTopPadding()
     when (response) {
-        is SuccessState -> {
-            val page = (response.data as DesignPageQuery.Data).viewer.application.mobileApp.designPage
-            Column(
-                Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(top = top, bottom = 16.dp),
-                verticalArrangement = Arrangement.spacedBy(16.dp),
-            ) {
-                for (block in page.blocks.nodes) DesignPageBlockContent(block, screenContext)
-            }
+        is SuccessState -> Column(
+            Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(top = top, bottom = 16.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+        ) {
+            blocks(response.data)
         }
         is ErrorState -> ErrorWithRetry(screenContext, response, Modifier.fillMaxSize().padding(top = top))
         else -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }

@@ -18,19 +18,25 @@ import app.garrerex.MobileAppDesignPageBlockCarouselBannerCollectionNode
 import app.garrerex.MobileAppDesignPageBlockCarouselBannerResourcePageNode
 import app.garrerex.MobileAppDesignPageBlockCarouselBannerPlainNode
 import app.garrerex.MobileAppDesignPageBlockCarouselBannerProductNode
+import app.navigation.Account.INSTANCE as Account
+import app.navigation.Announcements
+import app.navigation.Cart
+import app.navigation.FavoriteProductsRoute
+import app.navigation.SearchRoute.INSTANCE as SearchRoute
 import app.product.raffle.ActionDispatcher
 import app.product.ui.RemoteImage
 import app.screen.ScreenContext
 import app.ui.compose.call
 import app.ui.platform.UriOpener
+import shopify.schema.PageKindType
 
 /**
  * The slides of a design page carousel (DestinationContentLambda kind 3), one per banner kind, in
  * the compiled form that kind calls (web, product, collection, app page, plain, resource page and
  * design page banners); [imageRatio] is the carousel's height to width ratio, which the carousel
  * gives its pages. Each slide is the banner's image; a tap opens what the banner links to, through
- * ActionDispatcher. Plain banners open nothing, and so do app page banners: the page kinds they
- * name (shopify.schema.PageKindType) are none this build knows.
+ * ActionDispatcher; an app page banner opens the page of its kind (shopify.schema.PageKindType).
+ * Plain banners open nothing.
  */
 object MediaGrid {
     /** ActionDispatcher's kinds for the banners' taps; any kind it does not list opens a product. */
@@ -62,7 +68,15 @@ object MediaGrid {
 
     @JvmStatic
     fun gifSlide(screenContext: ScreenContext, item: MobileAppDesignPageBlockCarouselBannerPageNode, imageRatio: Double, composer: Composer, changed: Int) = composer.call(changed) {
-        BannerImage(item.id, item.image, null)
+        val route = when (item.pageKind) {
+            PageKindType.SEARCH -> SearchRoute
+            PageKindType.FAVORITE -> FavoriteProductsRoute(true)
+            PageKindType.CART -> Cart(true)
+            PageKindType.ANNOUNCEMENT -> Announcements(true)
+            PageKindType.ACCOUNT -> Account
+            PageKindType.UNKNOWN__ -> null
+        }
+        BannerImage(item.id, item.image, route?.let { remember(it, screenContext) { { screenContext.navController.navigate(it) } } })
     }
 
     @JvmStatic
@@ -83,7 +97,7 @@ object MediaGrid {
 
 /** A banner's image filling its page, tagged with the banner's id; tapping it runs [action]. */
 @Composable
-private fun BannerImage(id: String, image: IdUrl?, action: ActionDispatcher?) {
+private fun BannerImage(id: String, image: IdUrl?, action: (() -> Any?)?) {
     val tapped = if (action != null) Modifier.clickable { action() } else Modifier
     Box(Modifier.fillMaxSize().testTag(id).then(tapped)) {
         RemoteImage(image?.url?.urlString, Modifier.fillMaxSize(), ContentScale.Crop)

@@ -2,7 +2,7 @@ package app.navigation;
 
 // screen not built yet: import Y6.ProfileCard;
 // screen not built yet: import Y6.ProfileSummary;
-// screen not built yet: import Y6.ListScreens;
+import app.membercard.ListScreens;
 import app.membercard.ContextBadgeScreenKt;
 // screen not built yet: import Y6.MemberCardScreens;
 // screen not built yet: import Y6.ItemRow;
@@ -150,7 +150,7 @@ public final class RouteScreenContent implements Function4 {
                     Map.Entry entry3 = (Map.Entry) it6.next();
                     linkedHashMap3.put(entry3.getKey(), ((NavArgument) entry3.getValue()).getType());
                 }
-                // screen not built yet: ListScreens.TitleSection(screenContext3, (ResourcePage) RouteDeserializerKt.decodeArguments(ResourcePage.Companion.serializer(), arguments3, linkedHashMap3), composer3, 0);
+                ListScreens.TitleSection(screenContext3, (ResourcePage) RouteDeserializerKt.decodeArguments(ResourcePage.Companion.serializer(), arguments3, linkedHashMap3), composer3, 0);
                 return Unit.INSTANCE;
             // No-argument branch.
             case 3:

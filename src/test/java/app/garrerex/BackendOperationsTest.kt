@@ -94,11 +94,12 @@ class BackendOperationsTest {
     val mobileApp = query.postTo(backend).viewer.application.mobileApp
     assertEquals("Shopping guide", mobileApp.resourcePage.name)
     val blocks = mobileApp.resourcePage.blocks.nodes
-    assertEquals(listOf(MobileAppResourcePageBlockWebNode::class, MobileAppResourcePageNode::class, CollectionPageBlock::class, MobileAppOfflineStoreNode::class),
-      blocks.map { it!!::class })
+    assertEquals(listOf(MobileAppResourcePageBlockWebNode::class, MobileAppResourcePageNode::class, CollectionPageBlock::class, MobileAppOfflineStoreNode::class, ResourcePageBlockNode::class),
+      blocks.take(5).map { it!!::class })
     assertEquals("https://example.com/size-guide", (blocks[0] as MobileAppResourcePageBlockWebNode).url.value)
     assertEquals("DesignPage:sale", (blocks[1] as MobileAppResourcePageNode).designPage.id.value)
     assertEquals("gid://shopify/Collection/1", (blocks[2] as CollectionPageBlock).collectionWithoutStorefrontAPI.shopifyAPIID)
+    assertEquals("ResourcePage:faq", (blocks[4] as ResourcePageBlockNode).resourcePage.id)
   }
 
   @Test

@@ -9,6 +9,7 @@ import app.navigation.DesignPage
 import app.navigation.HomeRoute
 import app.navigation.Product
 import app.navigation.ResourcePage
+import app.navigation.SearchRoute
 import app.product.Id
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -81,12 +82,15 @@ class DesignPageTest {
         // Another collection is not the New tab's (Collection/1): tapping that tab opens its own.
         app.click("New")
         opens { collection("gid://shopify/Collection/1") }
+        // An app page banner opens the page of its kind (Banner:4's is SEARCH).
+        app.clickTag("Banner:4")
+        opens { nav.currentDestination?.hasRoute(SearchRoute::class) == true }
         app.clickTag("Banner:6")
         opens { nav.currentDestination?.hasRoute(ResourcePage::class) == true && nav.currentBackStackEntry!!.toRoute<ResourcePage>().resourcePageID == "ResourcePage:guide" }
         // A web banner marked for the browser opens there.
         app.clickTag("Banner:8")
         assertEquals("https://example.com/size-guide", shadowOf(app.activity).nextStartedActivity.data.toString())
-        app.click("Garrerex Linen Summer Shirt ¥8,800")
+        app.waitUntil { "Garrerex Linen Summer Shirt ¥8,800" in app.texts() }.click("Garrerex Linen Summer Shirt ¥8,800")
         opens { nav.currentDestination?.hasRoute(Product::class) == true && nav.currentBackStackEntry!!.toRoute<Product>().productShopifyApiId == Id("gid://shopify/Product/2") }
         // A design page banner opens that page, with its back button and its blocks.
         app.clickTag("Banner:7")

@@ -80,7 +80,7 @@ import kotlinx.coroutines.launch
 import java.util.UUID
 
 import app.coupon.CouponId
-import app.garrerex.MobileAppDesignPageBlockCarouselBannerDesignPageNode
+import app.garrerex.DesignPageLink
 import app.navigation.DesignPage
 
 /**
@@ -112,7 +112,7 @@ class ActionDispatcher(val kind: Int, val target: Any?, val payload: Any?) : () 
                 val link = (target as RaffleDetails).button.link.url
                 (payload as Context).startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)), null)
             }
-            3 -> (target as ScreenContext).navController.navigate(DesignPage((payload as MobileAppDesignPageBlockCarouselBannerDesignPageNode).designPage.id, true, false))
+            3 -> (target as ScreenContext).navController.navigate(DesignPage((payload as DesignPageLink).designPage.id, true, false))
             4 -> {
                 val screen = target as ScreenContext
                 val node = payload as MobileAppOfflineStoreNode

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import app.format.TextFormat
-import app.text.TextFragment
+import model.PageBlock as TextFragment
 
 @Composable
 fun renderFragment(fragment: TextFragment) {
@@ -29,15 +29,15 @@ fun renderFragment(fragment: TextFragment) {
             // Fragments with a link are underlined and open the link on click.
             Text(
                 text = fragment.text,
-                modifier = Modifier.clickable { fragment.url?.let { uriHandler.openUri(it) } },
-                color = parseColor(fragment.textColor),
+                modifier = Modifier.clickable { fragment.url?.let { uriHandler.openUri(it.urlString) } },
+                color = parseColor(fragment.fontColor),
                 textDecoration = TextDecoration.Underline,
                 style = MaterialTheme.typography.bodyMedium
             )
         } else {
             Text(
                 text = fragment.text,
-                color = parseColor(fragment.textColor),
+                color = parseColor(fragment.fontColor),
                 style = MaterialTheme.typography.bodyMedium
             )
         }

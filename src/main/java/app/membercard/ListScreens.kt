@@ -8,35 +8,38 @@ import app.navigation.ShopifyPendingPointLogDetail
 import app.navigation.ResourcePage
 import app.garrerex.PendingPointLogDetailPageQuery
 import app.garrerex.GarrerexResourcePageQuery
+import app.screen.ScreenContext
+import app.screen.client
 
 /**
  * Screens that load a page by id and compose a top bar and content for it.
  */
 object ListScreens {
     /** Screen showing pending point log details. Delegates to ListItemTopBar and ListItemBody. */
-    context(ScreenContext)
+    context(screenContext: ScreenContext)
     @Composable
     fun ListItemContent(p: ShopifyPendingPointLogDetail) {
-        val appConfig = LocalResourceRef.current.config
+        // screen not built yet: val appConfig = LocalResourceRef.current.config
         // Fetched by pendingPointLogDetailId. Only the body gets the response; the top bar gets
         // the config alone.
         val response = rememberResponse(client, PendingPointLogDetailPageQuery(p.pendingPointLogDetailId))
-        Scaffold(
-            topBar = { ListItemTopBar(appConfig, this@ScreenContext) },
-            content = { ListItemBody(response, appConfig, this@ScreenContext) }
-        )
+        // screen not built yet: Scaffold(
+        // screen not built yet: topBar = { ListItemTopBar(appConfig, this@ScreenContext) },
+        // screen not built yet: content = { ListItemBody(response, appConfig, this@ScreenContext) }
+        // screen not built yet: )
     }
 
     /** Resource page screen. Delegates to TitleSectionTopBar and TitleSectionBody. */
-    context(ScreenContext)
+    @JvmStatic
+    context(screenContext: ScreenContext)
     @Composable
     fun TitleSection(p: ResourcePage) {
         // Fetched by resourcePageId. The top bar and the body share this single response.
         val response = rememberResponse(client, GarrerexResourcePageQuery(p.resourcePageId))
         Scaffold(
             modifier = Modifier.fillMaxSize(),
-            topBar = { TitleSectionTopBar(response, p, this@ScreenContext) },
-            content = { TitleSectionBody(response, this@ScreenContext) }
+            topBar = { TitleSectionTopBar(response, p, screenContext) },
+            content = { TitleSectionBody(response, screenContext, it) }
         )
     }
 }
