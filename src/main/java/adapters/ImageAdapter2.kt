@@ -8,13 +8,14 @@ import app.graphql.selections.AdapterUtils
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableIntAdapter
+import com.apollographql.apollo.api.NullableStringAdapter
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.nullable
 
 /**
- * Only url is required; id, width and height stay null when they are absent or null in the
+ * Only url is required; id, width, height and altText stay null when they are absent or null in the
  * response.
  */
 internal object ImageAdapter2 : Adapter<ImageData> {
@@ -24,6 +25,7 @@ internal object ImageAdapter2 : Adapter<ImageData> {
         var url: Url? = null
         var width: Int? = null
         var height: Int? = null
+        var altText: String? = null
 
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -33,6 +35,7 @@ internal object ImageAdapter2 : Adapter<ImageData> {
                 1 -> url = AdapterUtils.readUrl(reader, customScalarAdapters)
                 2 -> width = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 3 -> height = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                4 -> altText = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -42,6 +45,7 @@ internal object ImageAdapter2 : Adapter<ImageData> {
             url = url ?: missingField(reader, "url"),
             width = width,
             height = height,
+            altText = altText,
         )
 
         return ret
@@ -61,7 +65,10 @@ internal object ImageAdapter2 : Adapter<ImageData> {
 
         writer.name("height")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.height)
+
+        writer.name("altText")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.altText)
     }
 
-    private val RESPONSE_NAMES = listOf("id", "url", "width", "height")
+    private val RESPONSE_NAMES = listOf("id", "url", "width", "height", "altText")
 }

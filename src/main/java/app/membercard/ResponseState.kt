@@ -12,12 +12,15 @@ import app.apollo.SuccessState
 import app.state.FetchState
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Query
+import com.apollographql.apollo.cache.normalized.watch
 import com.apollographql.apollo.exception.ApolloGraphQLException
+import com.apollographql.apollo.exception.CacheMissException
 
 /**
  * Runs [query] on [client] and returns the request's state: InitState until it starts, EmptyState
  * while it runs, then SuccessState with the data, or ErrorState with the failure: the network's, or
- * the server's first GraphQL error. The exec/fetch of each state runs the query again: it counts
+ * the server's first GraphQL error; it follows the query in the client's cache, so data written
+ * there later (a page of products appended) shows too. The exec/fetch of each state runs the query again: it counts
  * one more attempt, which restarts the request (cancelling one still running). A new client or
  * query starts over, and cancels the old request.
  */
@@ -28,12 +31,16 @@ fun <D : Query.Data> rememberResponse(client: ApolloClient, query: Query<D>): Fe
     val state = remember(client, query) { mutableStateOf<FetchState>(InitState(again)) }
     LaunchedEffect(client, query, attempt.intValue) {
         state.value = EmptyState
-        val response = client.query(query).execute()
-        val errors = response.errors
-        state.value = when {
-            response.exception != null -> ErrorState(response.exception!!, again)
-            !errors.isNullOrEmpty() -> ErrorState(ApolloGraphQLException(errors.first()), again)
-            else -> SuccessState(response.data, again)
+        client.query(query).watch().collect { response ->
+            // A later read of the cache that misses (the cache changed under a failed answer)
+            // leaves the answer shown as it is.
+            if (response.exception is CacheMissException && state.value != EmptyState) return@collect
+            val errors = response.errors
+            state.value = when {
+                response.exception != null -> ErrorState(response.exception!!, again)
+                !errors.isNullOrEmpty() -> ErrorState(ApolloGraphQLException(errors.first()), again)
+                else -> SuccessState(response.data, again)
+            }
         }
     }
     return state.value

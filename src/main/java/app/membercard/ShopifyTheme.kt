@@ -13,4 +13,8 @@ object ShopifyTheme {
 
     val colorScheme: ColorScheme
         @Composable @ReadOnlyComposable get() = MaterialTheme.colorScheme
+
+    @Composable
+    @ReadOnlyComposable
+    fun colors(): ColorScheme = MaterialTheme.colorScheme
 }

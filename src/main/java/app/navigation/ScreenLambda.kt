@@ -19,7 +19,7 @@ import app.garrerex.DesignPageBlockCollectionsNode
 // screen not built yet: import app.badge.BadgeScreen
 // screen not built yet: import app.membercard.AccountRow
 // screen not built yet: import app.membercard.ChangePasswordScreen
-// screen not built yet: import app.membercard.CustomerDetailScreen
+import app.ui.collection.CollectionProductsScreen
 // screen not built yet: import app.membercard.CustomerTicketDetailScreen
 // screen not built yet: import app.membercard.ListScreens
 // screen not built yet: import app.membercard.PointLogDetailScreen
@@ -132,7 +132,7 @@ class ScreenLambda(val target: Any, val kind: Int) :
                 val entry = p2 as NavBackStackEntry
                 val scopeComposer = p3 as Composer
                 (p4 as Number).toInt()
-                // screen not built yet: CustomerDetailScreen.Content(target as ScreenContext, entry.toRoute<CustomerDetail>(), scopeComposer, 0)
+                CollectionProductsScreen.Content(target as ScreenContext, entry.toRoute<CollectionProductsDeepLink>(), scopeComposer, 0)
             }
             10 -> {
                 p1 as AnimatedContentScope
@@ -209,9 +209,9 @@ class ScreenLambda(val target: Any, val kind: Int) :
                 val entry = p2 as NavBackStackEntry
                 val scopeComposer = p3 as Composer
                 (p4 as Number).toInt()
-                // This kind uses the same screen and route type as kind 9, so both kinds render
-                // identical content for a given entry.
-                // screen not built yet: CustomerDetailScreen.Content(target as ScreenContext, entry.toRoute<CustomerDetail>(), scopeComposer, 0)
+                // This kind uses the same screen as kind 9: the collection page, here for its
+                // route, there for the collection deep link's.
+                CollectionProductsScreen.Content(target as ScreenContext, entry.toRoute<CollectionProducts>(), scopeComposer, 0)
             }
             21 -> {
                 p1 as AnimatedContentScope

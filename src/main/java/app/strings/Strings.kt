@@ -6,6 +6,8 @@ package app.strings
  */
 enum class Strings(private val text: String) {
     ProductUseCaseSoldOut("Sold out"),
+    CollectionProductsPageNotFound("No products found"),
+    ProductQueryConditionNavigationTitle("Filter"),
     ;
 
     override fun toString(): String = text

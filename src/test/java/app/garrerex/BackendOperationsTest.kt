@@ -109,7 +109,7 @@ class BackendOperationsTest {
     val tabs = mobileApp.footerTabs.nodes
     assertEquals(PageType.Page, tabs[0].type)
     assertEquals("DesignPage:home", tabs[0].designPage!!.id.value)
-    assertEquals("gid://shopify/Collection/1", tabs.first { it.type == PageType.Collection }.collection!!.handle)
+    assertEquals("gid://shopify/Collection/4", tabs.first { it.type == PageType.Collection }.collection!!.handle)
     val blog = tabs.first { it.type == PageType.WebView }.webView!!.params.single()
     assertEquals("Blog" to "https://example.com/blog", blog.name to blog.value.content)
     assertTrue(mobileApp.design.color.primaryColor.startsWith("#"))

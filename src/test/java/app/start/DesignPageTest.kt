@@ -79,9 +79,9 @@ class DesignPageTest {
         fun collection(id: String) = nav.currentDestination?.hasRoute(CollectionProducts::class) == true && nav.currentBackStackEntry!!.toRoute<CollectionProducts>().collectionShopifyApiId == Id(id)
         app.clickTag("Banner:3")
         app.waitUntil { collection("gid://shopify/Collection/2") }
-        // Another collection is not the New tab's (Collection/1): tapping that tab opens its own.
+        // Another collection is not the New tab's (Collection/4): tapping that tab opens its own.
         app.click("New")
-        opens { collection("gid://shopify/Collection/1") }
+        opens { collection("gid://shopify/Collection/4") }
         // An app page banner opens the page of its kind (Banner:4's is SEARCH).
         app.clickTag("Banner:4")
         opens { nav.currentDestination?.hasRoute(SearchRoute::class) == true }

@@ -7,4 +7,5 @@ data class ImageData(
   val url: Url,
   val width: Int?,
   val height: Int?,
+  val altText: String? = null,
 )

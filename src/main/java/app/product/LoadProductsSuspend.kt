@@ -1,14 +1,14 @@
 package app.product
 
 import app.graphql.CollectionResource
-import app.graphql.ProductConnection
-import app.graphql.ProductQueryRequest
+import a6.ProductConnection
+import app.collection.CollectionQuery as ProductQueryRequest
 import app.graphql.ResultHolder
-import app.membercard.ScreenContext
-import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.cache.normalized.FetchPolicy
-import com.apollographql.apollo3.cache.normalized.apolloStore
-import com.apollographql.apollo3.cache.normalized.fetchPolicy
+import app.screen.ScreenContext
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.cache.normalized.FetchPolicy
+import com.apollographql.apollo.cache.normalized.apolloStore
+import com.apollographql.apollo.cache.normalized.fetchPolicy
 
 /**
  * Fetches the next page of products from the network, appends it to the products loaded so far

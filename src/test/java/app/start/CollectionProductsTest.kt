@@ -1,0 +1,57 @@
+package app.start
+
+import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.toRoute
+import app.navigation.CollectionProducts
+import app.navigation.Product
+import app.product.Id
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 4: a collection's products in a grid that loads the next page as it scrolls; a product opens on tap. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class CollectionProductsTest {
+    private var app: AppDriver? = null
+
+    @After
+    fun close() {
+        app?.close()
+    }
+
+    @Test
+    fun theNewTabShowsItsCollectionAndLoadsTheNextPageAtTheEnd() {
+        val app = AppDriver.launch().also { app = it }
+        app.waitUntil { "New" in app.texts() }.click("New")
+        // The seed's This Season: 20 new products (a page), then the eight of the first seed.
+        app.waitUntil { app.texts().containsAll(listOf("This Season", "Filter", "Garrerex Merino Crew Sweater ¥14,300", "North Loom Quilted Vest ¥18,700")) }
+        // A sold-out product shows so instead of its price.
+        app.tap("North Loom Fleece Pullover Sold out")
+        app.waitUntil { app.navController.currentDestination?.hasRoute(Product::class) == true }
+        assertEquals(Id("gid://shopify/Product/13"), app.navController.currentBackStackEntry!!.toRoute<Product>().productShopifyApiId)
+        app.back()
+        // The second page's products show once the grid has been scrolled to the end of the first.
+        app.waitUntil { "This Season" in app.texts() }.tap("North Loom Rain Parka ¥15,400")
+        app.waitUntil { app.navController.currentDestination?.hasRoute(Product::class) == true }
+        assertEquals(Id("gid://shopify/Product/7"), app.navController.currentBackStackEntry!!.toRoute<Product>().productShopifyApiId)
+    }
+
+    @Test
+    fun theCollectionLinkOpensThePage() {
+        val app = AppDriver.launch(link = "com.garrerex.android://collection?collectionShopifyAPIID=%22gid%3A%2F%2Fshopify%2FCollection%2F2%22").also { app = it }
+        app.waitUntil { app.texts().containsAll(listOf("Autumn and Winter", "North Loom Wool Knit Sweater ¥12,100", "Indigo Works Denim Straight Jeans ¥9,900")) }
+    }
+
+    @Test
+    fun aCollectionTheStorefrontDoesNotKnowShowsNothing() {
+        val app = AppDriver.launch().also { app = it }
+        app.waitUntil { "New" in app.texts() }
+        app.navController.navigate(CollectionProducts(Id("gid://shopify/Collection/404")))
+        app.waitUntil { app.navController.currentDestination?.hasRoute(CollectionProducts::class) == true }.settle()
+        assertEquals(AppDriver.SEED_TABS, app.texts())
+    }
+}
