@@ -39,7 +39,7 @@ import app.ui.collection.CollectionProductsScreen
 // screen not built yet: import app.product.ui.ProductVendorScreen
 // screen not built yet: import app.product.ui.ProfileScreen
 // screen not built yet: import app.product.ui.SettingsScreen
-// screen not built yet: import app.product.ui.VendorScreen
+import app.ui.collection.VendorProductsScreen
 // screen not built yet: import app.product.ui.WebViewScreen
 import app.screen.ScreenContext
 import app.ui.compose.ComposeLambda
@@ -195,7 +195,7 @@ class ScreenLambda(val target: Any, val kind: Int) :
                 val entry = p2 as NavBackStackEntry
                 val scopeComposer = p3 as Composer
                 (p4 as Number).toInt()
-                // screen not built yet: VendorScreen.Content(target as ScreenContext, entry.toRoute<ProductVendor>(), scopeComposer, 0)
+                VendorProductsScreen.Content(target as ScreenContext, entry.toRoute<ProductVendor>(), scopeComposer, 0)
             }
             19 -> {
                 p1 as AnimatedContentScope

@@ -4,15 +4,17 @@ import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.toRoute
 import app.navigation.CollectionProducts
 import app.navigation.Product
+import app.navigation.ProductVendor
 import app.product.Id
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 4: a collection's products in a grid that loads the next page as it scrolls; a product opens on tap. */
+/** Jobs 4 and 19: a collection's (or a vendor's) products in a grid that loads the next page as it scrolls; a product opens on tap. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class CollectionProductsTest {
@@ -44,6 +46,18 @@ class CollectionProductsTest {
     fun theCollectionLinkOpensThePage() {
         val app = AppDriver.launch(link = "com.garrerex.android://collection?collectionShopifyAPIID=%22gid%3A%2F%2Fshopify%2FCollection%2F2%22").also { app = it }
         app.waitUntil { app.texts().containsAll(listOf("Autumn and Winter", "North Loom Wool Knit Sweater ¥12,100", "Indigo Works Denim Straight Jeans ¥9,900")) }
+    }
+
+    @Test
+    fun theVendorPageListsOnlyThatVendorsProducts() {
+        val app = AppDriver.launch().also { app = it }
+        app.waitUntil { "New" in app.texts() }
+        app.navController.navigate(ProductVendor("Indigo Works"))
+        val indigo = listOf("Indigo Works Selvedge Denim Jacket ¥24,200", "Indigo Works Canvas Work Pants ¥13,200", "Indigo Works Denim Cap ¥4,400")
+        app.waitUntil { app.texts().containsAll(indigo) }
+        assertTrue(app.texts().contains("Indigo Works"))
+        // Every product card (a price or sold out) is the vendor's.
+        assertTrue(app.texts().filter { "¥" in it || "Sold out" in it }.all { it.startsWith("Indigo Works ") })
     }
 
     @Test

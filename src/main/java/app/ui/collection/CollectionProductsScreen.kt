@@ -72,7 +72,7 @@ object CollectionProductsScreen {
         }
         val response = rememberResponse(screenContext.storefrontClient, query)
         val scope = rememberCoroutineScope()
-        val pager = remember(query, screenContext) { ProductsPager(query, screenContext, scope) }
+        val pager = remember(query, screenContext) { ProductsPager(scope) { loadProducts(query, it, screenContext) } }
         val onChange = remember(route, screenContext) { { condition: ProductQueryConditionPage -> screenContext.navController.navigate(condition) } }
         Scaffold(
             topBar = {
@@ -95,17 +95,18 @@ val ResultHolder.item: CollectionResource? get() = collection
 val ProductConnection.items: List<ProductNodeResponse> get() = nodes
 
 /**
- * Loads the next page of the collection's products (app.product's loadProducts, which appends it
- * in the cache under [request], so the page's query shows it), once for each end cursor.
+ * Loads the next page of a product grid's products with [load] (which appends it in the cache
+ * under the page's query, so the page shows it: app.product's loadProducts for a collection),
+ * once for each end cursor.
  */
-class ProductsPager(private val request: CollectionQuery, private val screenContext: ScreenContext, private val scope: CoroutineScope) {
+class ProductsPager(private val scope: CoroutineScope, private val load: suspend (CollectionResource) -> Unit) {
     private var requested: String? = null
 
     fun loadMore(resource: CollectionResource) {
         val cursor = resource.products.pageInfo.endCursor
         if (!resource.products.pageInfo.hasNextPage || cursor == requested) return
         requested = cursor
-        scope.launch { loadProducts(request, resource, screenContext) }
+        scope.launch { load(resource) }
     }
 }
 
