@@ -19,10 +19,10 @@ import com.apollographql.apollo.exception.CacheMissException
 /**
  * Runs [query] on [client] and returns the request's state: InitState until it starts, EmptyState
  * while it runs, then SuccessState with the data, or ErrorState with the failure: the network's, or
- * the server's first GraphQL error; it follows the query in the client's cache, so data written
- * there later (a page of products appended) shows too. The exec/fetch of each state runs the query again: it counts
- * one more attempt, which restarts the request (cancelling one still running). A new client or
- * query starts over, and cancels the old request.
+ * the server's first GraphQL error. It then follows the query in the client's cache, so data
+ * written there later (a page of products appended) shows too. The exec/fetch of each state runs
+ * the query again: it counts one more attempt, which restarts the request (cancelling one still
+ * running). A new client or query starts over, and cancels the old request.
  */
 @Composable
 fun <D : Query.Data> rememberResponse(client: ApolloClient, query: Query<D>): FetchState {
