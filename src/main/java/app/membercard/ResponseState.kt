@@ -32,9 +32,9 @@ fun <D : Query.Data> rememberResponse(client: ApolloClient, query: Query<D>): Fe
     LaunchedEffect(client, query, attempt.intValue) {
         state.value = EmptyState
         client.query(query).watch().collect { response ->
-            // A later read of the cache that misses (the cache changed under a failed answer)
-            // leaves the answer shown as it is.
-            if (response.exception is CacheMissException && state.value != EmptyState) return@collect
+            // A read of the cache that misses (before the network's answer, or when the cache
+            // changes under a failed answer) leaves the state shown as it is.
+            if (response.exception is CacheMissException) return@collect
             val errors = response.errors
             state.value = when {
                 response.exception != null -> ErrorState(response.exception!!, again)
