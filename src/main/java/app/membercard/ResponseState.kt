@@ -1,6 +1,7 @@
 package app.membercard
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -10,6 +11,7 @@ import app.apollo.ErrorState
 import app.apollo.InitState
 import app.apollo.SuccessState
 import app.state.FetchState
+import app.ui.compose.callValue
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.cache.normalized.watch
@@ -44,4 +46,12 @@ fun <D : Query.Data> rememberResponse(client: ApolloClient, query: Query<D>): Fe
         }
     }
     return state.value
+}
+
+/** rememberResponse as compiled-form code calls it (ScreenSections.showAccountDetails). */
+object QueryStates {
+    @Suppress("UNUSED_PARAMETER")
+    fun <D : Query.Data> collectQuery(
+        client: ApolloClient, query: Query<D>, refetch: Boolean, policy: Any?, composer: Composer, changed: Int, default: Int,
+    ): FetchState = composer.callValue { rememberResponse(client, query) }
 }

@@ -17,4 +17,10 @@ object ShopifyTheme {
     @Composable
     @ReadOnlyComposable
     fun colors(): ColorScheme = MaterialTheme.colorScheme
+
+    @Composable @ReadOnlyComposable
+    fun typography(): Typography = MaterialTheme.typography
 }
+
+/** The colour of text on the primary colour (a filled button's label). */
+val ColorScheme.b get() = onPrimary

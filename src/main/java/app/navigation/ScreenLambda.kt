@@ -27,7 +27,7 @@ import app.ui.collection.CollectionProductsScreen
 // screen not built yet: import app.membercard.ProductDetailScreen
 // screen not built yet: import app.membercard.ProductQueryScreen
 // screen not built yet: import app.membercard.QueryParser
-// screen not built yet: import app.membercard.ScreenSections
+import app.membercard.ScreenSections
 // screen not built yet: import app.membercard.SearchQueryProductsScreen
 // screen not built yet: import app.membercard.SearchScreen
 // screen not built yet: import app.membercard.ViewModelScreens
@@ -232,7 +232,7 @@ class ScreenLambda(val target: Any, val kind: Int) :
                 val entry = p2 as NavBackStackEntry
                 val scopeComposer = p3 as Composer
                 (p4 as Number).toInt()
-                // screen not built yet: ScreenSections.Content(target as ScreenContext, entry.toRoute<ProductQueryConditionPage>(), scopeComposer, 0)
+                ScreenSections.showAccountDetails(target as ScreenContext, entry.toRoute<ProductQueryConditionPage>(), scopeComposer, 0)
             }
             24 -> {
                 p1 as AnimatedContentScope

@@ -8,6 +8,12 @@ enum class Strings(private val text: String) {
     ProductUseCaseSoldOut("Sold out"),
     CollectionProductsPageNotFound("No products found"),
     ProductQueryConditionNavigationTitle("Filter"),
+    ProductQueryConditionSort("Sort"),
+    ProductQueryConditionSaveButton("Show results"),
+    ProductQueryConditionBottomSheetSaveButton("Apply"),
+    Clear("Clear"),
+    PriceRangeMin("Lowest price"),
+    PriceRangeMax("Highest price"),
     ;
 
     override fun toString(): String = text

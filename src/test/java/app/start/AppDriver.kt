@@ -88,7 +88,7 @@ class AppDriver private constructor(
     private fun idle() {
         Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        runCatching { composeRoot as ViewRootForTest }.getOrNull()?.measureAndLayoutForTest()
+        runCatching { composeRoots }.getOrDefault(emptyList()).forEach { it.measureAndLayoutForTest() }
     }
 
     /** Waits for the transitions and requests under way to end. */
@@ -97,8 +97,21 @@ class AppDriver private constructor(
         return this
     }
 
-    private val composeRoot: View
-        get() = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0)
+    /**
+     * The Compose views of the app's windows, the topmost first: a bottom sheet or a dialog has a
+     * window of its own above the activity's.
+     */
+    private val composeRoots: List<ViewRootForTest>
+        get() {
+            val global = Class.forName("android.view.WindowManagerGlobal")
+            val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+            fun find(view: View): List<ViewRootForTest> = when (view) {
+                is ViewRootForTest -> listOf(view)
+                is ViewGroup -> (0 until view.childCount).flatMap { find(view.getChildAt(it)) }
+                else -> emptyList()
+            }
+            return views.filterIsInstance<View>().filter { it.isShown }.reversed().flatMap(::find)
+        }
 
     private fun nodes(): List<SemanticsNode> {
         val result = mutableListOf<SemanticsNode>()
@@ -106,12 +119,15 @@ class AppDriver private constructor(
             result += node
             node.children.forEach(::walk)
         }
-        walk((composeRoot as ViewRootForTest).semanticsOwner.rootSemanticsNode)
+        composeRoots.forEach { walk(it.semanticsOwner.rootSemanticsNode) }
         return result
     }
 
     private fun SemanticsNode.text(): String =
         config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }.orEmpty()
+
+    /** Whether [text] shows on the screen, on its own or as one of an element's texts (a card's title). */
+    fun shows(text: String): Boolean = nodes().any { node -> node.text() == text || node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
 
     /** The texts on the screen, in the order of the semantics tree. */
     fun texts(): List<String> = nodes().map { it.text() }.filter { it.isNotEmpty() }
@@ -137,7 +153,9 @@ class AppDriver private constructor(
      * scrolling the screen's scrollable containers down to bring it into view.
      */
     fun tap(name: String): AppDriver {
-        val matches = { node: SemanticsNode -> node.text() == name || name in node.descriptions() || node.tag() == name }
+        val matches = { node: SemanticsNode ->
+            node.text() == name || node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == name } || name in node.descriptions() || node.tag() == name
+        }
         repeat(20) {
             if (nodes().any { it.config.getOrNull(SemanticsActions.OnClick) != null && matches(it) }) return clickFirst(matches, "")
             val scrollables = nodes().filter { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
@@ -169,7 +187,7 @@ class AppDriver private constructor(
         clickFirst({ it.tag() == tag }, "is tagged \"$tag\"")
 
     val navController: NavController
-        get() = Navigation.findNavController(composeRoot)
+        get() = Navigation.findNavController(composeRoots.last() as View)
 
     /** Draws the window into a PNG file. */
     fun screenshot(file: File): File {

@@ -38,7 +38,7 @@ class AppRun {
                 "tap" -> app.tap(argument)
                 "type" -> app.type(argument.substringBefore('='), argument.substringAfter('='))
                 "back" -> app.back()
-                "wait" -> app.waitUntil(30_000) { argument in app.texts() }
+                "wait" -> app.waitUntil(30_000) { app.shows(argument) }
                 else -> error("Unknown step \"$step\": use tap:, type:, back or wait:")
             }
             app.settle()

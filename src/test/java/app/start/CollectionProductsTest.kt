@@ -43,6 +43,24 @@ class CollectionProductsTest {
     }
 
     @Test
+    fun theFiltersAndTheSortChosenOnTheConditionPageChangeTheList() {
+        val app = AppDriver.launch().also { app = it }
+        app.waitUntil { "New" in app.texts() }.click("New")
+        app.waitUntil { "Filter" in app.texts() }.tap("Filter")
+        // Two brands widen the list, a price range narrows it; the sort orders it.
+        app.waitUntil { app.shows("Brand") }.tap("Brand").waitUntil { app.shows("North Loom") }
+        app.tap("North Loom").tap("Indigo Works").tap("Apply")
+        app.waitUntil { app.texts().contains("Brand North Loom, Indigo Works") }.tap("Price")
+        app.waitUntil { app.shows("Highest price") }.type("Highest price", "10000").tap("Apply")
+        app.waitUntil { app.texts().contains("Price 0 ~ 10000") }.tap("Sort").waitUntil { app.shows("Best selling") }.tap("Price")
+        app.waitUntil { app.texts().contains("Sort Price") }.tap("Show results")
+        val cheapest = listOf("North Loom Hiking Socks ¥1,650", "Indigo Works Denim Cap ¥4,400", "North Loom Thermal Long Sleeve ¥4,950")
+        app.waitUntil { app.texts().filter { "¥" in it || "Sold out" in it }.take(3) == cheapest }
+        assertTrue(app.texts().filter { "¥" in it }.all { it.startsWith("North Loom ") || it.startsWith("Indigo Works ") })
+        assertTrue(app.texts().none { "Garrerex " in it || "Wool Knit Sweater" in it })
+    }
+
+    @Test
     fun theCollectionLinkOpensThePage() {
         val app = AppDriver.launch(link = "com.garrerex.android://collection?collectionShopifyAPIID=%22gid%3A%2F%2Fshopify%2FCollection%2F2%22").also { app = it }
         app.waitUntil { app.texts().containsAll(listOf("Autumn and Winter", "North Loom Wool Knit Sweater ¥12,100", "Indigo Works Denim Straight Jeans ¥9,900")) }

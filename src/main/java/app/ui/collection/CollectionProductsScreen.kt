@@ -46,6 +46,23 @@ import com.apollographql.apollo.api.Optional
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import storefront.schema.EnumScalar
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
+import app.product.Price
+import app.product.ProductFilterAvailable
+import app.product.ProductQueryCondition
+import app.product.ProductType
+import app.product.ProductVendor
+import app.product.Tag
+import app.product.TextPair
+import app.product.VariantOption
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.serialization.json.Json
+import storefront.schema.PriceRangeFilter
+import storefront.schema.ProductFilter
+import storefront.schema.VariantOptionFilter
 
 /*
  * The collection products page (CollectionProducts, and CollectionProductsDeepLink from a link):
@@ -59,13 +76,23 @@ object CollectionProductsScreen {
     /** How many products a page of the grid loads. */
     private const val PAGE_SIZE = 20
 
+    /** The saved state key under which the condition page hands back its condition. */
+    private const val CONDITION_KEY = "productQueryCondition"
+
     fun Content(screenContext: ScreenContext, route: CollectionProductsDeepLink, composer: Composer, changed: Int) =
         Content(screenContext, CollectionProducts(route.collectionShopifyApiId), composer, changed)
 
-    fun Content(screenContext: ScreenContext, route: CollectionProducts, composer: Composer, changed: Int) = composer.call(changed) {
+    fun Content(screenContext: ScreenContext, shown: CollectionProducts, composer: Composer, changed: Int) = composer.call(changed) {
+        // The condition page hands its condition back as JSON on this page's entry (ResultHandler).
+        val savedState = (LocalViewModelStoreOwner.current as? NavBackStackEntry)?.savedStateHandle
+        val chosen by remember(savedState) { savedState?.getStateFlow<String?>(CONDITION_KEY, null) ?: MutableStateFlow(null) }.collectAsState()
+        val route = remember(shown, chosen) {
+            chosen?.let { shown.copy(productQueryCondition = Json.decodeFromString(ProductQueryCondition.serializer(), it)) } ?: shown
+        }
         val query = remember(route) {
             CollectionQuery(
                 route.collectionShopifyApiId,
+                filters = Optional.presentIfNotNull(route.productQueryCondition.filters.map { it.toProductFilter() }.ifEmpty { null }),
                 first = Optional.present(PAGE_SIZE),
                 sordKey = Optional.presentIfNotNull(route.productQueryCondition.productSortKey?.let { EnumScalar.safeValueOf(it.name) }),
             )
@@ -86,6 +113,17 @@ object CollectionProductsScreen {
             }
         }
     }
+}
+
+/** A filter of the condition as the storefront's products query takes it. */
+private fun TextPair.toProductFilter(): ProductFilter = when (this) {
+    is ProductFilterAvailable -> ProductFilter(available = Optional.present(true))
+    is ProductVendor -> ProductFilter(productVendor = Optional.present(value))
+    is ProductType -> ProductFilter(productType = Optional.present(value))
+    is Tag -> ProductFilter(tag = Optional.present(value))
+    is VariantOption -> ProductFilter(variantOption = Optional.present(VariantOptionFilter(optionName, value)))
+    is Price -> ProductFilter(price = Optional.present(PriceRangeFilter(Optional.present(min), Optional.present(max))))
+    else -> ProductFilter()
 }
 
 /** The collection of the page's query (CollectionContentRenderer reads it as the state's item). */

@@ -26,3 +26,7 @@ fun Composer.call(changed: Int = 0, content: @Composable () -> Unit) {
  */
 @Suppress("UNCHECKED_CAST")
 fun <T> composableAs(lambda: Any): T = lambda as T
+
+/** [call]'s twin for a composable that returns a value (a remembered state, a measure policy). */
+@Suppress("UNCHECKED_CAST")
+fun <T> Composer.callValue(content: @Composable () -> T): T = (content as (Composer, Int) -> T)(this, 0)

@@ -18,7 +18,17 @@ final class Connections {
         List<Object> items = new ArrayList<>(all);
         if (args.get("query") instanceof String q) items.removeIf(o -> !matchesQuery((Map<String, Object>) o, q));
         if (args.get("filters") instanceof List<?> fs) {
-            for (Object f : fs) items.removeIf(o -> !matchesFilter((Map<String, Object>) o, (Map<String, Object>) f));
+            // Filters of one kind (two vendors, two sizes) widen the list; filters of different
+            // kinds narrow it.
+            Map<Object, List<Map<String, Object>>> byKind = new LinkedHashMap<>();
+            for (Object f : fs) {
+                Map<String, Object> filter = (Map<String, Object>) f;
+                Object kind = filter.get("variantOption") instanceof Map<?, ?> v ? v.get("name") : filter.keySet();
+                byKind.computeIfAbsent(kind, k -> new ArrayList<>()).add(filter);
+            }
+            for (List<Map<String, Object>> kind : byKind.values()) {
+                items.removeIf(o -> kind.stream().noneMatch(f -> matchesFilter((Map<String, Object>) o, f)));
+            }
         }
         if (args.get("sortKey") != null) items.sort(comparator(args.get("sortKey").toString()));
         if (Boolean.TRUE.equals(args.get("reverse"))) java.util.Collections.reverse(items);
@@ -89,6 +99,9 @@ final class Connections {
         if (f.get("productType") != null && !f.get("productType").equals(o.get("productType"))) return false;
         if (f.get("productVendor") != null && !f.get("productVendor").equals(o.get("vendor"))) return false;
         if (f.get("tag") != null && !(o.get("tags") instanceof List<?> t && t.contains(f.get("tag")))) return false;
+        if (f.get("variantOption") instanceof Map<?, ?> v && !(o.get("options") instanceof List<?> options
+                && options.stream().anyMatch(x -> x instanceof Map<?, ?> option && v.get("name").equals(option.get("name"))
+                        && option.get("values") instanceof List<?> values && values.contains(v.get("value"))))) return false;
         if (f.get("price") instanceof Map<?, ?> p) {
             double price = price(o);
             if (p.get("min") instanceof Number min && price < min.doubleValue()) return false;

@@ -1,13 +1,18 @@
 package app.ui.compose
 
-import app.core.ScreenContext
-import app.membercard.VariantUpdate
-import app.screens.BackRequest
-import app.screens.CloseRequest
-import app.screens.DismissRequest
-import app.screens.ExitRequest
+import app.screen.ScreenContext
+// screen not built yet: import app.membercard.VariantUpdate
+// screen not built yet: import app.screens.BackRequest
+// screen not built yet: import app.screens.CloseRequest
+// screen not built yet: import app.screens.DismissRequest
+// screen not built yet: import app.screens.ExitRequest
 import app.product.ProductQueryCondition
-import app.serialization.json.JsonFormat
+import app.navigation.c
+import app.navigation.current
+import app.navigation.navigator
+import app.navigation.previous
+import app.navigation.savedStateHandle
+import kotlinx.serialization.json.Json
 
 // Handles a screen result by passing it back and leaving the screen; the variant is chosen by type.
 class ResultHandler(
@@ -38,27 +43,27 @@ class ResultHandler(
         2 -> {
             // These casts only check the result's type; a result of another type throws
             // ClassCastException. Only branch 4 accepts null.
-            result as CloseRequest
+// screen not built yet:             result as CloseRequest
             screen.navigator.popBackStack()
             Unit
         }
         3 -> {
-            result as DismissRequest
+// screen not built yet:             result as DismissRequest
             screen.navigator.popBackStack()
             Unit
         }
         4 -> {
-            result as VariantUpdate?
+// screen not built yet:             result as VariantUpdate?
             screen.navigator.popBackStack()
             Unit
         }
         5 -> {
-            result as ExitRequest
+// screen not built yet:             result as ExitRequest
             screen.navigator.popBackStack()
             Unit
         }
         6 -> {
-            result as BackRequest
+// screen not built yet:             result as BackRequest
             screen.navigator.popBackStack()
             Unit
         }
@@ -69,7 +74,7 @@ class ResultHandler(
             val savedState = screen.navigator.previous()?.savedStateHandle()
             if (savedState != null) {
                 savedState.c(
-                    JsonFormat.standard.encode(ProductQueryCondition.serializer(), condition),
+                    Json.encodeToString(ProductQueryCondition.serializer(), condition),
                     "productQueryCondition"
                 )
                 Unit

@@ -7,6 +7,9 @@ import app.garrerex.RangeFilterOption
 import app.garrerex.SecondaryListFilterOption
 import app.garrerex.TertiaryListFilterOption
 import app.garrerex.ToggleFilterOption
+import app.garrerex.key
+import app.garrerex.max
+import app.garrerex.title
 import app.compose.ComposerOutlines
 import app.composition.GroupOutlines
 import app.dialog.DialogButtons
@@ -15,7 +18,7 @@ import app.product.ui.AppIcons
 import app.product.ui.CheckboxContent
 import app.product.ui.IconContent
 import app.product.ui.RowModifiers
-import androidx.compose.foundation.layout.VerticalAlignElement
+import app.product.ui.RowModifiers.alignCenterVertically as VerticalAlignElement
 import c0.o0_2
 import c0.p0
 import c0.r0
@@ -25,6 +28,8 @@ import t0.a5_2
 import t0.v2_2
 import x0.M0_2
 import x0.f0_2
+import x0.*
+import c0.a
 
 /**
  * Lazy list item content: one row per [FilterOption]. Toggle options show a checkbox,
@@ -34,15 +39,15 @@ class ItemRowContent(
     val items: ArrayList<FilterOption>,
     val palette: B3_2,
     val state: FilterState,
-    val onSelect: (String) -> Unit,
+    val onSelect: (ProductQueryCondition) -> Unit,
     val scope: Cb.c_2
-) : kotlin.jvm.internal.q_2(4), nb.d_2 {
+) : (Any?, Any?, Any?, Any?) -> Any {
     /**
      * Called once per row with the item scope, the row index, the composer and the change flags.
      * All four arrive untyped and are cast on entry, so an argument of the wrong type throws
      * ClassCastException here. The 4 passed to the base class matches these four parameters.
      */
-    override fun j(
+    override fun invoke(
         scopeArg: Any?,
         indexArg: Any?,
         composerArg: Any?,

@@ -4,8 +4,10 @@ import Q0.v_2
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.product.ui.Strings
+import app.strings.Strings
 import app.membercard.ShopifyTheme
+import app.membercard.b
+import t0.k
 import t0.i5_2
 import w1.j_2
 

@@ -1,0 +1,24 @@
+package app.composition
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+
+/** Composer call runs shared by compiled-form code (as app.compose.ComposerOutlines). */
+object GroupOutlines {
+    /** Starts groups [outer] and [inner] and reads the slot's remembered value. */
+    fun startGroupsAndReadRemembered(outer: Int, inner: Int, composer: Composer): Any? {
+        composer.startReplaceGroup(outer)
+        composer.startReplaceGroup(inner)
+        return composer.rememberedValue()
+    }
+}
+
+/** Composer call runs shared by compiled-form code (as app.compose.ComposerOutlines). */
+object ComposerSteps {
+    /** Ends the current group ([isNode] or a replace group), starts group [key] and reads [state]. */
+    fun readInGroup(composer: Composer, isNode: Boolean, key: Int, state: State<*>): Any? {
+        if (isNode) composer.endNode() else composer.endReplaceGroup()
+        composer.startReplaceGroup(key)
+        return state.value
+    }
+}
