@@ -87,3 +87,6 @@ var ScopeUpdateScope.d: (Composer, Int) -> Unit
 // MutableState's members.
 fun MutableState<Any?>.h(): Any? = value
 fun MutableState<Any?>.a(): (Any?) -> Unit = component2()
+
+/** Composer.consume: the current value of [local]. */
+fun Composer.l(local: androidx.compose.runtime.CompositionLocal<*>): Any? = consume(local)

@@ -15,6 +15,13 @@ object GroupOutlines {
 
 /** Composer call runs shared by compiled-form code (as app.compose.ComposerOutlines). */
 object ComposerSteps {
+    /** Ends the current group ([isNode] or a replace group), starts group [key] and reads the slot's remembered value. */
+    fun rememberedInGroup(key: Int, composer: Composer, isNode: Boolean): Any? {
+        if (isNode) composer.endNode() else composer.endReplaceGroup()
+        composer.startReplaceGroup(key)
+        return composer.rememberedValue()
+    }
+
     /** Ends the current group ([isNode] or a replace group), starts group [key] and reads [state]. */
     fun readInGroup(composer: Composer, isNode: Boolean, key: Int, state: State<*>): Any? {
         if (isNode) composer.endNode() else composer.endReplaceGroup()

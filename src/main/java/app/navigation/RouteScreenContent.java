@@ -17,7 +17,7 @@ import app.membercard.ContextBadgeScreenKt;
 // screen not built yet: import Y6.ShopifyRaffleResultScreens;
 // screen not built yet: import Y6.ShopifyRaffleWaitScreens;
 // screen not built yet: import Y6.RaffleDeliveryScreens;
-// screen not built yet: import Y6.EmailSection;
+import app.membercard.EmailSection;
 
 // screen not built yet: import Z6.FavoriteProductsScreens;
 // screen not built yet: import Z6.LabelledField;
@@ -416,7 +416,7 @@ public final class RouteScreenContent implements Function4 {
                 NavBackStackEntry it34 = (NavBackStackEntry) obj2;
                 Composer composer19 = (Composer) obj3;
                 ComposerUtils.checkNoArgumentContentCallback((Number) obj4, composable19, "$this$composable", it34, "it");
-                // screen not built yet: EmailSection.showEmailInput(this.navigator, composer19, 0);
+                EmailSection.showEmailInput(this.navigator, composer19, 0);
                 return Unit.INSTANCE;
             case 19:
                 AnimatedContentScope composable20 = (AnimatedContentScope) obj;

@@ -7,6 +7,7 @@ import app.core.TransportInterceptor
 import app.storefront.LanguageCodeDao
 import app.storefront.LocalizationCountryDao
 import app.storefront.StorefrontDataRepository
+import app.storefront.customerAccessTokenDataStore
 import app.storefront.dataStore
 import app.storefront.storefrontLocalizationCountryDataStore
 import a6.ProductNodeResponse
@@ -33,6 +34,8 @@ class ScreenContext(context: Context, val navController: NavHostController = Nav
     val client: ApolloClient = application.client
     val apiClient: ApolloClient get() = client
     val backendClient: ApolloClient get() = client
+    /** The navigation, as the log-in screen names it. */
+    val router: NavHostController get() = navController
     val appClient: ApolloClient get() = client
 
     /** The shop's storefront API (catalogue, cart, checkout, customer accounts). */
@@ -62,6 +65,7 @@ private class ApplicationClients(context: Context) {
             countryCodeDao = LocalizationCountryDao(context.storefrontLocalizationCountryDataStore),
             languageCodeDao = LanguageCodeDao(context.dataStore, LanguageCode.JA),
             apolloClient = client,
+            tokenStore = context.customerAccessTokenDataStore,
         )
     }
 

@@ -1,13 +1,37 @@
 package app.storefront
 
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import com.apollographql.apollo.ApolloClient
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/** Keeps the logged-in customer's storefront access token. */
+val Context.customerAccessTokenDataStore: DataStore<Preferences> by preferencesDataStore(name = "customer-access-token")
 
 /**
  * The storefront settings kept on the device: the country and language the storefront queries run
- * in, and the app backend client that serves the storefront's session.
+ * in, the app backend client that serves the storefront's session, and the logged-in customer's
+ * access token.
  */
 class StorefrontDataRepository(
     val countryCodeDao: LocalizationCountryDao,
     val languageCodeDao: LanguageCodeDao,
     val apolloClient: ApolloClient,
-)
+    private val tokenStore: DataStore<Preferences>,
+) {
+    /** The customer's access token, null while nobody is logged in. */
+    val token: Flow<String?> get() = tokenStore.data.map { it[tokenKey] }
+
+    suspend fun saveToken(token: String) {
+        tokenStore.edit { it[tokenKey] = token }
+    }
+
+    private companion object {
+        val tokenKey = stringPreferencesKey("customerAccessToken")
+    }
+}

@@ -14,6 +14,12 @@ enum class Strings(private val text: String) {
     Clear("Clear"),
     PriceRangeMin("Lowest price"),
     PriceRangeMax("Highest price"),
+    LoginNavigationTitle("Log in"),
+    LoginEmail("Email"),
+    LoginEmailError("Enter a valid email address"),
+    LoginPassword("Password"),
+    LoginPasswordError("Enter at least 5 characters"),
+    LoginButton("Log in"),
     ;
 
     override fun toString(): String = text

@@ -170,7 +170,8 @@ class AppDriver private constructor(
         val field = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == label } }
             ?: error("No field labelled \"$label\"; the screen shows ${texts()}")
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        return this
+        // The field's screen composes its new value before the next step reads or taps it.
+        return settle()
     }
 
     /** Presses the system back. */
@@ -187,7 +188,7 @@ class AppDriver private constructor(
         clickFirst({ it.tag() == tag }, "is tagged \"$tag\"")
 
     val navController: NavController
-        get() = Navigation.findNavController(composeRoots.last() as View)
+        get() = Navigation.findNavController((activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0))
 
     /** Draws the window into a PNG file. */
     fun screenshot(file: File): File {

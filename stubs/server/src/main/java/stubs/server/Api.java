@@ -97,6 +97,10 @@ final class Api {
             if (m == null) throw new IllegalStateException("The stand-in server has no mutation " + name);
             return m.run(store, args);
         }
+        // A query field with a resolver of its own (the logged-in customer by token).
+        if (parent == env.getGraphQLSchema().getQueryType() && mutations.containsKey("query:" + name)) {
+            return mutations.get("query:" + name).run(store, args);
+        }
         Map<String, Object> source = env.getSource() instanceof Map<?, ?> s ? (Map<String, Object>) s : store.root;
         Object value = source.get(name);
         if (value == null && args.get("id") != null) {

@@ -30,6 +30,7 @@ public final class StandInServer {
         Map<?, ?> seed = JSON.readValue(resource("seed.json").replace("{{base}}", baseUrl()), Map.class);
         Map<String, Api.Mutation> storefront = new HashMap<>();
         CartMutations.into(storefront);
+        CustomerMutations.into(storefront);
         Map<String, Api.Mutation> backend = new HashMap<>();
         FavoriteMutations.into(backend);
         apis.put("storefront", new Api(resource("storefront.graphqls"), new Store(seed.get("storefront")), storefront, false));

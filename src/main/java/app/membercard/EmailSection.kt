@@ -11,13 +11,15 @@ import app.request.RequestStates
 import app.screen.ScreenContext
 import app.toolbar.ToolbarContent
 import kotlin.coroutines.EmptyCoroutineContext
+import x0.*
+import x1.a
 
 object EmailSection {
-    @JvmStatic
-    fun createTask(name: String, createConfiguration: () -> Any?, body: (Any?) -> Unit): Ca.c_2 {
-        // Thin factory; all arguments go through unchanged.
-        return Ca.c_2(name, createConfiguration, body)
-    }
+// Ktor's createClientPlugin, which nothing calls (Ktor is not in the build):     @JvmStatic
+// Ktor's createClientPlugin, which nothing calls (Ktor is not in the build):     fun createTask(name: String, createConfiguration: () -> Any?, body: (Any?) -> Unit): Ca.c_2 {
+// Ktor's createClientPlugin, which nothing calls (Ktor is not in the build):         // Thin factory; all arguments go through unchanged.
+// Ktor's createClientPlugin, which nothing calls (Ktor is not in the build):         return Ca.c_2(name, createConfiguration, body)
+// Ktor's createClientPlugin, which nothing calls (Ktor is not in the build):     }
 
     @JvmStatic
     fun showEmailInput(context: ScreenContext, composer: x0.o_2, changed: Int) {
@@ -32,7 +34,7 @@ object EmailSection {
             val scopeHolder = composer.O()
             val empty = x0.l_2.a
             val storefrontScope = ((if (scopeHolder === empty)
-                com.google.android.gms.internal.measurement.F0_2.D(x0.d_2.A(EmptyCoroutineContext, composer), composer)
+                x0.d_2.D(x0.d_2.A(EmptyCoroutineContext, composer), composer)
             else scopeHolder) as x0.v_2).a
             composer.Y(-2068868184)
             var touchedHolder = composer.O()
@@ -42,13 +44,13 @@ object EmailSection {
                 touchedHolder = x0.d_2.O(false, policy)
                 composer.i0(touchedHolder)
             }
-            val fieldTouched = touchedHolder as x0.U_2<Any?>
+            val fieldTouched = touchedHolder as x0.U_2
             var focusHolder = ComposerSteps.rememberedInGroup(-2068865720, composer, false)
             if (focusHolder === empty) {
                 focusHolder = x0.d_2.O(false, policy)
                 composer.i0(focusHolder)
             }
-            val focusState = focusHolder as x0.U_2<Any?>
+            val focusState = focusHolder as x0.U_2
             composer.r(false)
             val isInputFocused = focusState.h() as Boolean
             val setIsInputFocused = focusState.a()
@@ -58,7 +60,7 @@ object EmailSection {
                 emailHolder = x0.d_2.O(x1.B_2(null, 0L, 7), policy)
                 composer.i0(emailHolder)
             }
-            val emailState = emailHolder as x0.U_2<Any?>
+            val emailState = emailHolder as x0.U_2
             composer.r(false)
             val email = emailState.h() as x1.B_2
             val setEmail = emailState.a()
@@ -71,7 +73,7 @@ object EmailSection {
                 confirmationHolder = x0.d_2.O(x1.B_2(null, 0L, 7), policy)
                 composer.i0(confirmationHolder)
             }
-            val confirmationState = confirmationHolder as x0.U_2<Any?>
+            val confirmationState = confirmationHolder as x0.U_2
             composer.r(false)
             val confirmation = confirmationState.h() as x1.B_2
             val setConfirmation = confirmationState.a()
