@@ -13,6 +13,9 @@ typealias q_2 = Modifier
 
 object n_2 { val a: Modifier = Modifier }
 
-object b_2 { val s: Alignment.Vertical = Alignment.CenterVertically }
+object b_2 {
+    val a: Alignment = Alignment.TopStart
+    val s: Alignment.Vertical = Alignment.CenterVertically
+}
 
 object a_2 { fun d(modifier: Modifier, composer: Composer): Modifier = composer.materialize(modifier) }

@@ -30,4 +30,10 @@ object r0 { val a: RowScope = RowScopeInstance }
 /** RowScope's weight. */
 fun RowScope.a(modifier: Modifier, weight: Float, fill: Boolean): Modifier = modifier.weight(weight, fill)
 
+/** Box's measure policy. */
+object q_2 {
+    fun e(alignment: Alignment, propagateMinConstraints: Boolean): MeasurePolicy =
+        androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+}
+
 object e_2 { fun b(modifier: Modifier, composer: Composer) = composer.call { Spacer(modifier) } }

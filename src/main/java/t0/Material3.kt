@@ -16,6 +16,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Typography
 import app.ui.compose.call
 import app.ui.compose.callValue
 import app.ui.compose.composableAs
@@ -83,14 +87,21 @@ object S1_2 {
     }
 }
 
-/** Text, with the arguments that compiled-form callers set (text, modifier, textAlign). */
+/** Text, with the arguments that compiled-form callers set (text, modifier, color, textAlign, style). */
 object a5_2 {
     fun b(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
+        text: String, modifier: Modifier?, color: Any?, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
         letterSpacing: Long, textDecoration: Any?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,
         maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, default: Int,
-    ) = composer.call(changed) { Text(text, modifier ?: Modifier, textAlign = textAlign) }
+    ) = composer.call(changed) {
+        Text(text, modifier ?: Modifier, color as? Color ?: Color.Unspecified, textAlign = textAlign, style = style as? TextStyle ?: LocalTextStyle.current)
+    }
 }
+
+typealias h5_2 = Typography
+
+/** Typography's bodyLarge. */
+val Typography.j: TextStyle get() = bodyLarge
 
 /** Typography's bodyMedium. */
 val androidx.compose.material3.Typography.k: androidx.compose.ui.text.TextStyle get() = bodyMedium

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.composition
 
 import androidx.compose.runtime.Composer
@@ -21,6 +23,10 @@ object ComposerSteps {
         composer.startReplaceGroup(key)
         return composer.rememberedValue()
     }
+
+    /** Remembers [hash] and sets it on the node being composed. */
+    fun updateCompositeKey(hash: Int, composer: Composer, value: Int, setter: androidx.compose.ui.node.ComposeUiNode.(Int) -> Unit) =
+        app.compose.ComposerOutlines.updateCompositeKeyHash(hash, composer, value, setter)
 
     /** Ends the current group ([isNode] or a replace group), starts group [key] and reads [state]. */
     fun readInGroup(composer: Composer, isNode: Boolean, key: Int, state: State<*>): Any? {

@@ -1,6 +1,6 @@
 package app.navigation;
 
-// screen not built yet: import Y6.ProfileCard;
+import app.membercard.ProfileCard;
 // screen not built yet: import Y6.ProfileSummary;
 import app.membercard.ListScreens;
 import app.membercard.ContextBadgeScreenKt;
@@ -564,7 +564,7 @@ public final class RouteScreenContent implements Function4 {
                 Composer composer30 = (Composer) obj3;
                 // No-argument check, the same as in the other argument-free branches.
                 ComposerUtils.checkNoArgumentContentCallback((Number) obj4, composable30, "$this$composable", it50, "it");
-                // screen not built yet: ProfileCard.show(this.navigator, composer30, 0);
+                ProfileCard.show(this.navigator, composer30, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -7,10 +7,10 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The sign-out's own work (ActionDispatcher kind 22 launches it before it clears the cookies and
- * caches): the customer's session is job 11's; until it exists there is no session to end.
+ * caches): the customer's access token is dropped, so nobody is logged in.
  */
 class SignOutJob(val screen: ScreenContext, val completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = Unit
+    override suspend fun invoke(scope: CoroutineScope) = screen.storefrontDataRepository.clearToken()
 }
 
 /** Called when the web views' cookies are gone (whether any were removed). */

@@ -31,6 +31,10 @@ class StorefrontDataRepository(
         tokenStore.edit { it[tokenKey] = token }
     }
 
+    suspend fun clearToken() {
+        tokenStore.edit { it.remove(tokenKey) }
+    }
+
     private companion object {
         val tokenKey = stringPreferencesKey("customerAccessToken")
     }

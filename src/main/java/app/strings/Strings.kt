@@ -20,6 +20,13 @@ enum class Strings(private val text: String) {
     LoginPassword("Password"),
     LoginPasswordError("Enter at least 5 characters"),
     LoginButton("Log in"),
+    MyPageNavigationTitle("Account"),
+    MyPageSignUpLoginUseCaseRegistration("Sign up"),
+    MyPageSignUpLoginUseCaseLogin("Log in"),
+    MyPageItemLogout("Log out"),
+    MyPageLogoutDialogTitle("Log out of your account?"),
+    Cancel("Cancel"),
+    CustomerNotificationSettingButtonLaunchNotificationSetting("Open notification settings"),
     ;
 
     override fun toString(): String = text

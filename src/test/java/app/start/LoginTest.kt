@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 11: log in with the storefront's customer account. */
+/** Job 11: log in with the storefront's customer account, and log out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class LoginTest {
@@ -28,30 +28,39 @@ class LoginTest {
 
     private fun token(app: AppDriver) = runBlocking { ScreenContext(app.activity).storefrontDataRepository.token.first() }
 
-    @Test
-    fun aSeededCustomerLogsInAndGoesHome() {
+    /** Starts the app with nobody logged in (the DataStore outlives a test in this process). */
+    private fun launchLoggedOut(): AppDriver {
         val app = AppDriver.launch().also { app = it }
-        app.waitUntil { "New" in app.texts() }
-        app.navController.navigate(ShopifyCustomerLoginKey.INSTANCE)
+        runBlocking { ScreenContext(app.activity).storefrontDataRepository.clearToken() }
+        return app.waitUntil { "New" in app.texts() }
+    }
+
+    @Test
+    fun aSeededCustomerLogsInFromTheAccountTabAndLogsOut() {
+        val app = launchLoggedOut()
+        app.click("Account").waitUntil { app.shows("Sign up") }.tap("Log in")
         app.waitUntil { app.shows("Password") }
         app.type("Email", "hanako@example.com").type("Password", "garrerex-pass").tap("Log in")
         app.waitUntil { app.navController.currentDestination?.hasRoute(HomeRoute::class) == true }
         assertNotNull(token(app))
+        app.click("Account").waitUntil { app.shows("Hanako Yamada") }
+        // Log out asks first; confirmed, the token is gone and the log-in page opens.
+        app.tap("Log out").waitUntil { app.shows("Log out of your account?") }.tap("Log out")
+        app.waitUntil { app.navController.currentDestination?.hasRoute(ShopifyCustomerLoginKey::class) == true }
+        assertEquals(null, token(app))
+        app.back().waitUntil { app.shows("Sign up") }
     }
 
     @Test
     fun aWrongPasswordShowsTheStorefrontsErrorAndAShortOneIsNotSent() {
-        val app = AppDriver.launch().also { app = it }
-        app.waitUntil { "New" in app.texts() }
-        // The DataStore outlives a test in this process: another test's log-in may have left a token.
-        val before = token(app)
-        app.navController.navigate(ShopifyCustomerLoginKey.INSTANCE)
+        val app = launchLoggedOut()
+        app.click("Account").waitUntil { app.shows("Sign up") }.tap("Log in")
         app.waitUntil { app.shows("Password") }
         app.type("Email", "hanako@example.com").type("Password", "abc").tap("Log in")
         app.waitUntil { app.shows("Enter at least 5 characters") }
         app.type("Password", "wrong-pass").tap("Log in")
         app.waitUntil { app.shows("Unidentified customer") }
         assertTrue(app.navController.currentDestination?.hasRoute(ShopifyCustomerLoginKey::class) == true)
-        assertEquals(before, token(app))
+        assertEquals(null, token(app))
     }
 }

@@ -9,46 +9,48 @@ import app.product.raffle.SlotContent
 import app.screen.ScreenContext
 import app.strings.Strings
 import kotlin.coroutines.EmptyCoroutineContext
+import t0.k
+import x0.*
 
 object CacheUtils {
-    /**
-     * Normalizes the response [data] of [query] into a map, starting from the root cache key.
-     */
-    @JvmStatic
-    fun <D : v4.G_2> normalizeData(
-        query: v4.H_2<D>,
-        data: D,
-        customScalarAdapters: v4.r_2,
-        cacheKeyGenerator: C4.c_2,
-    ): LinkedHashMap<*, *> {
-        // Normalization always starts from the root key, whatever the query.
-        val rootKey = C4.b_2.b.a
-        val writer = z4.k()
-        // The typed data is first written out through the query's adapter, so the normalizer walks
-        // plain maps and lists rather than typed objects.
-        query.b().v(writer, customScalarAdapters, data)
-        // The query's variables go to the normalizer together with the root key and the key
-        // generator.
-        val variables = Y6.z7_2.a(query, customScalarAdapters)
-        val normalizer = Ca.c_2(variables, rootKey, cacheKeyGenerator)
-        val map = writer.f() as Map<String, Any?>
-        val rootField = query.a()
-        val parentType = query.a().b.b().a
-        normalizer.x(map, rootKey, rootField.f, parentType)
-        // The cast requires a LinkedHashMap, whose iteration follows the order in which records
-        // were added.
-        return normalizer.d as LinkedHashMap<*, *>
-    }
+// Apollo cache's normalizer, a library copy (not built):     /**
+// Apollo cache's normalizer, a library copy (not built):      * Normalizes the response [data] of [query] into a map, starting from the root cache key.
+// Apollo cache's normalizer, a library copy (not built):      */
+// Apollo cache's normalizer, a library copy (not built):     @JvmStatic
+// Apollo cache's normalizer, a library copy (not built):     fun <D : v4.G_2> normalizeData(
+// Apollo cache's normalizer, a library copy (not built):         query: v4.H_2<D>,
+// Apollo cache's normalizer, a library copy (not built):         data: D,
+// Apollo cache's normalizer, a library copy (not built):         customScalarAdapters: v4.r_2,
+// Apollo cache's normalizer, a library copy (not built):         cacheKeyGenerator: C4.c_2,
+// Apollo cache's normalizer, a library copy (not built):     ): LinkedHashMap<*, *> {
+// Apollo cache's normalizer, a library copy (not built):         // Normalization always starts from the root key, whatever the query.
+// Apollo cache's normalizer, a library copy (not built):         val rootKey = C4.b_2.b.a
+// Apollo cache's normalizer, a library copy (not built):         val writer = z4.k()
+// Apollo cache's normalizer, a library copy (not built):         // The typed data is first written out through the query's adapter, so the normalizer walks
+// Apollo cache's normalizer, a library copy (not built):         // plain maps and lists rather than typed objects.
+// Apollo cache's normalizer, a library copy (not built):         query.b().v(writer, customScalarAdapters, data)
+// Apollo cache's normalizer, a library copy (not built):         // The query's variables go to the normalizer together with the root key and the key
+// Apollo cache's normalizer, a library copy (not built):         // generator.
+// Apollo cache's normalizer, a library copy (not built):         val variables = Y6.z7_2.a(query, customScalarAdapters)
+// Apollo cache's normalizer, a library copy (not built):         val normalizer = Ca.c_2(variables, rootKey, cacheKeyGenerator)
+// Apollo cache's normalizer, a library copy (not built):         val map = writer.f() as Map<String, Any?>
+// Apollo cache's normalizer, a library copy (not built):         val rootField = query.a()
+// Apollo cache's normalizer, a library copy (not built):         val parentType = query.a().b.b().a
+// Apollo cache's normalizer, a library copy (not built):         normalizer.x(map, rootKey, rootField.f, parentType)
+// Apollo cache's normalizer, a library copy (not built):         // The cast requires a LinkedHashMap, whose iteration follows the order in which records
+// Apollo cache's normalizer, a library copy (not built):         // were added.
+// Apollo cache's normalizer, a library copy (not built):         return normalizer.d as LinkedHashMap<*, *>
+// Apollo cache's normalizer, a library copy (not built):     }
 
-    /**
-     * Collects what every record yields into one set; a null collection gives an empty set.
-     */
-    @JvmStatic
-    fun flattenToSet(fields: Collection<C4.k>?): Set<*> {
-        // Duplicates collapse to one entry, and toSet keeps first-seen order. An empty collection
-        // also gives an empty set.
-        return fields?.flatMap { it.a() as Iterable<Any?> }?.toSet() ?: emptySet<Any?>()
-    }
+// Apollo cache's normalizer, a library copy (not built):     /**
+// Apollo cache's normalizer, a library copy (not built):      * Collects what every record yields into one set; a null collection gives an empty set.
+// Apollo cache's normalizer, a library copy (not built):      */
+// Apollo cache's normalizer, a library copy (not built):     @JvmStatic
+// Apollo cache's normalizer, a library copy (not built):     fun flattenToSet(fields: Collection<C4.k>?): Set<*> {
+// Apollo cache's normalizer, a library copy (not built):         // Duplicates collapse to one entry, and toSet keeps first-seen order. An empty collection
+// Apollo cache's normalizer, a library copy (not built):         // also gives an empty set.
+// Apollo cache's normalizer, a library copy (not built):         return fields?.flatMap { it.a() as Iterable<Any?> }?.toSet() ?: emptySet<Any?>()
+// Apollo cache's normalizer, a library copy (not built):     }
 
     @JvmStatic
     fun showLogoutItem(context: ScreenContext, composer: x0.o_2, changed: Int) {
@@ -61,7 +63,7 @@ object CacheUtils {
             val scopeHolder = composer.O()
             val empty = x0.l_2.a
             val storefrontScope = ((if (scopeHolder === empty)
-                com.google.android.gms.internal.measurement.F0_2.D(x0.d_2.A(EmptyCoroutineContext, composer), composer)
+                x0.d_2.D(x0.d_2.A(EmptyCoroutineContext, composer), composer)
             else scopeHolder) as x0.v_2).a
             composer.Y(852767726)
             var dialogHolder = composer.O()
@@ -70,7 +72,7 @@ object CacheUtils {
                 dialogHolder = x0.d_2.O(false, x0.O_2.f)
                 composer.i0(dialogHolder)
             }
-            val showLogoutDialog = dialogHolder as x0.U_2<Any?>
+            val showLogoutDialog = dialogHolder as x0.U_2
             composer.r(false)
             val boxModifier = androidx.compose.foundation.layout.c_2.c(J0.n_2.a, 1.0f)
             composer.Y(852772285)

@@ -3,16 +3,18 @@ package app.mypage.ui
 import C1.i_2
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.graphics.Color
-import app.ui.strings.Strings
+import app.strings.Strings
 import t0.a5_2
 import t0.h5_2
 import t0.i5_2
 import x0.o_2
+import x0.*
+import t0.j
 
 internal class ButtonLabelContent(
     private val color: Color,
     private val variant: Int,
-) : RowScope.(o_2, Int) -> Unit {
+) : (RowScope, o_2, Int) -> Unit {
     override fun invoke(scope: RowScope, composer: o_2, flags: Int) {
         // Variants 0 and 2 show the registration label, and 1 and 3 the login label. Any other
         // value, including negatives, falls through to the notification-setting label.
