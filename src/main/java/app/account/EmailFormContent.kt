@@ -12,6 +12,7 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -24,6 +25,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import app.navigation.HomeRoute
+import app.navigation.ShopifyCustomerResetPasswordKey
 import app.request.SubmitState
 import app.screen.ScreenContext
 import app.strings.Strings
@@ -33,8 +35,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The log-in screen's form (EmailSection.showEmailInput; the first commit names it at that call
- * only): the email and the password, each with its error once the fields have been touched, and
- * the log-in button. The button touches the fields and, when both are valid, sends the request;
+ * only): the email and the password, each with its error once the fields have been touched, the
+ * log-in button and the way to the password reset. The button touches the fields and, when both are valid, sends the request;
  * a log-in opens Home, a failure shows its message.
  */
 class EmailFormContent(
@@ -77,6 +79,7 @@ class EmailFormContent(
             }, Modifier.fillMaxWidth(), enabled = !requestState.inProgress) {
                 Text(Strings.LoginButton.toString())
             }
+            TextButton({ router.navigate(ShopifyCustomerResetPasswordKey.INSTANCE) }) { Text(Strings.LoginForgotPassword.toString()) }
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.navigation;
 
 import app.membercard.ProfileCard;
-// screen not built yet: import Y6.ProfileSummary;
+import app.membercard.ProfileSummary;
 import app.membercard.ListScreens;
 import app.membercard.ContextBadgeScreenKt;
 // screen not built yet: import Y6.MemberCardScreens;
@@ -423,7 +423,7 @@ public final class RouteScreenContent implements Function4 {
                 NavBackStackEntry it35 = (NavBackStackEntry) obj2;
                 Composer composer20 = (Composer) obj3;
                 ComposerUtils.checkNoArgumentContentCallback((Number) obj4, composable20, "$this$composable", it35, "it");
-                // screen not built yet: ProfileSummary.show(this.navigator, composer20, 0);
+                ProfileSummary.show(this.navigator, composer20, 0);
                 return Unit.INSTANCE;
             case 20:
                 AnimatedContentScope composable21 = (AnimatedContentScope) obj;

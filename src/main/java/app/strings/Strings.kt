@@ -26,6 +26,11 @@ enum class Strings(private val text: String) {
     MyPageItemLogout("Log out"),
     MyPageLogoutDialogTitle("Log out of your account?"),
     Cancel("Cancel"),
+    Ok("OK"),
+    ResetPasswordNavigationTitle("Reset password"),
+    ResetPasswordButton("Send reset mail"),
+    LoginForgotPassword("Forgot your password?"),
+    ShopifyCustomerSetResetPasswordDialogContent("We sent a mail to %s. Follow its link to set a new password."),
     CustomerNotificationSettingButtonLaunchNotificationSetting("Open notification settings"),
     ;
 

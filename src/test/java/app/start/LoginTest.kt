@@ -63,4 +63,17 @@ class LoginTest {
         assertTrue(app.navController.currentDestination?.hasRoute(ShopifyCustomerLoginKey::class) == true)
         assertEquals(null, token(app))
     }
+
+    @Test
+    fun aPasswordResetMailGoesToAnEmailTheStorefrontKnows() {
+        val app = launchLoggedOut()
+        app.click("Account").waitUntil { app.shows("Sign up") }.tap("Log in")
+        app.waitUntil { app.shows("Forgot your password?") }.tap("Forgot your password?")
+        app.waitUntil { app.shows("Send reset mail") }
+        app.type("Email", "nobody@example.com").tap("Send reset mail")
+        app.waitUntil { app.shows("Could not find customer") }
+        app.type("Email", "hanako@example.com").tap("Send reset mail")
+        app.waitUntil { app.shows("We sent a mail to hanako@example.com. Follow its link to set a new password.") }.tap("OK")
+        app.waitUntil { app.navController.currentDestination?.hasRoute(ShopifyCustomerLoginKey::class) == true }
+    }
 }

@@ -1,6 +1,7 @@
 // Stands in for the storefront API's customer log-in: customerAccessTokenCreate checks the seed's
 // customers' emails and passwords and issues a new token, customerAccessTokenDelete revokes one,
-// and customer(customerAccessToken:) answers for a token in force only.
+// and customer(customerAccessToken:) answers for a token in force only. customerRecover notes a
+// password reset mail for a customer's email (under "customerRecoveries").
 package stubs.server;
 
 import java.time.Instant;
@@ -46,6 +47,12 @@ final class CustomerMutations {
             payload.put("userErrors", deleted ? List.of()
                 : List.of(Map.of("__typename", "CustomerUserError", "field", List.of("customerAccessToken"), "message", "Access token does not exist")));
             return payload;
+        });
+        m.put("customerRecover", (store, args) -> {
+            boolean known = store.all().stream().anyMatch(o -> "Customer".equals(o.get("__typename")) && args.get("email").equals(o.get("email")));
+            if (known) ((List<Object>) store.root.computeIfAbsent("customerRecoveries", k -> new java.util.ArrayList<>())).add(args.get("email"));
+            return Map.of("customerUserErrors", known ? List.of()
+                : List.of(Map.of("__typename", "CustomerUserError", "code", "UNIDENTIFIED_CUSTOMER", "field", List.of("email"), "message", "Could not find customer")));
         });
         m.put("query:customer", (store, args) -> customer(store, args.get("customerAccessToken")));
     }
