@@ -4,11 +4,13 @@ import androidx.navigation.NavDestination.Companion.hasRoute
 import app.navigation.HomeRoute
 import app.navigation.ShopifyCustomerLoginKey
 import app.screen.ScreenContext
+import app.storefront3.CustomerNameQuery
+import com.apollographql.apollo.cache.normalized.FetchPolicy
+import com.apollographql.apollo.cache.normalized.fetchPolicy
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,12 +44,16 @@ class LoginTest {
         app.waitUntil { app.shows("Password") }
         app.type("Email", "hanako@example.com").type("Password", "garrerex-pass").tap("Log in")
         app.waitUntil { app.navController.currentDestination?.hasRoute(HomeRoute::class) == true }
-        assertNotNull(token(app))
+        val loggedIn = token(app)!!
         app.click("Account").waitUntil { app.shows("Hanako Yamada") }
         // Log out asks first; confirmed, the token is gone and the log-in page opens.
         app.tap("Log out").waitUntil { app.shows("Log out of your account?") }.tap("Log out")
         app.waitUntil { app.navController.currentDestination?.hasRoute(ShopifyCustomerLoginKey::class) == true }
-        assertEquals(null, token(app))
+        // The sign-out runs beside the navigation (ActionDispatcher does not wait for it).
+        app.waitUntil { token(app) == null }
+        // The storefront no longer honours the revoked token.
+        val customer = runBlocking { ScreenContext(app.activity).storefrontClient.query(CustomerNameQuery(loggedIn)).fetchPolicy(FetchPolicy.NetworkOnly).execute() }.data!!.customer
+        assertEquals(null, customer)
         app.back().waitUntil { app.shows("Sign up") }
     }
 
