@@ -3,19 +3,26 @@ package app.session
 import android.webkit.ValueCallback
 import app.screen.ScreenContext
 import app.storefront3.CustomerAccessTokenDeleteOperation
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * The sign-out's own work (ActionDispatcher kind 22 launches it before it clears the cookies and
- * caches): the storefront revokes the customer's access token and the app drops it, so nobody
- * is logged in. The token is dropped even when the storefront cannot be reached.
+ * caches): the app drops the customer's access token, so nobody is logged in, and the storefront
+ * revokes it. The token is dropped even when the storefront cannot be reached.
  */
 class SignOutJob(val screen: ScreenContext, val completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        screen.storefrontDataRepository.token.first()?.let { screen.storefrontClient.mutation(CustomerAccessTokenDeleteOperation(it)).execute() }
-        screen.storefrontDataRepository.clearToken()
+        // The page that launched it leaves the screen at once (ActionDispatcher navigates away),
+        // which cancels its scope: the sign-out finishes regardless.
+        withContext(NonCancellable) {
+            val token = screen.storefrontDataRepository.token.first()
+            screen.storefrontDataRepository.clearToken()
+            token?.let { screen.storefrontClient.mutation(CustomerAccessTokenDeleteOperation(it)).execute() }
+        }
     }
 }
 

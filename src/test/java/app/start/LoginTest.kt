@@ -52,8 +52,8 @@ class LoginTest {
         // The sign-out runs beside the navigation (ActionDispatcher does not wait for it).
         app.waitUntil { token(app) == null }
         // The storefront no longer honours the revoked token.
-        val customer = runBlocking { ScreenContext(app.activity).storefrontClient.query(CustomerNameQuery(loggedIn)).fetchPolicy(FetchPolicy.NetworkOnly).execute() }.data!!.customer
-        assertEquals(null, customer)
+        val customer = { runBlocking { ScreenContext(app.activity).storefrontClient.query(CustomerNameQuery(loggedIn)).fetchPolicy(FetchPolicy.NetworkOnly).execute() }.data!!.customer }
+        app.waitUntil { customer() == null }
         app.back().waitUntil { app.shows("Sign up") }
     }
 
