@@ -10,6 +10,7 @@ import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.Updater
 import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.structuralEqualityPolicy
@@ -40,12 +41,7 @@ object d_2 {
     fun O(value: Any?, policy: SnapshotMutationPolicy<Any?>): MutableState<Any?> = mutableStateOf(value, policy)
     fun P(value: Any?): MutableState<Any?> = mutableStateOf(value)
     /** Updater.set: sets [value] on the node when it is new or changed. */
-    fun <V> X(value: V, block: ComposeUiNode.(V) -> Unit, composer: Composer) {
-        if (composer.inserting || composer.rememberedValue() != value) {
-            composer.updateRememberedValue(value)
-            composer.apply(value, block)
-        }
-    }
+    fun <V> X(value: V, block: ComposeUiNode.(V) -> Unit, composer: Composer) = Updater<ComposeUiNode>(composer).set(value, block)
     fun H(composer: Composer): Int = composer.compoundKeyHash
     fun A(context: CoroutineContext, composer: Composer): CoroutineScope = createCompositionCoroutineScope(context, composer)
     /** The remembered holder of rememberCoroutineScope's scope, cancelled when it leaves the composition. */

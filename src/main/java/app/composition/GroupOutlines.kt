@@ -4,6 +4,7 @@ package app.composition
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import app.compose.ComposerOutlines
 
 /** Composer call runs shared by compiled-form code (as app.compose.ComposerOutlines). */
 object GroupOutlines {
@@ -18,20 +19,12 @@ object GroupOutlines {
 /** Composer call runs shared by compiled-form code (as app.compose.ComposerOutlines). */
 object ComposerSteps {
     /** Ends the current group ([isNode] or a replace group), starts group [key] and reads the slot's remembered value. */
-    fun rememberedInGroup(key: Int, composer: Composer, isNode: Boolean): Any? {
-        if (isNode) composer.endNode() else composer.endReplaceGroup()
-        composer.startReplaceGroup(key)
-        return composer.rememberedValue()
-    }
+    fun rememberedInGroup(key: Int, composer: Composer, isNode: Boolean): Any? = ComposerOutlines.endGroupAndReadRemembered(key, composer, isNode)
 
     /** Remembers [hash] and sets it on the node being composed. */
     fun updateCompositeKey(hash: Int, composer: Composer, value: Int, setter: androidx.compose.ui.node.ComposeUiNode.(Int) -> Unit) =
-        app.compose.ComposerOutlines.updateCompositeKeyHash(hash, composer, value, setter)
+        ComposerOutlines.updateCompositeKeyHash(hash, composer, value, setter)
 
     /** Ends the current group ([isNode] or a replace group), starts group [key] and reads [state]. */
-    fun readInGroup(composer: Composer, isNode: Boolean, key: Int, state: State<*>): Any? {
-        if (isNode) composer.endNode() else composer.endReplaceGroup()
-        composer.startReplaceGroup(key)
-        return state.value
-    }
+    fun readInGroup(composer: Composer, isNode: Boolean, key: Int, state: State<*>): Any? = ComposerOutlines.endGroupAndReadState(composer, isNode, key, state)
 }
