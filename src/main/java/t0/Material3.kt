@@ -89,12 +89,13 @@ object S1_2 {
 
 /** Text, with the arguments that compiled-form callers set (text, modifier, color, textAlign, style). */
 object a5_2 {
+    @JvmStatic
     fun b(
         text: String, modifier: Modifier?, color: Any?, fontSize: Long, fontStyle: Any?, fontWeight: Any?, fontFamily: Any?,
-        letterSpacing: Long, textDecoration: Any?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        letterSpacing: Long, textDecoration: Any?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
         maxLines: Int, minLines: Int, onTextLayout: Any?, style: Any?, composer: Composer, changed: Int, changed1: Int, default: Int,
     ) = composer.call(changed) {
-        Text(text, modifier ?: Modifier, color as? Color ?: Color.Unspecified, textAlign = textAlign, style = style as? TextStyle ?: LocalTextStyle.current)
+        Text(text, modifier ?: Modifier, color as? Color ?: Color.Unspecified, textAlign = textAlign as TextAlign?, style = style as? TextStyle ?: LocalTextStyle.current)
     }
 }
 

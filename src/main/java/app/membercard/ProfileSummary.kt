@@ -25,7 +25,9 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.screen.ScreenContext
 import app.storefront3.CustomerRecoverOperation
+import app.navigation.TextDialogLambda
 import app.strings.Strings
+import app.ui.compose.composableAs
 import app.ui.compose.call
 import kotlinx.coroutines.launch
 
@@ -69,7 +71,7 @@ object ProfileSummary {
             AlertDialog(
                 onDismissRequest = { context.navController.popBackStack() },
                 confirmButton = { TextButton({ context.navController.popBackStack() }) { Text(Strings.Ok.toString()) } },
-                text = { Text(Strings.ShopifyCustomerSetResetPasswordDialogContent.toString().format(address)) },
+                text = composableAs(TextDialogLambda(address, 4)),
             )
         }
     }

@@ -16,7 +16,7 @@ import app.ui.compose.call
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 import app.garrerex.DesignPageBlockCollectionsNode
-// screen not built yet: import app.badge.BadgeScreen
+import app.customer.SignUpScreen
 // screen not built yet: import app.membercard.AccountRow
 // screen not built yet: import app.membercard.ChangePasswordScreen
 import app.ui.collection.CollectionProductsScreen
@@ -202,7 +202,7 @@ class ScreenLambda(val target: Any, val kind: Int) :
                 p2 as NavBackStackEntry
                 val scopeComposer = p3 as Composer
                 (p4 as Number).toInt()
-                // screen not built yet: BadgeScreen.Content(target as ScreenContext, scopeComposer, 0)
+                SignUpScreen.Content(target as ScreenContext, scopeComposer, 0)
             }
             20 -> {
                 p1 as AnimatedContentScope

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 11: log in with the storefront's customer account, and log out. */
+/** Jobs 11 and 12: log in with the storefront's customer account, log out, reset the password, sign up. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class LoginTest {
@@ -81,5 +81,39 @@ class LoginTest {
         app.type("Email", "hanako@example.com").tap("Send reset mail")
         app.waitUntil { app.shows("We sent a mail to hanako@example.com. Follow its link to set a new password.") }.tap("OK")
         app.waitUntil { app.navController.currentDestination?.hasRoute(ShopifyCustomerLoginKey::class) == true }
+    }
+
+    /** Opens the sign-up page and fills it in with [email], a gender and a birth date typed into the date picker. */
+    private fun fillSignUp(app: AppDriver, email: String) {
+        app.click("Account").waitUntil { app.shows("Sign up") }.tap("Sign up")
+        app.waitUntil { app.shows("Last name") }
+        app.type("Last name", "Suzuki").type("First name", "Taro").type("Email", email).type("Password", "taro-pass").tap("Man")
+        app.tap("Birth date").waitUntil { app.shows("OK") }.tap("Switch to text input mode")
+        app.waitUntil { app.shows("Date") }.type("Date", "04152000").tap("OK")
+        app.waitUntil { !app.shows("Cancel") }
+    }
+
+    @Test
+    fun aNewCustomerSignsUpAndIsLoggedIn() {
+        val app = launchLoggedOut()
+        fillSignUp(app, "taro@example.com")
+        app.tap("Sign up")
+        app.waitUntil { app.navController.currentDestination?.hasRoute(HomeRoute::class) == true }
+        // The storefront now holds the customer, and the token kept is the new customer's.
+        val name = runBlocking { ScreenContext(app.activity).storefrontClient.query(CustomerNameQuery(token(app)!!)).fetchPolicy(FetchPolicy.NetworkOnly).execute() }
+        assertEquals("Taro Suzuki", name.data!!.customer!!.displayName)
+        app.click("Account").waitUntil { app.shows("Taro Suzuki") }
+    }
+
+    @Test
+    fun anEmptyFormIsNotSentAndATakenEmailShowsTheStorefrontsError() {
+        val app = launchLoggedOut()
+        app.click("Account").waitUntil { app.shows("Sign up") }.tap("Sign up")
+        app.waitUntil { app.shows("Last name") }.tap("Sign up")
+        app.waitUntil { app.shows("Enter your last name") && app.shows("Enter a valid email address") && app.shows("Enter your birth date") }
+        app.back().waitUntil { app.shows("Log in") }
+        fillSignUp(app, "hanako@example.com")
+        app.tap("Sign up").waitUntil { app.shows("Email has already been taken") }
+        assertEquals(null, token(app))
     }
 }

@@ -2,6 +2,7 @@ package app.product.ui
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Icon
@@ -31,6 +32,9 @@ object IconContent {
 object AppIcons {
     /** The arrow at the end of a row that opens a sheet or a dialog. */
     fun trailingArrow(): ImageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight
+
+    /** The hidden password's toggle (the shown one is [SVisibilityIcon]): a lock, from the core icons. */
+    fun visibilityOff(): ImageVector = Icons.Filled.Lock
 }
 
 object RowModifiers {

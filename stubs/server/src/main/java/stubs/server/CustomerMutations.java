@@ -1,7 +1,9 @@
 // Stands in for the storefront API's customer log-in: customerAccessTokenCreate checks the seed's
 // customers' emails and passwords and issues a new token, customerAccessTokenDelete revokes one,
 // and customer(customerAccessToken:) answers for a token in force only. customerRecover notes a
-// password reset mail for a customer's email (under "customerRecoveries").
+// password reset mail for a customer's email (under "customerRecoveries"). customerCreate adds a
+// customer unless the email is taken or the password too short; the backend's updateShopifyCustomer
+// keeps a new customer's gender and birth date for the customer whose storefront token it is sent.
 package stubs.server;
 
 import java.time.Instant;
@@ -16,6 +18,8 @@ final class CustomerMutations {
 
     /** How long a token is in force. */
     private static final long TOKEN_DAYS = 30;
+    /** The shortest password customerCreate takes. */
+    private static final int MIN_PASSWORD = 5;
 
     @SuppressWarnings("unchecked")
     static void into(Map<String, Api.Mutation> m) {
@@ -54,7 +58,59 @@ final class CustomerMutations {
             return Map.of("customerUserErrors", known ? List.of()
                 : List.of(Map.of("__typename", "CustomerUserError", "code", "UNIDENTIFIED_CUSTOMER", "field", List.of("email"), "message", "Could not find customer")));
         });
+        m.put("customerCreate", (store, args) -> {
+            Map<String, Object> input = (Map<String, Object>) args.get("input");
+            String email = (String) input.get("email"), password = (String) input.get("password");
+            Map<String, Object> payload = new LinkedHashMap<>();
+            payload.put("customer", null);
+            if (store.all().stream().anyMatch(o -> "Customer".equals(o.get("__typename")) && email.equalsIgnoreCase((String) o.get("email")))) {
+                payload.put("customerUserErrors", List.of(Map.of("__typename", "CustomerUserError", "code", "TAKEN", "field", List.of("input", "email"), "message", "Email has already been taken")));
+                return payload;
+            }
+            if (password.length() < MIN_PASSWORD) {
+                payload.put("customerUserErrors", List.of(Map.of("__typename", "CustomerUserError", "code", "TOO_SHORT", "field", List.of("input", "password"),
+                    "message", "Password is too short (minimum is " + MIN_PASSWORD + " characters)")));
+                return payload;
+            }
+            Map<String, Object> customer = new LinkedHashMap<>();
+            customer.put("__typename", "Customer");
+            customer.put("id", store.newId("gid://shopify/Customer/"));
+            customer.put("email", email);
+            customer.put("password", password);
+            customer.put("firstName", input.get("firstName"));
+            customer.put("lastName", input.get("lastName"));
+            customer.put("displayName", (input.getOrDefault("firstName", "") + " " + input.getOrDefault("lastName", "")).trim());
+            customer.put("phone", null);
+            customer.put("tags", List.of());
+            customer.put("acceptsMarketing", Boolean.TRUE.equals(input.get("acceptsMarketing")));
+            payload.put("customer", store.add("customers", customer));
+            payload.put("customerUserErrors", List.of());
+            return payload;
+        });
         m.put("query:customer", (store, args) -> customer(store, args.get("customerAccessToken")));
+    }
+
+    /**
+     * The backend's mutations about a storefront customer: updateShopifyCustomer checks that the
+     * token is in force in [storefront] and is the customer's whose id it is sent with, then keeps
+     * the gender and birth date sent on the backend's record of that customer.
+     */
+    @SuppressWarnings("unchecked")
+    static void intoBackend(Map<String, Api.Mutation> m, Store storefront) {
+        m.put("updateShopifyCustomer", (store, args) -> {
+            Map<String, Object> input = (Map<String, Object>) args.get("input");
+            Map<String, Object> customer = customer(storefront, input.get("customerAccessToken"));
+            if (customer == null || !customer.get("id").equals(input.get("customerShopifyAPIID"))) {
+                throw new IllegalArgumentException("The customer access token is not this customer's");
+            }
+            Map<String, Object> record = store.all().stream()
+                .filter(o -> "ShopifyCustomerWithoutStorefrontAPI".equals(o.get("__typename")) && customer.get("id").equals(o.get("shopifyAPIID")))
+                .findFirst().orElseGet(() -> store.add("shopifyCustomers", new LinkedHashMap<>(Map.of("__typename", "ShopifyCustomerWithoutStorefrontAPI",
+                    "id", store.newId("ShopifyCustomerWithoutStorefrontAPI:"), "shopifyAPIID", customer.get("id")))));
+            if (input.containsKey("gender")) record.put("gender", input.get("gender"));
+            if (input.containsKey("birthdate")) record.put("birthdate", input.get("birthdate"));
+            return Map.of("customer", record);
+        });
     }
 
     /** The customer whose token [token] is, while it is in force; else null. */

@@ -31,9 +31,11 @@ public final class StandInServer {
         Map<String, Api.Mutation> storefront = new HashMap<>();
         CartMutations.into(storefront);
         CustomerMutations.into(storefront);
+        Store storefrontStore = new Store(seed.get("storefront"));
         Map<String, Api.Mutation> backend = new HashMap<>();
         FavoriteMutations.into(backend);
-        apis.put("storefront", new Api(resource("storefront.graphqls"), new Store(seed.get("storefront")), storefront, false));
+        CustomerMutations.intoBackend(backend, storefrontStore);
+        apis.put("storefront", new Api(resource("storefront.graphqls"), storefrontStore, storefront, false));
         apis.put("backend", new Api(resource("backend.graphqls"), new Store(seed.get("backend")), backend, true));
         apis.forEach((name, api) -> http.createContext("/" + name + "/graphql", ex -> graphql(api, ex)));
         http.createContext("/images/", this::image);

@@ -46,8 +46,9 @@ public final class Store {
         return obj;
     }
 
-    /** A fresh id such as gid://shopify/CartLine/3 (prefix "gid://shopify/CartLine/"). */
+    /** A fresh id such as gid://shopify/CartLine/3 (prefix "gid://shopify/CartLine/"), used by no object yet. */
     public String newId(String prefix) {
+        while (byId.containsKey(prefix + nextId)) nextId++;
         return prefix + nextId++;
     }
 }

@@ -2,14 +2,14 @@ package app.customer
 
 import androidx.compose.ui.text.input.TextFieldValue
 import shopify.schema.GenderField
-import customer.CustomerToken
-import date.BirthDate
-import screen.ScreenContext
-import storefronttype.CountryCode
-import storefronttype.LanguageCode
-import v4.EmptyInput
-import v4.FieldArguments
-import v4.InputValue
+import app.storefront3.CustomerAccessTokenCreateOperation.AccessToken as CustomerToken
+import kotlinx.datetime.Instant as BirthDate
+import app.screen.ScreenContext
+import storefront.schema.Country as CountryCode
+import storefront.schema.LanguageCode
+import com.apollographql.apollo.api.Optional.Absent as EmptyInput
+import com.apollographql.apollo.api.Optional.Present as FieldArguments
+import com.apollographql.apollo.api.Optional as InputValue
 
 class FetchCustomerCoroutine(
     private val screenContext: ScreenContext,

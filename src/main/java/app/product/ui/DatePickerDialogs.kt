@@ -14,10 +14,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.mypage.ui.DatePickerCallback
-import colors.Palette
-import dates.DateValue
-import events.Event
-import theme.AppTheme
+import app.mypage.ui.fromEpochMillis
+import app.mypage.ui.toEpochMillis
+import app.theme.AppColors as Palette
+import kotlinx.datetime.Instant as DateValue
+import kotlin.Any as Event
+import app.membercard.ShopifyTheme as AppTheme
 
 abstract class DatePickerDialogs {
     abstract fun handleEvent(event: Event)

@@ -1,9 +1,8 @@
 package app.customer
 
-import common.toStoredToken
-import customer.CustomerToken
+import app.storefront3.CustomerAccessTokenCreateOperation.AccessToken as CustomerToken
 import kotlinx.coroutines.CoroutineScope
-import screen.ScreenContext
+import app.screen.ScreenContext
 
 class SyncCoroutine(
     private val screenContext: ScreenContext,

@@ -1,13 +1,14 @@
 package app.customer
 
-import action.SubmitAction
-import event.CustomerLoggedIn
+import app.submission.SubmitAction
+// analytics (the cart job's EventTracker) not built yet: import event.CustomerLoggedIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
-import navigation.NavOptionsLambdas
-import app.navigation.HomeRoute
-import screen.ScreenContext
-import state.FetchState
+import app.navigation.NavOptionsLambdas
+import app.navigation.HomeRoute.INSTANCE as HomeRoute
+import app.screen.ScreenContext
+import app.state.FetchState
+import app.state.value
 
 class LoginCoroutine(
     private val registerState: FetchState,
@@ -18,7 +19,7 @@ class LoginCoroutine(
         // registerState.value must be a SubmitAction. A null result or a failure does nothing.
         val result = (registerState.value as SubmitAction).invoke()
         result?.onSuccess { token ->
-            screenContext.events.post(CustomerLoggedIn)
+            // analytics (the cart job's EventTracker) not built yet: screenContext.events.post(CustomerLoggedIn)
             // Blocks until the token is saved, so it is stored before navigation starts.
             runBlocking { SyncCoroutine(screenContext, token)(this) }
             screenContext.navController.navigate(HomeRoute, NavOptionsLambdas(25))

@@ -7,9 +7,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Visibility
-import androidx.compose.material.icons.filled.VisibilityOff
+import app.product.ui.AppIcons
+import app.product.ui.SVisibilityIcon
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -34,7 +33,7 @@ import app.product.ui.MarketingCheckbox
 import app.components.autofill
 import app.components.formScroll
 import app.components.rememberFormScrollState
-import app.datepicker.DatePickerState
+import app.mypage.ui.DatePickerCallback as DatePickerState
 import app.fetch.FetchErrorState
 import app.garrerex.AppConfiguration
 import app.garrerex.ViewerPageData
@@ -46,7 +45,7 @@ import app.apollo.SuccessState
 import app.state.FetchState
 import app.strings.Strings
 import app.membercard.ShopifyTheme
-import app.ui.compose.ScreenContext
+import app.screen.ScreenContext
 
 /**
  * Renders the sign-up page from state and callbacks supplied by the caller and holds no state of
@@ -183,7 +182,7 @@ class SignUpFormContent(
                             trailingIcon = {
                                 IconButton(onClick = { onPasswordToggle(!passwordVisible) }) {
                                     Icon(
-                                        imageVector = if (passwordVisible) Icons.Filled.Visibility else Icons.Filled.VisibilityOff,
+                                        imageVector = if (passwordVisible) AppIcons.SVisibilityIcon else AppIcons.visibilityOff(),
                                         contentDescription = null
                                     )
                                 }
@@ -208,9 +207,9 @@ class SignUpFormContent(
                     // Gender and birthdate are rendered only when enabled, and their error text
                     // sits inside the same block. An error flag set for a disabled field therefore
                     // shows nothing.
-                    val profileSetting = config.customerProfileSetting
+                    val profileSetting = config.customerProfile
                     // Gender (conditional)
-                    if (profileSetting.genderEnabled) {
+                    if (profileSetting.isDisplayGender) {
                         Column {
                             // The error flag goes to the selector as well as controlling the
                             // message below it.
@@ -224,7 +223,7 @@ class SignUpFormContent(
                         }
                     }
                     // Birthdate (conditional)
-                    if (profileSetting.birthdateEnabled) {
+                    if (profileSetting.isDisplayBirthdate) {
                         Column {
                             // Opening the picker goes through onBirthdateClick; the shown date
                             // comes from birthdateState.
@@ -256,7 +255,7 @@ class SignUpFormContent(
                     // any other type throws ClassCastException here. A null anywhere along the
                     // viewer, shop, legal chain leaves both URLs null.
                     val viewerPageData = contentState.data as ViewerPageData?
-                    val agreementLinks = viewerPageData?.viewer?.shop?.legal?.agreementLinks
+                    val agreementLinks = viewerPageData?.viewer?.application?.mobileApp?.setting
                     val privacyPolicyUrl = agreementLinks?.privacyPolicy
                     val dataProtectionPolicyUrl = agreementLinks?.personalDataProtectionPolicy
 

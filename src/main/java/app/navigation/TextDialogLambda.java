@@ -1,7 +1,8 @@
 package app.navigation;
 
-import app.localization.Strings;
-import app.membercard.MemberCardTitle;
+import androidx.compose.runtime.Composer;
+import app.strings.Strings;
+// screen not built yet: import app.membercard.MemberCardTitle;
 import app.util.HashCombiner;
 
 import kotlin.Unit;
@@ -31,61 +32,61 @@ public final class TextDialogLambda implements Function2 {
             case 0: {
                 int changed = ((Number)p2).intValue();
                 // Skip when nothing changed and the composer allows skipping
-                if((changed & 3) != 2 || !((x0.o_2)p1).F()) {
-                    MemberCardTitle.render(s, ((x0.o_2)p1), 0);
+                if((changed & 3) != 2 || !((Composer)p1).getSkipping()) {
+                    // screen not built yet: MemberCardTitle.render(s, ((x0.o_2)p1), 0);
                     return Unit.INSTANCE;
                 }
-                ((x0.o_2)p1).S();
+                ((Composer)p1).skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 1: {
                 int changed = ((Number)p2).intValue();
                 // Uses the same skip test as case 0: the body runs unless (changed & 3) == 2 and
                 // F() returns true.
-                if((changed & 3) != 2 || !((x0.o_2)p1).F()) {
-                    a5_2.b(this.$text$inlined, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ((x0.o_2)p1), 0, 0, 0x1FFFE);
+                if((changed & 3) != 2 || !((Composer)p1).getSkipping()) {
+                    a5_2.b(this.$text$inlined, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ((Composer)p1), 0, 0, 0x1FFFE);
                     return Unit.INSTANCE;
                 }
-                ((x0.o_2)p1).S();
+                ((Composer)p1).skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 2: {
                 int changed = ((Number)p2).intValue();
-                if((changed & 3) != 2 || !((x0.o_2)p1).F()) {
-                    a5_2.b(this.$text$inlined, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ((x0.o_2)p1), 0, 0, 0x1FFFE);
+                if((changed & 3) != 2 || !((Composer)p1).getSkipping()) {
+                    a5_2.b(this.$text$inlined, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ((Composer)p1), 0, 0, 0x1FFFE);
                     return Unit.INSTANCE;
                 }
-                ((x0.o_2)p1).S();
+                ((Composer)p1).skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 3: {
                 int changed = ((Number)p2).intValue();
-                if((changed & 3) != 2 || !((x0.o_2)p1).F()) {
-                    a5_2.b(this.$text$inlined, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ((x0.o_2)p1), 0, 0, 0x1FFFE);
+                if((changed & 3) != 2 || !((Composer)p1).getSkipping()) {
+                    a5_2.b(this.$text$inlined, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ((Composer)p1), 0, 0, 0x1FFFE);
                     return Unit.INSTANCE;
                 }
-                ((x0.o_2)p1).S();
+                ((Composer)p1).skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             case 4: {
                 int changed = ((Number)p2).intValue();
-                if((changed & 3) != 2 || !((x0.o_2)p1).F()) {
+                if((changed & 3) != 2 || !((Composer)p1).getSkipping()) {
                     // The text is the single format argument inserted into the
                     // ShopifyCustomerSetResetPasswordDialogContent string before it is shown.
-                    a5_2.b(HashCombiner.format(new Object[]{s}, 1, String.valueOf(Strings.ShopifyCustomerSetResetPasswordDialogContent), "format(...)"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ((x0.o_2)p1), 0, 0, 0x1FFFE);
+                    a5_2.b(HashCombiner.format(new Object[]{s}, 1, String.valueOf(Strings.ShopifyCustomerSetResetPasswordDialogContent), "format(...)"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ((Composer)p1), 0, 0, 0x1FFFE);
                     return Unit.INSTANCE;
                 }
-                ((x0.o_2)p1).S();
+                ((Composer)p1).skipToGroupEnd();
                 return Unit.INSTANCE;
             }
             default: {
                 int changed = ((Number)p2).intValue();
                 // Any classId outside 0 to 4 ends here and behaves the same as cases 1 to 3.
-                if((changed & 3) != 2 || !((x0.o_2)p1).F()) {
-                    a5_2.b(this.$text$inlined, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ((x0.o_2)p1), 0, 0, 0x1FFFE);
+                if((changed & 3) != 2 || !((Composer)p1).getSkipping()) {
+                    a5_2.b(this.$text$inlined, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, ((Composer)p1), 0, 0, 0x1FFFE);
                     return Unit.INSTANCE;
                 }
-                ((x0.o_2)p1).S();
+                ((Composer)p1).skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,6 @@
 package app.customer
 
-import action.SubmittingState
+import app.submission.SubmittingState
 import android.content.Context
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -16,9 +16,10 @@ import app.garrerex.AppConfiguration
 import app.garrerex.ViewerPageData
 import buttons.StateButtonContent
 import links.OpenLinkAction
-import app.apollo.ManagedPurchaseAction
-import screen.ScreenContext
-import state.FetchState
+import kotlinx.coroutines.CoroutineScope as ManagedPurchaseAction
+import app.screen.ScreenContext
+import app.state.FetchState
+import app.state.valueOrNull
 
 /**
  * Builds the register button and the optional agreement links inside one padded column.
@@ -81,11 +82,11 @@ fun AccountSectionsContent(
         val agreementLinks =
             (shopState.valueOrNull() as ViewerPageData?)
                 ?.viewer
-                ?.page
-                ?.content
-                ?.agreementLinks
+                ?.application
+                ?.mobileApp
+                ?.setting
 
-        val privacyUrl = agreementLinks?.privacyPolicyUrl
+        val privacyUrl = agreementLinks?.privacyPolicy
         // Each link button appears only when its URL exists. Its open action is remembered per URL
         // and context.
         if (privacyUrl != null) {
@@ -94,27 +95,27 @@ fun AccountSectionsContent(
             }
             TextButton(
                 onClick = openPrivacyUrl,
-                content = AccountLinkLabels.privacyPolicy,
+                content = PolicyLinkContent.PRIVACY_POLICY,
             )
         }
-        val shippingUrl = agreementLinks?.shippingPolicyUrl
+        val shippingUrl = agreementLinks?.personalDataProtectionPolicy
         if (shippingUrl != null) {
             val openShippingUrl = remember(shippingUrl, context) {
                 OpenLinkAction(shippingUrl, context, 4)
             }
             TextButton(
                 onClick = openShippingUrl,
-                content = AccountLinkLabels.shippingPolicy,
+                content = PolicyLinkContent.PERSONAL_DATA_POLICY,
             )
         }
-        val aboutUrl = agreementLinks?.aboutUrl
+        val aboutUrl = agreementLinks?.termsOfUse
         if (aboutUrl != null) {
             val openAboutUrl = remember(aboutUrl, context) {
                 OpenLinkAction(aboutUrl, context, 5)
             }
             TextButton(
                 onClick = openAboutUrl,
-                content = AccountLinkLabels.about,
+                content = PolicyLinkContent.TERMS_OF_USE,
             )
         }
     }

@@ -1,25 +1,20 @@
 package app.customer
 
-import backend.UpdateCustomerMutation
-import backendtype.CustomerUpdateInput
+import app.garrerex.UpdateCustomerMutation
+import shopify.schema.CustomerInput as CustomerUpdateInput
 import shopify.schema.GenderField
-import cache.normalizedStore
-import common.errorFromUserErrors
-import common.inputValueOf
-import customer.CustomerToken
-import customer.UserError
-import date.BirthDate
-import errors.ApiException
-import graphql.executeOperation
-import screen.ScreenContext
+import app.storefront3.CustomerAccessTokenCreateOperation.AccessToken as CustomerToken
+import app.storefront3.CustomerAccessTokenCreateOperation.UserError
+import kotlinx.datetime.Instant as BirthDate
+import app.screen.ScreenContext
 import storefront.CustomerCreateData
 import storefront.CustomerCreateMutation
-import storefronttype.CountryCode
+import storefront.schema.Country as CountryCode
 import storefront.schema.CustomerAccessTokenCreateInput
 import storefront.schema.CustomerCreateInput
-import storefronttype.LanguageCode
-import v4.FieldArguments
-import v4.InputValue
+import storefront.schema.LanguageCode
+import com.apollographql.apollo.api.Optional.Present as FieldArguments
+import com.apollographql.apollo.api.Optional as InputValue
 
 /**
  * Two steps. One storefront mutation creates the customer and its access token, then a backend

@@ -7,12 +7,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
 import app.garrerex.AppConfiguration
 import shopify.schema.GenderField
-import common.StateLayout
-import date.BirthDate
-import result.LoadingState
-import result.ScreenStatus
-import screen.ScreenContext
-import state.FetchState
+import app.common.StateLayout
+import kotlinx.datetime.Instant as BirthDate
+import app.apollo.EmptyState as LoadingState
+import app.state.ScreenStatus
+import app.state.value
+import app.screen.ScreenContext
+import app.state.FetchState
 
 /**
  * Returns the screen body as a lambda that takes the scaffold's padding. screenState decides the
