@@ -1,14 +1,20 @@
 package app.membercard
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.ListItem
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -16,11 +22,14 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.unit.dp
 import app.apollo.SuccessState
+import app.garrerex.MyPageQuery
 import app.mypage.ui.ButtonLabelContent
 import app.navigation.ShopifyCustomerLoginKey
 import app.navigation.ShopifyCustomerSignUpKey
+import app.product.raffle.ActionDispatcher
 import app.screen.ScreenContext
 import app.storefront3.CustomerNameQuery
 import app.strings.Strings
@@ -29,9 +38,9 @@ import app.ui.compose.call
 /**
  * The Account tab's page (RouteScreenContent's Account case names a ProfileCard that exists
  * nowhere; written from that call). Logged out: the log-in and sign-up entries, labelled by the
- * first commit's ButtonLabelContent. Logged in: the customer's name and the first commit's
- * log-out row (CacheUtils.showLogoutItem). The customer's menu, points and member card come with
- * the account page's job.
+ * first commit's ButtonLabelContent. Logged in: the customer's name, the my-page menu (the
+ * backend's myPageCustomerActions, each opening its page through ActionDispatcher's my-page kind)
+ * and the first commit's log-out row (CacheUtils.showLogoutItem).
  */
 object ProfileCard {
     /** The token's value before the DataStore has answered: neither logged in nor out yet. */
@@ -41,7 +50,7 @@ object ProfileCard {
     fun show(context: ScreenContext, composer: Composer, changed: Int) = composer.call(changed) {
         val token by remember(context) { context.storefrontDataRepository.token }.collectAsState(UNKNOWN)
         Scaffold(topBar = { PageTopBar(false, context) { PageTitle(Strings.MyPageNavigationTitle.toString()) } }) { padding ->
-            Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+            Column(Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
                 when (val current = token) {
                     UNKNOWN -> Unit
                     null -> {
@@ -56,6 +65,7 @@ object ProfileCard {
                         val response = rememberResponse(context.storefrontClient, remember(current) { CustomerNameQuery(current) })
                         val customer = ((response as? SuccessState)?.data as? CustomerNameQuery.Data)?.customer
                         customer?.let { Text(it.displayName, style = ShopifyTheme.typography.titleLarge) }
+                        MyPageMenu(context)
                         CacheUtils.showLogoutItem(context, currentComposer, 0)
                     }
                 }
@@ -63,3 +73,23 @@ object ProfileCard {
         }
     }
 }
+
+/** The my-page menu: one row per entry of the backend's menu, titled in the app's language. */
+@Composable
+private fun MyPageMenu(context: ScreenContext) {
+    val response = rememberResponse(context.client, remember { MyPageQuery() })
+    val actions = ((response as? SuccessState)?.data as? MyPageQuery.Data)?.actions.orEmpty()
+    val english = Locale.current.language == "en"
+    Column {
+        actions.forEach { action ->
+            ListItem(
+                headlineContent = { Text(if (english) action.titleEnglish else action.titleJapanese) },
+                modifier = Modifier.clickable(onClick = remember(action, context) { { ActionDispatcher(MY_PAGE_ACTION, action, context)() } }),
+            )
+            HorizontalDivider()
+        }
+    }
+}
+
+/** ActionDispatcher's kind for a my-page menu entry. */
+private const val MY_PAGE_ACTION = 15

@@ -30,7 +30,7 @@ import app.ui.collection.CollectionProductsScreen
 import app.membercard.ScreenSections
 // screen not built yet: import app.membercard.SearchQueryProductsScreen
 // screen not built yet: import app.membercard.SearchScreen
-// screen not built yet: import app.membercard.ViewModelScreens
+import app.orders.ui.OrdersScreen
 // screen not built yet: import app.product.ui.ContentBlocks
 // screen not built yet: import app.product.ui.CustomerTicketScreen
 // screen not built yet: import app.product.ui.ProductBlockListScreen
@@ -181,7 +181,7 @@ class ScreenLambda(val target: Any, val kind: Int) :
                 p2 as NavBackStackEntry
                 val scopeComposer = p3 as Composer
                 (p4 as Number).toInt()
-                // screen not built yet: ViewModelScreens.Content(target as ScreenContext, scopeComposer, 0)
+                OrdersScreen.Content(target as ScreenContext, scopeComposer, 0)
             }
             17 -> {
                 p1 as AnimatedContentScope

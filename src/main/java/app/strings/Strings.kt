@@ -55,6 +55,9 @@ enum class Strings(private val text: String) {
     ShopifyCustomerSignUpPagePersonalDataProtectionPolicy("Personal data protection policy"),
     ShopifyCustomerSignUpPageTermsOfUse("Terms of use"),
     ShopifyCustomerSignUpPageRegisterButton("Sign up"),
+    CustomerOrdersNavigationTitle("Order history"),
+    CustomerOrdersPageOrdersNotFound("You have no orders yet"),
+    CustomerOrdersRequestReturn("Request a return"),
     ;
 
     override fun toString(): String = text

@@ -20,4 +20,7 @@ object c_2 {
     fun l(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
     /** fillMaxWidth(fraction). */
     fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+    /** fillMaxWidth() of an empty modifier. */
+    val c: Modifier = Modifier.fillMaxWidth()
 }

@@ -124,9 +124,10 @@ final class Connections {
     private static Comparator<Object> comparator(String sortKey) {
         return switch (sortKey) {
             case "PRICE" -> Comparator.comparingDouble(o -> price((Map<String, Object>) o));
-            case "TITLE", "CREATED_AT", "CREATED", "UPDATED_AT", "VENDOR", "PRODUCT_TYPE", "ID" -> {
+            case "TITLE", "CREATED_AT", "CREATED", "UPDATED_AT", "VENDOR", "PRODUCT_TYPE", "ID", "PROCESSED_AT" -> {
                 String key = switch (sortKey) {
                     case "CREATED", "CREATED_AT" -> "createdAt";
+                    case "PROCESSED_AT" -> "processedAt";
                     case "UPDATED_AT" -> "updatedAt";
                     case "PRODUCT_TYPE" -> "productType";
                     default -> sortKey.toLowerCase(Locale.ROOT);

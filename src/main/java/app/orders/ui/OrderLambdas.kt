@@ -1,13 +1,15 @@
 package app.orders.ui
 
 import C1.i_2
-import app.core.Strings
+import app.strings.Strings
 import r1.J_2
 import t0.a5_2
 import t0.h5_2
 import t0.i5_2
+import t0.k
 import w1.j_2
 import x0.o_2
+import x0.*
 
 /**
  * Shared composable body chosen by kind. 0 shows the orders-not-found text, and every other value,

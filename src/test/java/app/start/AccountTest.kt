@@ -1,0 +1,52 @@
+package app.start
+
+import androidx.navigation.NavDestination.Companion.hasRoute
+import app.navigation.HomeRoute
+import app.navigation.ShopifyCustomerOrdersKey
+import app.screen.ScreenContext
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Job 13: the logged-in customer's account page, its menu and the order history. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class AccountTest {
+    private var app: AppDriver? = null
+
+    @After
+    fun close() {
+        app?.close()
+    }
+
+    /** Starts the app, logs [email] in through the Account tab and opens the Account tab again. */
+    private fun loggedIn(email: String): AppDriver {
+        val app = AppDriver.launch().also { app = it }
+        runBlocking { ScreenContext(app.activity).storefrontDataRepository.clearToken() }
+        app.waitUntil { "New" in app.texts() }.click("Account").waitUntil { app.shows("Sign up") }.tap("Log in")
+        app.waitUntil { app.shows("Password") }.type("Email", email).type("Password", "garrerex-pass").tap("Log in")
+        app.waitUntil { app.navController.currentDestination?.hasRoute(HomeRoute::class) == true }
+        return app.click("Account")
+    }
+
+    @Test
+    fun theMenuOpensTheOrderHistoryNewestFirst() {
+        val app = loggedIn("hanako@example.com")
+        app.waitUntil { app.shows("Hanako Yamada") && app.shows("Profile") }.tap("Order history")
+        app.waitUntil { app.navController.currentDestination?.hasRoute(ShopifyCustomerOrdersKey::class) == true }
+        app.waitUntil { app.shows("#1001") }
+        val texts = app.texts()
+        assertEquals(listOf("#1002", "#1001"), texts.mapNotNull { t -> Regex("#\\d+").find(t)?.value })
+    }
+
+    @Test
+    fun aCustomerWithoutOrdersSeesTheNotFoundText() {
+        val app = loggedIn("jiro@example.com")
+        app.waitUntil { app.shows("Jiro Sato") }.tap("Order history")
+        app.waitUntil { app.shows("You have no orders yet") }
+    }
+}
