@@ -207,9 +207,9 @@ class SignUpFormContent(
                     // Gender and birthdate are rendered only when enabled, and their error text
                     // sits inside the same block. An error flag set for a disabled field therefore
                     // shows nothing.
-                    val profileSetting = config.customerProfile
+                    val profileSetting = config.customerProfileSetting
                     // Gender (conditional)
-                    if (profileSetting.isDisplayGender) {
+                    if (profileSetting.genderEnabled) {
                         Column {
                             // The error flag goes to the selector as well as controlling the
                             // message below it.
@@ -223,7 +223,7 @@ class SignUpFormContent(
                         }
                     }
                     // Birthdate (conditional)
-                    if (profileSetting.isDisplayBirthdate) {
+                    if (profileSetting.birthdateEnabled) {
                         Column {
                             // Opening the picker goes through onBirthdateClick; the shown date
                             // comes from birthdateState.

@@ -18,7 +18,10 @@ data class AppConfiguration(
   val cart: CartSetting,
   val login: LoginSetting,
   val uiConfiguration: UiConfigurationSetting,
-)
+) {
+  /** [customerProfile], as the sign-up form reads it. */
+  val customerProfileSetting: CustomerProfileSetting get() = customerProfile
+}
 
 /** design.color { primaryColor }. */
 data class ColorSetting(
