@@ -1,6 +1,5 @@
 package app.account
 
-import android.util.Patterns
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -69,7 +68,7 @@ class EmailFormContent(
             requestState.error?.let { Text(it, color = colors.error) }
             Button(onClick = {
                 fieldTouched.value = true
-                if (Patterns.EMAIL_ADDRESS.matcher(email.text).matches() && password.text.length >= 5) {
+                if (CustomerFieldRules.isEmail(email.text) && CustomerFieldRules.isPassword(password.text)) {
                     focusManager.clearFocus()
                     keyboardController?.hide()
                     scope.launch {

@@ -1,6 +1,5 @@
 package app.customer
 
-import android.util.Patterns
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
@@ -12,6 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.text.input.TextFieldValue
+import app.account.CustomerFieldRules
 import app.apollo.SuccessState
 import app.fetch.FetchErrorState
 import app.fetch.FetchInitState
@@ -73,8 +73,8 @@ object SignUpScreen {
             }
         }
 
-        val isEmailValid = Patterns.EMAIL_ADDRESS.matcher(email.text).matches()
-        val isPasswordValid = password.text.length >= 5
+        val isEmailValid = CustomerFieldRules.isEmail(email.text)
+        val isPasswordValid = CustomerFieldRules.isPassword(password.text)
         val isFirstNameValid = firstName.text.isNotBlank()
         val isLastNameValid = lastName.text.isNotBlank()
         val isBirthDateValid = !appConfiguration.customerProfile.isDisplayBirthdate || birthDate != null

@@ -1,6 +1,6 @@
 package app.membercard
 
-import android.util.Patterns
+import app.account.CustomerFieldRules
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -45,7 +45,7 @@ object ProfileSummary {
         var error by remember { mutableStateOf<String?>(null) }
         var sentTo by remember { mutableStateOf<String?>(null) }
         val scope = rememberCoroutineScope()
-        val isEmailError = touched && !Patterns.EMAIL_ADDRESS.matcher(email).matches()
+        val isEmailError = touched && !CustomerFieldRules.isEmail(email)
         Scaffold(topBar = { PageTopBar(true, context) { PageTitle(Strings.ResetPasswordNavigationTitle.toString()) } }) { padding ->
             Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 OutlinedTextField(email, { email = it }, Modifier.fillMaxWidth(), label = { Text(Strings.LoginEmail.toString()) }, isError = isEmailError,
@@ -54,7 +54,7 @@ object ProfileSummary {
                 error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
                 Button(onClick = {
                     touched = true
-                    if (Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+                    if (CustomerFieldRules.isEmail(email)) {
                         scope.launch {
                             val response = context.storefrontClient.mutation(CustomerRecoverOperation(email.trim())).execute()
                             val errors = response.data?.customerRecover?.customerUserErrors
