@@ -58,6 +58,13 @@ class MyPageQuery : Query<MyPageQuery.Data> {
         private val mobileApp: Map<String, Any?>
             get() = ((json["viewer"] as Map<String, Any?>)["application"] as Map<String, Any?>)["mobileApp"] as Map<String, Any?>
 
+        /** The logged-in customer's approved points and rank name; null for a guest. */
+        @Suppress("UNCHECKED_CAST")
+        val customer: Pair<Int, String>?
+            get() = (mobileApp["customer"] as Map<String, Any?>?)?.let {
+                (it["approvedPoint"] as Number).toInt() to (it["currentRankRule"] as Map<String, Any?>)["name"] as String
+            }
+
         /** The my-page menu's entries, in the backend's order. */
         @Suppress("UNCHECKED_CAST")
         val actions: List<LocalizedTitle>

@@ -34,11 +34,12 @@ import app.screen.ScreenContext
 import app.storefront3.CustomerNameQuery
 import app.strings.Strings
 import app.ui.compose.call
+import locals.LocalResourceRef
 
 /**
  * The Account tab's page (RouteScreenContent's Account case names a ProfileCard that exists
  * nowhere; written from that call). Logged out: the log-in and sign-up entries, labelled by the
- * first commit's ButtonLabelContent. Logged in: the customer's name, the my-page menu (the
+ * first commit's ButtonLabelContent. Logged in: the customer's name, points and rank, the my-page menu (the
  * backend's myPageCustomerActions, each opening its page through ActionDispatcher's my-page kind)
  * and the first commit's log-out row (CacheUtils.showLogoutItem).
  */
@@ -74,12 +75,26 @@ object ProfileCard {
     }
 }
 
-/** The my-page menu: one row per entry of the backend's menu, titled in the app's language. */
+/**
+ * The customer's points and rank (as the app config's member card settings show them) and the
+ * my-page menu: one row per entry of the backend's menu, titled in the app's language.
+ */
 @Composable
 private fun MyPageMenu(context: ScreenContext) {
     val response = rememberResponse(context.client, remember { MyPageQuery() })
-    val actions = ((response as? SuccessState)?.data as? MyPageQuery.Data)?.actions.orEmpty()
+    val data = (response as? SuccessState)?.data as? MyPageQuery.Data
+    val actions = data?.actions.orEmpty()
     val english = Locale.current.language == "en"
+    val design = LocalResourceRef.current.mobileApp.design
+    data?.customer?.let { (points, rank) ->
+        if (design.memberCard.isDisplayedCustomerPoint) {
+            Text(Strings.MyPageApprovedPoint.toString().format(points, design.point.pointUnitAbbreviation), style = ShopifyTheme.typography.headlineSmall)
+        }
+        if (design.memberCard.isDisplayedCustomerRank) {
+            val label = if (english) design.memberCard.displayedCustomerRankNameEnglish else design.memberCard.displayedCustomerRankNameJapanese
+            Text(Strings.MyPageItemCustomerRank.toString().format(label, rank))
+        }
+    }
     Column {
         actions.forEach { action ->
             ListItem(

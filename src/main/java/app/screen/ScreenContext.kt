@@ -14,6 +14,11 @@ import a6.ProductNodeResponse
 import app.navigation.Cart
 import app.product.raffle.ActionDispatcher
 import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.http.HttpRequest
+import com.apollographql.apollo.api.http.HttpResponse
+import com.apollographql.apollo.network.http.HttpInterceptor
+import com.apollographql.apollo.network.http.HttpInterceptorChain
+import kotlinx.coroutines.flow.first
 import com.apollographql.apollo.cache.normalized.ApolloStore
 import com.apollographql.apollo.cache.normalized.apolloStore
 import com.apollographql.apollo.cache.normalized.api.MemoryCacheFactory
@@ -56,8 +61,8 @@ class ScreenContext(context: Context, val navController: NavHostController = Nav
  * dark mode change keeps the caches: the app config and the pages come back from them.
  */
 private class ApplicationClients(context: Context) {
-    val client: ApolloClient = buildClient(context.getString(R.string.backend_graphql_url))
-    val storefrontClient: ApolloClient = buildClient(context.getString(R.string.storefront_graphql_url))
+    val client: ApolloClient = buildClient(context.getString(R.string.backend_graphql_url)) { addHttpInterceptor(CustomerTokenHeader()) }
+    val storefrontClient: ApolloClient = buildClient(context.getString(R.string.storefront_graphql_url)) {}
 
     /** Built on first use: it opens the DataStores. */
     val storefrontDataRepository by lazy {
@@ -69,13 +74,28 @@ private class ApplicationClients(context: Context) {
         )
     }
 
-    private fun buildClient(serverUrl: String): ApolloClient = ApolloClient.Builder()
+    private fun buildClient(serverUrl: String, configure: ApolloClient.Builder.() -> Unit): ApolloClient = ApolloClient.Builder()
         .serverUrl(serverUrl)
         .normalizedCache(MemoryCacheFactory())
         .addInterceptor(TransportInterceptor { message -> Log.w("GraphQL", message) })
+        .apply(configure)
         .build()
 
+    /**
+     * Tells the app backend who is logged in: the customer's storefront access token goes with each
+     * request in the [HEADER] header (none while logged out); the backend answers for that customer.
+     */
+    private inner class CustomerTokenHeader : HttpInterceptor {
+        override suspend fun intercept(request: HttpRequest, chain: HttpInterceptorChain): HttpResponse {
+            val token = storefrontDataRepository.token.first()
+            return chain.proceed(if (token == null) request else request.newBuilder().addHeader(HEADER, token).build())
+        }
+    }
+
     companion object {
+        /** The header that carries the customer's access token to the app backend. */
+        const val HEADER = "X-Customer-Access-Token"
+
         /** The application and its clients: one per process (Robolectric makes a new application for each test). */
         private var current: Pair<Context, ApplicationClients>? = null
 

@@ -58,6 +58,8 @@ enum class Strings(private val text: String) {
     CustomerOrdersNavigationTitle("Order history"),
     CustomerOrdersPageOrdersNotFound("You have no orders yet"),
     CustomerOrdersRequestReturn("Request a return"),
+    MyPageApprovedPoint("%s %s"),
+    MyPageItemCustomerRank("%s: %s"),
     ;
 
     override fun toString(): String = text

@@ -1,5 +1,8 @@
 package app.garrerex
 
+import app.storefront3.CustomerAccessTokenCreateOperation
+import storefront.schema.CustomerAccessTokenCreateInput
+
 import com.apollographql.apollo.api.Operation
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -31,6 +34,12 @@ class BackendOperationsTest {
 
     /** The stand-in backend's endpoint. */
     val backend: String get() = server.baseUrl() + "/backend/graphql"
+
+    /** The seeded customer's storefront access token, which the backend answers for. */
+    val token: String by lazy {
+      CustomerAccessTokenCreateOperation(CustomerAccessTokenCreateInput("hanako@example.com", "garrerex-pass"))
+        .postTo(server.baseUrl() + "/storefront/graphql").customerAccessTokenCreate!!.customerAccessToken!!.accessToken
+    }
   }
 
   private val operations: List<Operation<*>> = listOf(
@@ -52,7 +61,7 @@ class BackendOperationsTest {
     val logo = GarrerexAppLogoQuery().postTo(backend).viewer.application.appAsset!!
     assertTrue(logo.appLogoURL!!.value.endsWith("/images/black-app-logo.png"))
 
-    val mobileApp = SettingPageQuery().postTo(backend).viewer.application.mobileApp
+    val mobileApp = SettingPageQuery().postTo(backend, token).viewer.application.mobileApp
     assertEquals("gid://shopify/Customer/1", mobileApp.customer!!.shopifyAPIID)
     assertNull(mobileApp.customer!!.customerDeleteRequest)
     assertTrue(mobileApp.setting.privacyPolicy!!.value.startsWith("http"))
@@ -104,8 +113,10 @@ class BackendOperationsTest {
 
   @Test
   fun appConfigParsesFooterTabsAndDesign() {
-    val mobileApp = GarrerexAppQuery().postTo(backend).viewer.application.mobileApp
+    val mobileApp = GarrerexAppQuery().postTo(backend, token).viewer.application.mobileApp
     assertEquals("1", mobileApp.customer!!.legacyResourceID)
+    // A guest's app config has no customer.
+    assertNull(GarrerexAppQuery().postTo(backend).viewer.application.mobileApp.customer)
     val tabs = mobileApp.footerTabs.nodes
     assertEquals(PageType.Page, tabs[0].type)
     assertEquals("DesignPage:home", tabs[0].designPage!!.id.value)

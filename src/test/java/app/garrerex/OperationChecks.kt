@@ -41,9 +41,14 @@ fun <D : Operation.Data> Operation<D>.parses(responseJson: String): D {
   return response.dataOrThrow()
 }
 
-/** The operation posted to the GraphQL endpoint [url] (a stand-in server's) as the client sends it; the answer through [parses]. */
-fun <D : Operation.Data> Operation<D>.postTo(url: String): D {
+/**
+ * The operation posted to the GraphQL endpoint [url] (a stand-in server's) as the client sends it,
+ * for the customer whose [customerToken] it is (in the app backend's header) or for a guest; the
+ * answer through [parses].
+ */
+fun <D : Operation.Data> Operation<D>.postTo(url: String, customerToken: String? = null): D {
   val request = HttpRequest.newBuilder(URI(url)).header("Content-Type", "application/json")
+    .apply { if (customerToken != null) header("X-Customer-Access-Token", customerToken) }
     .POST(HttpRequest.BodyPublishers.ofString(buildJsonString { composeJsonRequest(this) })).build()
   return parses(HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body())
 }

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 13: the logged-in customer's account page, its menu and the order history. */
+/** Job 13: the logged-in customer's account page (points, rank, menu) and the order history. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class AccountTest {
@@ -36,7 +36,8 @@ class AccountTest {
     @Test
     fun theMenuOpensTheOrderHistoryNewestFirst() {
         val app = loggedIn("hanako@example.com")
-        app.waitUntil { app.shows("Hanako Yamada") && app.shows("Profile") }.tap("Order history")
+        // The backend answers for the customer whose token the app sends: the seed's points and rank.
+        app.waitUntil { app.shows("Hanako Yamada") && app.shows("1200 pt") && app.shows("Rank: Silver") }.tap("Order history")
         app.waitUntil { app.navController.currentDestination?.hasRoute(ShopifyCustomerOrdersKey::class) == true }
         app.waitUntil { app.shows("#1001") }
         val texts = app.texts()
@@ -46,7 +47,8 @@ class AccountTest {
     @Test
     fun aCustomerWithoutOrdersSeesTheNotFoundText() {
         val app = loggedIn("jiro@example.com")
-        app.waitUntil { app.shows("Jiro Sato") }.tap("Order history")
+        // A customer the backend has not seen yet starts with no points.
+        app.waitUntil { app.shows("Jiro Sato") && app.shows("0 pt") }.tap("Order history")
         app.waitUntil { app.shows("You have no orders yet") }
     }
 }

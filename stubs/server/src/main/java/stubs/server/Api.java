@@ -42,6 +42,9 @@ final class Api {
         Object run(Store store, Map<String, Object> args);
     }
 
+    /** The request context's key (and a customer field resolver's argument) for the customer's token. */
+    static final String CUSTOMER_TOKEN = "customerAccessToken";
+
     final Store store;
     final GraphQL graphQL;
     private final Map<String, Mutation> mutations;
@@ -63,9 +66,11 @@ final class Api {
         graphQL = GraphQL.newGraphQL(schema).build();
     }
 
-    Map<String, Object> execute(String query, String operationName, Map<String, Object> variables) {
+    /** Runs one request; [customerToken] is the logged-in customer's storefront token the app sent (null when none). */
+    Map<String, Object> execute(String query, String operationName, Map<String, Object> variables, String customerToken) {
         ExecutionInput input = ExecutionInput.newExecutionInput().query(query == null ? "" : query)
-            .operationName(operationName).variables(variables == null ? Map.of() : variables).build();
+            .operationName(operationName).variables(variables == null ? Map.of() : variables)
+            .graphQLContext(customerToken == null ? Map.of() : Map.of(CUSTOMER_TOKEN, customerToken)).build();
         return graphQL.execute(input).toSpecification();
     }
 
@@ -100,6 +105,12 @@ final class Api {
         // A query field with a resolver of its own (the logged-in customer by token).
         if (parent == env.getGraphQLSchema().getQueryType() && mutations.containsKey("query:" + name)) {
             return mutations.get("query:" + name).run(store, args);
+        }
+        // A field answered for the logged-in customer (whose token came with the request).
+        if (mutations.containsKey("customer:" + name)) {
+            Map<String, Object> withToken = new LinkedHashMap<>(args);
+            withToken.put(CUSTOMER_TOKEN, env.getGraphQlContext().get(CUSTOMER_TOKEN));
+            return mutations.get("customer:" + name).run(store, withToken);
         }
         Map<String, Object> source = env.getSource() instanceof Map<?, ?> s ? (Map<String, Object>) s : store.root;
         Object value = source.get(name);

@@ -91,9 +91,11 @@ final class CustomerMutations {
     }
 
     /**
-     * The backend's mutations about a storefront customer: updateShopifyCustomer checks that the
-     * token is in force in [storefront] and is the customer's whose id it is sent with, then keeps
-     * the gender and birth date sent on the backend's record of that customer.
+     * The backend's side of a storefront customer: updateShopifyCustomer checks that the token is in
+     * force in [storefront] and is the customer's whose id it is sent with, then keeps the gender
+     * and birth date sent on the backend's record of that customer; the mobile app's
+     * customerWithoutStorefrontAPI is the record of the customer whose token came with the request
+     * (null for none, or a token not in force).
      */
     @SuppressWarnings("unchecked")
     static void intoBackend(Map<String, Api.Mutation> m, Store storefront) {
@@ -103,14 +105,37 @@ final class CustomerMutations {
             if (customer == null || !customer.get("id").equals(input.get("customerShopifyAPIID"))) {
                 throw new IllegalArgumentException("The customer access token is not this customer's");
             }
-            Map<String, Object> record = store.all().stream()
-                .filter(o -> "ShopifyCustomerWithoutStorefrontAPI".equals(o.get("__typename")) && customer.get("id").equals(o.get("shopifyAPIID")))
-                .findFirst().orElseGet(() -> store.add("shopifyCustomers", new LinkedHashMap<>(Map.of("__typename", "ShopifyCustomerWithoutStorefrontAPI",
-                    "id", store.newId("ShopifyCustomerWithoutStorefrontAPI:"), "shopifyAPIID", customer.get("id")))));
+            Map<String, Object> record = backendRecord(store, customer);
             if (input.containsKey("gender")) record.put("gender", input.get("gender"));
             if (input.containsKey("birthdate")) record.put("birthdate", input.get("birthdate"));
             return Map.of("customer", record);
         });
+        m.put("customer:customerWithoutStorefrontAPI", (store, args) -> {
+            Map<String, Object> customer = customer(storefront, args.get(Api.CUSTOMER_TOKEN));
+            return customer == null ? null : backendRecord(store, customer);
+        });
+    }
+
+    /**
+     * The backend's record of a storefront [customer] (its points, rank and profile); a customer the
+     * backend has not seen yet gets one with no points, at the first rank.
+     */
+    private static Map<String, Object> backendRecord(Store store, Map<String, Object> customer) {
+        return store.all().stream()
+            .filter(o -> "ShopifyCustomerWithoutStorefrontAPI".equals(o.get("__typename")) && customer.get("id").equals(o.get("shopifyAPIID")))
+            .findFirst().orElseGet(() -> {
+                Map<String, Object> record = new LinkedHashMap<>();
+                record.put("__typename", "ShopifyCustomerWithoutStorefrontAPI");
+                record.put("id", store.newId("ShopifyCustomerWithoutStorefrontAPI:"));
+                record.put("shopifyAPIID", customer.get("id"));
+                record.put("legacyResourceID", String.valueOf(customer.get("id")).replaceAll(".*/", ""));
+                record.put("announcementUnreadCount", 0);
+                record.put("approvedPoint", 0);
+                record.put("expiresPointWithinDays", 0);
+                record.put("currentRankRule", "RankRule:1");
+                record.put("customerDeleteRequest", null);
+                return store.add("shopifyCustomers", record);
+            });
     }
 
     /** The customer whose token [token] is, while it is in force; else null. */

@@ -19,6 +19,8 @@ import javax.imageio.ImageIO;
 
 public final class StandInServer {
     public static final int DEFAULT_PORT = 8765;
+    /** The header in which the app sends the backend its customer's storefront access token. */
+    static final String CUSTOMER_TOKEN_HEADER = "X-Customer-Access-Token";
     private static final ObjectMapper JSON = new ObjectMapper();
 
     private final HttpServer http;
@@ -74,7 +76,7 @@ public final class StandInServer {
         try (InputStream in = ex.getRequestBody()) {
             Map<String, Object> request = JSON.readValue(in, Map.class);
             body = api.execute((String) request.get("query"), (String) request.get("operationName"),
-                (Map<String, Object>) request.get("variables"));
+                (Map<String, Object>) request.get("variables"), ex.getRequestHeaders().getFirst(CUSTOMER_TOKEN_HEADER));
         } catch (IOException | RuntimeException e) {
             body = Map.of("errors", java.util.List.of(Map.of("message", "Bad request: " + e.getMessage())));
         }
