@@ -25,10 +25,41 @@ import androidx.compose.ui.platform.LocalAutofillTree
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import app.apollo.ErrorState
+import app.apollo.InitState
+import app.apollo.SuccessState
 import app.mypage.ui.DatePickerCallback
+import app.state.FetchState
 import app.strings.Strings
 import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toLocalDateTime
+
+/** The server's check of a profile's birth date: [details] names what it refused. */
+class BirthdateValidation(val details: Details?) {
+    /** [birthdate] is the server's message about the birth date, null when it took it. */
+    class Details(val birthdate: String?)
+}
+
+/**
+ * A form over its requests: [content], pulled down to run them again ([onBackClick]), with the
+ * refresh indicator while [isLoading].
+ */
+@Composable
+fun SheetScaffold(modifier: Modifier, isLoading: Boolean, onBackClick: () -> Unit, content: @Composable () -> Unit) {
+    PullToRefreshBox(isRefreshing = isLoading, onRefresh = onBackClick, modifier = modifier) { content() }
+}
+
+/** Runs the requests of [states] again (each its own way: a query's exec or fetch). */
+fun handleBack(vararg states: FetchState) {
+    states.forEach { state ->
+        when (state) {
+            is InitState -> state.exec()
+            is SuccessState -> state.fetch()
+            is ErrorState -> state.fetch()
+        }
+    }
+}
 
 /** A form's scroll position. */
 @Composable
@@ -58,10 +89,12 @@ fun Modifier.autofill(types: List<AutofillType>, onFill: (String) -> Unit): Modi
 
 /**
  * The birth date field: the date chosen in [state] (year/month/day), or empty; a tap runs
- * [onClick] (which opens the picker). Read only: the date is only picked.
+ * [onClick] (which opens the picker). Read only: the date is only picked. It shows the error with
+ * [showError], or when the server found the date not [isValid].
  */
 @Composable
-fun BirthdateSelector(state: DatePickerCallback, onClick: () -> Unit, isError: Boolean) {
+fun BirthdateSelector(state: DatePickerCallback, onClick: () -> Unit, showError: Boolean, isValid: Boolean = true) {
+    val isError = showError || !isValid
     val day = state.date?.toLocalDateTime(TimeZone.UTC)?.date
     OutlinedTextField(
         value = day?.let { "%04d/%02d/%02d".format(it.year, it.monthNumber, it.dayOfMonth) }.orEmpty(),

@@ -5,6 +5,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.ui.text.TextStyle
 
 /** The app's theme as the screens read it: the material theme's typography and colours. */
 object ShopifyTheme {
@@ -21,6 +22,9 @@ object ShopifyTheme {
     @Composable @ReadOnlyComposable
     fun typography(): Typography = MaterialTheme.typography
 }
+
+/** A form field's validation message. */
+val Typography.validationMessage: TextStyle get() = bodySmall
 
 /** The colour of text on the primary colour (a filled button's label). */
 val ColorScheme.b get() = onPrimary

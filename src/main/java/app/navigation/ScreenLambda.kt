@@ -37,7 +37,7 @@ import app.orders.ui.OrdersScreen
 // screen not built yet: import app.product.ui.ProductQueryDetailScreen
 // screen not built yet: import app.product.ui.ProductRestockScreen
 // screen not built yet: import app.product.ui.ProductVendorScreen
-// screen not built yet: import app.product.ui.ProfileScreen
+import app.product.ui.ProfileScreen
 // screen not built yet: import app.product.ui.SettingsScreen
 import app.ui.collection.VendorProductsScreen
 // screen not built yet: import app.product.ui.WebViewScreen
@@ -225,7 +225,7 @@ class ScreenLambda(val target: Any, val kind: Int) :
                 p2 as NavBackStackEntry
                 val scopeComposer = p3 as Composer
                 (p4 as Number).toInt()
-                // screen not built yet: ProfileScreen.Content(target as ScreenContext, scopeComposer, 0)
+                ProfileScreen.Content(target as ScreenContext, scopeComposer, 0)
             }
             23 -> {
                 p1 as AnimatedContentScope

@@ -60,6 +60,8 @@ enum class Strings(private val text: String) {
     CustomerOrdersRequestReturn("Request a return"),
     MyPageApprovedPoint("%s %s"),
     MyPageItemCustomerRank("%s: %s"),
+    CustomerProfileNavigationTitle("Profile"),
+    CustomerProfilePageSave("Save"),
     ;
 
     override fun toString(): String = text

@@ -1,9 +1,14 @@
 package app.start
 
 import androidx.navigation.NavDestination.Companion.hasRoute
+import app.navigation.CustomerProfileRoute
 import app.navigation.HomeRoute
 import app.navigation.ShopifyCustomerOrdersKey
 import app.screen.ScreenContext
+import app.storefront3.CustomerDetailsOperation
+import com.apollographql.apollo.cache.normalized.FetchPolicy
+import com.apollographql.apollo.cache.normalized.fetchPolicy
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -12,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 13: the logged-in customer's account page (points, rank, menu) and the order history. */
+/** Job 13: the logged-in customer's account page (points, rank, menu), the profile and the order history. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class AccountTest {
@@ -50,5 +55,22 @@ class AccountTest {
         // A customer the backend has not seen yet starts with no points.
         app.waitUntil { app.shows("Jiro Sato") && app.shows("0 pt") }.tap("Order history")
         app.waitUntil { app.shows("You have no orders yet") }
+    }
+
+    @Test
+    fun anEmptyNameIsRefusedAndAProfileChangeIsHeldByTheServer() {
+        val app = loggedIn("hanako@example.com")
+        app.waitUntil { app.shows("Profile") }.tap("Profile")
+        // The form shows once the customer's details have come, the saved gender chosen.
+        app.waitUntil { app.navController.currentDestination?.hasRoute(CustomerProfileRoute::class) == true && app.shows("Woman") }
+        app.type("Last name", "").tap("Save").waitUntil { app.shows("Enter your last name") }
+        app.type("Last name", "Tanaka").tap("Man").tap("Save")
+        app.waitUntil { app.navController.currentDestination?.hasRoute(CustomerProfileRoute::class) == false }
+        val context = ScreenContext(app.activity)
+        val token = runBlocking { context.storefrontDataRepository.token.first() }!!
+        val details = runBlocking { context.storefrontClient.query(CustomerDetailsOperation(token)).fetchPolicy(FetchPolicy.NetworkOnly).execute() }.data!!
+        assertEquals("Tanaka", details.customer!!["lastName"])
+        assertEquals("MAN", details.metafield("gender"))
+        assertEquals("1990-05-20", details.metafield("birthDate"))
     }
 }

@@ -19,12 +19,12 @@ import app.screen.ScreenContext
  * the error's message.
  */
 @Composable
-fun ErrorBanner(screenContext: ScreenContext, error: Throwable, heading: String = "Something went wrong.") {
+fun ErrorBanner(style: ScreenContext, message: Throwable, heading: String = "Something went wrong.") {
     Surface(Modifier.fillMaxWidth(), color = MaterialTheme.colorScheme.errorContainer) {
         Column(Modifier.padding(16.dp)) {
             Text(heading, color = MaterialTheme.colorScheme.onErrorContainer)
             Text(
-                error.message ?: error.toString(),
+                message.message ?: message.toString(),
                 color = MaterialTheme.colorScheme.onErrorContainer,
                 style = MaterialTheme.typography.bodySmall,
             )

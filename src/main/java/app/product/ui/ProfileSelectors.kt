@@ -39,6 +39,14 @@ fun GenderSelector(selected: GenderField, onSelect: (String) -> Unit, isError: B
     }
 }
 
+/** The gender field as the profile form calls it, reporting the gender itself. */
+@Composable
+@JvmName("GenderSelectorOfGender")
+fun GenderSelector(selectedGender: GenderField, onGenderChange: (GenderField) -> Unit, showError: Boolean) {
+    val onSelect: (String) -> Unit = { onGenderChange(GenderField.safeValueOf(it)) }
+    GenderSelector(selectedGender, onSelect, showError)
+}
+
 /** The marketing consent's checkbox. */
 @Composable
 fun MarketingCheckbox(checked: Boolean, onCheckedChange: (Boolean) -> Unit) {

@@ -43,7 +43,7 @@ final class Api {
     }
 
     /** The request context's key (and a customer field resolver's argument) for the customer's token. */
-    static final String CUSTOMER_TOKEN = "customerAccessToken";
+    static final String CUSTOMER_TOKEN = "__customerAccessToken";
 
     final Store store;
     final GraphQL graphQL;
@@ -100,7 +100,7 @@ final class Api {
         if (parent == env.getGraphQLSchema().getMutationType()) {
             Mutation m = mutations.get(name);
             if (m == null) throw new IllegalStateException("The stand-in server has no mutation " + name);
-            return m.run(store, args);
+            return m.run(store, withCustomerToken(args, env));
         }
         // A query field with a resolver of its own (the logged-in customer by token).
         if (parent == env.getGraphQLSchema().getQueryType() && mutations.containsKey("query:" + name)) {
@@ -108,9 +108,7 @@ final class Api {
         }
         // A field answered for the logged-in customer (whose token came with the request).
         if (mutations.containsKey("customer:" + name)) {
-            Map<String, Object> withToken = new LinkedHashMap<>(args);
-            withToken.put(CUSTOMER_TOKEN, env.getGraphQlContext().get(CUSTOMER_TOKEN));
-            return mutations.get("customer:" + name).run(store, withToken);
+            return mutations.get("customer:" + name).run(store, withCustomerToken(args, env));
         }
         Map<String, Object> source = env.getSource() instanceof Map<?, ?> s ? (Map<String, Object>) s : store.root;
         Object value = source.get(name);
@@ -136,6 +134,13 @@ final class Api {
                 .findFirst().orElse(null);
         }
         return value;
+    }
+
+    /** [args] and, under [CUSTOMER_TOKEN], the customer's token that came with the request (if any). */
+    private static Map<String, Object> withCustomerToken(Map<String, Object> args, DataFetchingEnvironment env) {
+        Map<String, Object> withToken = new LinkedHashMap<>(args);
+        withToken.put(CUSTOMER_TOKEN, env.getGraphQlContext().get(CUSTOMER_TOKEN));
+        return withToken;
     }
 
     /** A string where an object is expected is the id of an object defined elsewhere in the seed. */

@@ -87,6 +87,29 @@ final class CustomerMutations {
             payload.put("customerUserErrors", List.of());
             return payload;
         });
+        m.put("customerUpdate", (store, args) -> {
+            Map<String, Object> input = (Map<String, Object>) args.get("customer");
+            Map<String, Object> customer = customer(store, args.get("customerAccessToken"));
+            Map<String, Object> payload = new LinkedHashMap<>();
+            payload.put("customer", null);
+            if (customer == null) {
+                payload.put("customerUserErrors", List.of(Map.of("__typename", "CustomerUserError", "code", "TOKEN_INVALID",
+                    "field", List.of("customerAccessToken"), "message", "Customer access token is invalid")));
+                return payload;
+            }
+            Object email = input.get("email");
+            if (email != null && store.all().stream().anyMatch(o -> "Customer".equals(o.get("__typename")) && o != customer
+                && email.toString().equalsIgnoreCase((String) o.get("email")))) {
+                payload.put("customerUserErrors", List.of(Map.of("__typename", "CustomerUserError", "code", "TAKEN",
+                    "field", List.of("customer", "email"), "message", "Email has already been taken")));
+                return payload;
+            }
+            for (String field : List.of("firstName", "lastName", "email")) if (input.containsKey(field)) customer.put(field, input.get(field));
+            customer.put("displayName", (customer.get("firstName") + " " + customer.get("lastName")).trim());
+            payload.put("customer", customer);
+            payload.put("customerUserErrors", List.of());
+            return payload;
+        });
         m.put("query:customer", (store, args) -> customer(store, args.get("customerAccessToken")));
     }
 
@@ -110,10 +133,37 @@ final class CustomerMutations {
             if (input.containsKey("birthdate")) record.put("birthdate", input.get("birthdate"));
             return Map.of("customer", record);
         });
+        m.put("updateShopifyCustomerProfile", (store, args) -> {
+            Map<String, Object> customer = customer(storefront, args.get(Api.CUSTOMER_TOKEN));
+            if (customer == null) throw new IllegalArgumentException("No customer is logged in");
+            Map<String, Object> input = (Map<String, Object>) args.get("input");
+            Map<String, Object> record = backendRecord(store, customer);
+            // The backend keeps the profile, and writes it to the storefront customer's metafields.
+            if (input.containsKey("gender")) {
+                record.put("gender", input.get("gender"));
+                setMetafield(customer, "garrerex-mobile", "gender", input.get("gender"));
+            }
+            if (input.containsKey("birthdate")) {
+                record.put("birthdate", input.get("birthdate"));
+                setMetafield(customer, "facts", "birth_date", input.get("birthdate") == null ? null : input.get("birthdate").toString().substring(0, 10));
+            }
+            return Map.of("customer", record);
+        });
         m.put("customer:customerWithoutStorefrontAPI", (store, args) -> {
             Map<String, Object> customer = customer(storefront, args.get(Api.CUSTOMER_TOKEN));
             return customer == null ? null : backendRecord(store, customer);
         });
+    }
+
+    /** Sets (or, for a null [value], removes) the storefront [customer]'s metafield [namespace]/[key]. */
+    @SuppressWarnings("unchecked")
+    private static void setMetafield(Map<String, Object> customer, String namespace, String key, Object value) {
+        List<Object> metafields = (List<Object>) customer.computeIfAbsent("metafields", k -> new java.util.ArrayList<>());
+        metafields.removeIf(o -> o instanceof Map<?, ?> mf && namespace.equals(mf.get("namespace")) && key.equals(mf.get("key")));
+        if (value != null) {
+            metafields.add(new LinkedHashMap<>(Map.of("__typename", "Metafield", "id", "gid://shopify/Metafield/" + customer.get("id").toString().replaceAll(".*/", "") + "-" + key,
+                "namespace", namespace, "key", key, "value", value.toString())));
+        }
     }
 
     /**

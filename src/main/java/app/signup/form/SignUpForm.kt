@@ -6,22 +6,22 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.text.input.TextFieldValue
-import components.SheetScaffold
+import app.components.SheetScaffold
 import app.garrerex.AppConfiguration
-import config.BirthdateValidation
-import data.FetchState
-import date.DatePickerState
+import app.components.BirthdateValidation
+import app.state.FetchState
+import app.mypage.ui.DatePickerCallback as DatePickerState
 import shopify.schema.GenderField
-import navigation.handleBack
+import app.components.handleBack
 import app.apollo.ApolloMutationResult
 import app.apollo.EmptyState
-import screen.ScreenContext
+import app.screen.ScreenContext
 
 @Composable
 fun SignUpForm(
     firstNameResult: FetchState,
     lastNameResult: FetchState,
-    uiState: ApolloMutationResult,
+    uiState: ApolloMutationResult<*>,
     textStyle: ScreenContext,
     fieldConfig: AppConfiguration,
     viewModel: FocusManager,

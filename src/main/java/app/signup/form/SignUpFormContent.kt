@@ -17,23 +17,24 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import components.BirthdatePicker
+import app.components.BirthdateSelector as BirthdatePicker
 import app.product.ui.ErrorBanner
 import app.product.ui.GenderSelector
-import components.autofill
-import components.formLayout
-import components.rememberFormLayoutState
+import app.components.autofill
+import app.components.formScroll as formLayout
+import app.components.rememberFormScrollState as rememberFormLayoutState
 import app.garrerex.AppConfiguration
-import config.BirthdateValidation
-import data.FetchState
-import date.DatePickerState
+import app.components.BirthdateValidation
+import app.state.FetchState
+import app.mypage.ui.DatePickerCallback as DatePickerState
 import shopify.schema.GenderField
 import app.apollo.ApolloMutationResult
 import app.apollo.ErrorState
 import app.apollo.SuccessState
-import screen.ScreenContext
-import strings.Strings
+import app.screen.ScreenContext
+import app.strings.Strings
 import app.membercard.ShopifyTheme
+import app.membercard.validationMessage
 
 @Composable
 fun SignUpFormContent(
@@ -41,7 +42,7 @@ fun SignUpFormContent(
     lastNameResult: FetchState,
     birthdate: DatePickerState,
     textStyle: ScreenContext,
-    uiState: ApolloMutationResult,
+    uiState: ApolloMutationResult<*>,
     fieldConfig: AppConfiguration,
     viewModel: FocusManager,
     onBirthdateClick: () -> Unit,
