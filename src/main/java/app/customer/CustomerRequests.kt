@@ -22,6 +22,10 @@ suspend fun <D : Mutation.Data> executeOperation(client: ApolloClient, mutation:
 fun errorFromUserErrors(errors: List<UserError?>?): ApiException? =
     errors?.firstOrNull { it != null }?.let { ApiException(it.field.orEmpty().joinToString("."), it.message) }
 
+/** A mutation's failure: the transport's, the server's first GraphQL error, or the first of its [userErrors]; null when it took the change. */
+fun failureOf(response: ApolloResponse<*>, userErrors: List<UserError>?): Throwable? =
+    response.exception ?: response.errors?.firstOrNull()?.let { ApiException("", it.message) } ?: errorFromUserErrors(userErrors)
+
 /** A text field's value as an input's optional field (sent, even when empty). */
 fun inputValueOf(value: String): Optional<String?> = Optional.present(value)
 

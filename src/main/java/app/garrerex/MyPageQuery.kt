@@ -2,12 +2,11 @@ package app.garrerex
 
 import app.graphql.adapter.LocalizedTitleAdapter
 import app.graphql.selections.MobileAppSelections
+import app.apollo.JsonDataAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.json.MapJsonReader
 import com.apollographql.apollo.api.notNull
@@ -35,7 +34,7 @@ class MyPageQuery : Query<MyPageQuery.Data> {
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) = Unit
 
-    override fun adapter(): Adapter<Data> = DataAdapter
+    override fun adapter(): Adapter<Data> = JsonDataAdapter(::Data) { it.json }
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).selections(
         listOf(
@@ -70,14 +69,5 @@ class MyPageQuery : Query<MyPageQuery.Data> {
         val actions: List<LocalizedTitle>
             get() = ((mobileApp["myPageCustomerActions"] as Map<String, Any?>)["nodes"] as List<Map<String, Any?>>)
                 .map { LocalizedTitleAdapter.obj().fromJson(MapJsonReader(it), CustomScalarAdapters.Empty) }
-    }
-
-    private object DataAdapter : Adapter<Data> {
-        @Suppress("UNCHECKED_CAST")
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data =
-            Data(AnyAdapter.fromJson(reader, customScalarAdapters) as Map<String, Any?>)
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) =
-            AnyAdapter.toJson(writer, customScalarAdapters, value.json)
     }
 }

@@ -1,12 +1,11 @@
 package app.garrerex
 
 import app.schema.adapters.GeneratedAdapter
+import app.apollo.JsonDataAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import shopify.schema.MutationType
@@ -30,18 +29,9 @@ class UpdateShopifyCustomerProfileMutation(val input: UpdateShopifyCustomerProfi
         GeneratedAdapter.productInputAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
-    override fun adapter(): Adapter<Data> = DataAdapter
+    override fun adapter(): Adapter<Data> = JsonDataAdapter(::Data) { it.json }
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).build()
 
     data class Data(val json: Map<String, Any?>) : Mutation.Data
-
-    private object DataAdapter : Adapter<Data> {
-        @Suppress("UNCHECKED_CAST")
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data =
-            Data(AnyAdapter.fromJson(reader, customScalarAdapters) as Map<String, Any?>)
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) =
-            AnyAdapter.toJson(writer, customScalarAdapters, value.json)
-    }
 }

@@ -5,6 +5,8 @@ import app.membercard.ProfileSummary;
 import app.membercard.ListScreens;
 import app.membercard.ContextBadgeScreenKt;
 // screen not built yet: import Y6.MemberCardScreens;
+import app.mypage.AddressCreateScreen;
+import app.mypage.AddressesScreen;
 // screen not built yet: import Y6.ItemRow;
 // screen not built yet: import Y6.CartScreens;
 // screen not built yet: import Y6.AppInfoRow;
@@ -430,17 +432,15 @@ public final class RouteScreenContent implements Function4 {
                 NavBackStackEntry it36 = (NavBackStackEntry) obj2;
                 Composer composer21 = (Composer) obj3;
                 ComposerUtils.checkNoArgumentContentCallback((Number) obj4, composable21, "$this$composable", it36, "it");
-                // ShopifyRaffleResultScreens.show is called two ways: here without a route object,
-                // and in case 24 with a decoded ShopifyProductRaffleLose. Both call sites must be
-                // kept in mind when either overload changes.
-                // screen not built yet: ShopifyRaffleResultScreens.show(this.navigator, composer21, 0);
+                // CustomAddress, the route ScreenBuilder gives this case: the address book.
+                AddressesScreen.show(this.navigator, composer21, 0);
                 return Unit.INSTANCE;
             case 21:
                 AnimatedContentScope composable22 = (AnimatedContentScope) obj;
                 NavBackStackEntry it37 = (NavBackStackEntry) obj2;
                 Composer composer22 = (Composer) obj3;
                 ComposerUtils.checkNoArgumentContentCallback((Number) obj4, composable22, "$this$composable", it37, "it");
-                // screen not built yet: RaffleDeliveryScreens.show(this.navigator, composer22, 0);
+                AddressCreateScreen.show(this.navigator, composer22, 0);
                 return Unit.INSTANCE;
             // Cases 22 through 25 decode the ShopifyProductRaffle route types. Win,
             // offline-payment win, lose and wait each have their own serializer and cast.

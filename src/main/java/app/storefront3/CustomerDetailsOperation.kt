@@ -1,11 +1,10 @@
 package app.storefront3
 
+import app.apollo.JsonDataAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import storefront.schema.QueryRootType
 
@@ -28,7 +27,7 @@ class CustomerDetailsOperation(val customerAccessToken: String) : Query<Customer
         writer.value(customerAccessToken)
     }
 
-    override fun adapter(): Adapter<Data> = DataAdapter
+    override fun adapter(): Adapter<Data> = JsonDataAdapter(::Data) { it.json }
 
     override fun rootField(): CompiledField =
         CompiledField.Builder("data", QueryRootType.type).selections(CustomerDetailsQuery.customerDetailsSelections).build()
@@ -45,14 +44,5 @@ class CustomerDetailsOperation(val customerAccessToken: String) : Query<Customer
         /** A metafield's value ("gender", "birthDate"), null when the customer has none. */
         @Suppress("UNCHECKED_CAST")
         fun metafield(alias: String): String? = (customer?.get(alias) as Map<String, Any?>?)?.get("value") as String?
-    }
-
-    private object DataAdapter : Adapter<Data> {
-        @Suppress("UNCHECKED_CAST")
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data =
-            Data(AnyAdapter.fromJson(reader, customScalarAdapters) as Map<String, Any?>)
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) =
-            AnyAdapter.toJson(writer, customScalarAdapters, value.json)
     }
 }

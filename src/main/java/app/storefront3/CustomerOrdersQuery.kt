@@ -1,11 +1,10 @@
 package app.storefront3
 
+import app.apollo.JsonDataAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Query
-import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import storefront.schema.QueryRootType
 
@@ -30,7 +29,7 @@ class CustomerOrdersQuery(val customerAccessToken: String) : Query<CustomerOrder
         writer.value(customerAccessToken)
     }
 
-    override fun adapter(): Adapter<Data> = DataAdapter
+    override fun adapter(): Adapter<Data> = JsonDataAdapter(::Data) { it.json }
 
     override fun rootField(): CompiledField = CompiledField.Builder("data", QueryRootType.type).selections(OrdersQuery.ordersFields).build()
 
@@ -56,14 +55,5 @@ class CustomerOrdersQuery(val customerAccessToken: String) : Query<CustomerOrder
                     )
                 }
             }
-    }
-
-    private object DataAdapter : Adapter<Data> {
-        @Suppress("UNCHECKED_CAST")
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data =
-            Data(AnyAdapter.fromJson(reader, customScalarAdapters) as Map<String, Any?>)
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) =
-            AnyAdapter.toJson(writer, customScalarAdapters, value.json)
     }
 }

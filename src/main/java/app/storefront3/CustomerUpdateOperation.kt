@@ -1,12 +1,11 @@
 package app.storefront3
 
 import app.storefront3.CustomerAccessTokenCreateOperation.UserError
+import app.apollo.JsonDataAdapter
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.obj
 import graphql.adapters.CompositeAdapter
@@ -35,7 +34,7 @@ class CustomerUpdateOperation(val input: CustomerUpdateInput, val customerAccess
         writer.value(customerAccessToken)
     }
 
-    override fun adapter(): Adapter<Data> = DataAdapter
+    override fun adapter(): Adapter<Data> = JsonDataAdapter(::Data) { it.json }
 
     override fun rootField(): CompiledField =
         CompiledField.Builder("data", MutationType.type).selections(CustomerUpdateMutation.customerUpdateSelections).build()
@@ -46,14 +45,5 @@ class CustomerUpdateOperation(val input: CustomerUpdateInput, val customerAccess
         val userErrors: List<UserError>
             get() = ((json["customerUpdate"] as Map<String, Any?>?)?.get("customerUserErrors") as List<Map<String, Any?>>?).orEmpty()
                 .map { UserError(it["field"] as List<String>?, it["message"] as String) }
-    }
-
-    private object DataAdapter : Adapter<Data> {
-        @Suppress("UNCHECKED_CAST")
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data =
-            Data(AnyAdapter.fromJson(reader, customScalarAdapters) as Map<String, Any?>)
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) =
-            AnyAdapter.toJson(writer, customScalarAdapters, value.json)
     }
 }

@@ -62,6 +62,21 @@ enum class Strings(private val text: String) {
     MyPageItemCustomerRank("%s: %s"),
     CustomerProfileNavigationTitle("Profile"),
     CustomerProfilePageSave("Save"),
+    CustomAddressNavigationTitle("Addresses"),
+    CustomAddressDefault("Default address"),
+    CustomAddressMakeDefault("Make default"),
+    CustomAddressDelete("Delete"),
+    CustomAddressAdd("Add an address"),
+    CustomAddressCreateNavigationTitle("New address"),
+    CustomAddressCreateLastName("Last name"),
+    CustomAddressCreateFirstName("First name"),
+    CustomAddressCreateZip("Postal code"),
+    CustomAddressCreateProvince("Prefecture"),
+    CustomAddressCreateCity("City"),
+    CustomAddressCreateAddress1("Street address"),
+    CustomAddressCreateAddress2("Building, room"),
+    CustomAddressCreatePhone("Phone"),
+    CustomAddressCreateSave("Save"),
     ;
 
     override fun toString(): String = text

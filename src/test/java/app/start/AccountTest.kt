@@ -73,4 +73,17 @@ class AccountTest {
         assertEquals("MAN", details.metafield("gender"))
         assertEquals("1990-05-20", details.metafield("birthDate"))
     }
+
+    @Test
+    fun anAddressDeletedAndOneAddedChangeTheBook() {
+        val app = loggedIn("hanako@example.com")
+        app.waitUntil { app.shows("Addresses") }.tap("Addresses")
+        app.waitUntil { app.shows("1-2-3 Jingumae") && app.shows("4-5-6 Umeda") }
+        // The default address goes; the other one becomes the default.
+        app.tap("Delete").waitUntil { !app.shows("1-2-3 Jingumae") && app.shows("Default address") }
+        app.tap("Add an address").waitUntil { app.shows("Street address") }.tap("Save")
+        app.waitUntil { app.shows("Last name can't be blank") }
+        app.type("Last name", "Yamada").type("Postal code", "060-0001").type("City", "Sapporo").type("Street address", "7-8 Kita").tap("Save")
+        app.waitUntil { app.shows("7-8 Kita") && app.shows("4-5-6 Umeda") }
+    }
 }

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.account.CustomerFieldRules
 import app.apollo.ApolloMutationResult
 import app.apollo.SuccessState
-import app.customer.errorFromUserErrors
+import app.customer.failureOf
 import app.garrerex.UpdateShopifyCustomerProfileMutation
 import app.membercard.PageTitle
 import app.membercard.PageTopBar
@@ -116,10 +116,10 @@ object ProfileScreen {
         val update = screenContext.storefrontClient.mutation(
             CustomerUpdateOperation(CustomerUpdateInput(Optional.present(firstName), Optional.present(lastName), Optional.present(email)), token),
         ).execute()
-        (update.exception ?: errorFromUserErrors(update.data?.userErrors))?.let { return it }
+        failureOf(update, update.data?.userErrors)?.let { return it }
         val profile = screenContext.backendClient.mutation(
             UpdateShopifyCustomerProfileMutation(UpdateShopifyCustomerProfileInput(Optional.presentIfNotNull(gender), Optional.presentIfNotNull(birthDate))),
         ).execute()
-        return profile.exception ?: profile.errors?.firstOrNull()?.let { Exception(it.message) }
+        return failureOf(profile, null)
     }
 }

@@ -110,6 +110,42 @@ final class CustomerMutations {
             payload.put("customerUserErrors", List.of());
             return payload;
         });
+        m.put("customerAddressCreate", (store, args) -> withCustomer(store, args, "customerAddressCreate", customer -> {
+            Map<String, Object> input = (Map<String, Object>) args.get("address");
+            List<String> blank = List.of("lastName", "address1", "city", "zip", "country").stream()
+                .filter(f -> input.get(f) == null || input.get(f).toString().isBlank()).toList();
+            if (!blank.isEmpty()) {
+                Map<String, Object> payload = new LinkedHashMap<>();
+                payload.put("customerAddress", null);
+                payload.put("customerUserErrors", blank.stream().map(f -> Map.of("__typename", "CustomerUserError", "code", "BLANK",
+                    "field", List.of("address", f), "message", blankMessage(f))).toList());
+                return payload;
+            }
+            Map<String, Object> address = new LinkedHashMap<>(input);
+            address.put("__typename", "MailingAddress");
+            address.put("id", store.newId("gid://shopify/MailingAddress/"));
+            address.put("formatted", formatted(input));
+            ((List<Object>) customer.computeIfAbsent("addresses", k -> new java.util.ArrayList<>())).add(store.add("mailingAddresses", address));
+            if (customer.get("defaultAddress") == null) customer.put("defaultAddress", address.get("id"));
+            return Map.of("customerAddress", address, "customerUserErrors", List.of());
+        }));
+        m.put("customerAddressDelete", (store, args) -> withCustomer(store, args, "customerAddressDelete", customer -> {
+            Object id = args.get("id");
+            List<Object> addresses = (List<Object>) customer.computeIfAbsent("addresses", k -> new java.util.ArrayList<>());
+            if (!addresses.removeIf(a -> id.equals(a) || a instanceof Map<?, ?> map && id.equals(map.get("id")))) {
+                return Map.of("customerUserErrors", List.of(Map.of("__typename", "CustomerUserError", "code", "NOT_FOUND", "field", List.of("id"), "message", "Address does not exist")));
+            }
+            if (id.equals(customer.get("defaultAddress"))) customer.put("defaultAddress", addresses.isEmpty() ? null : idOf(addresses.get(0)));
+            return Map.of("deletedCustomerAddressId", id, "customerUserErrors", List.of());
+        }));
+        m.put("customerDefaultAddressUpdate", (store, args) -> withCustomer(store, args, "customerDefaultAddressUpdate", customer -> {
+            Object id = args.get("addressId");
+            if (((List<Object>) customer.getOrDefault("addresses", List.of())).stream().noneMatch(a -> id.equals(idOf(a)))) {
+                return Map.of("customerUserErrors", List.of(Map.of("__typename", "CustomerUserError", "code", "NOT_FOUND", "field", List.of("addressId"), "message", "Address does not exist")));
+            }
+            customer.put("defaultAddress", id);
+            return Map.of("customer", customer, "customerUserErrors", List.of());
+        }));
         m.put("query:customer", (store, args) -> customer(store, args.get("customerAccessToken")));
     }
 
@@ -153,6 +189,43 @@ final class CustomerMutations {
             Map<String, Object> customer = customer(storefront, args.get(Api.CUSTOMER_TOKEN));
             return customer == null ? null : backendRecord(store, customer);
         });
+    }
+
+    /** Runs [change] on the customer whose token the mutation [name] is sent, or answers its invalid-token error. */
+    private static Object withCustomer(Store store, Map<String, Object> args, String name, java.util.function.Function<Map<String, Object>, Object> change) {
+        Map<String, Object> customer = customer(store, args.get("customerAccessToken"));
+        if (customer == null) {
+            return Map.of("customerUserErrors", List.of(Map.of("__typename", "CustomerUserError", "code", "TOKEN_INVALID",
+                "field", List.of("customerAccessToken"), "message", "Customer access token is invalid")));
+        }
+        return change.apply(customer);
+    }
+
+    /** The storefront's message for a blank field: "Last name can't be blank" for lastName. */
+    private static String blankMessage(String field) {
+        String words = field.replaceAll("([A-Z])", " $1").toLowerCase(java.util.Locale.ROOT);
+        return Character.toUpperCase(words.charAt(0)) + words.substring(1) + " can't be blank";
+    }
+
+    /** An address's id, whether the customer holds the address or its id. */
+    private static Object idOf(Object address) {
+        return address instanceof Map<?, ?> map ? map.get("id") : address;
+    }
+
+    /** An address's lines, as formatted(withName: true) gives them: the name, the street lines, city and zip, the country. */
+    private static List<String> formatted(Map<String, Object> a) {
+        java.util.List<String> lines = new java.util.ArrayList<>();
+        java.util.function.BiConsumer<String, Object[]> line = (sep, parts) -> {
+            String text = java.util.Arrays.stream(parts).filter(p -> p != null && !p.toString().isBlank()).map(Object::toString)
+                .collect(java.util.stream.Collectors.joining(sep));
+            if (!text.isEmpty()) lines.add(text);
+        };
+        line.accept(" ", new Object[] {a.get("lastName"), a.get("firstName")});
+        line.accept(" ", new Object[] {a.get("address1")});
+        line.accept(" ", new Object[] {a.get("address2")});
+        line.accept(" ", new Object[] {a.get("city"), a.get("province"), a.get("zip")});
+        line.accept(" ", new Object[] {a.get("country")});
+        return lines;
     }
 
     /** Sets (or, for a null [value], removes) the storefront [customer]'s metafield [namespace]/[key]. */
