@@ -58,18 +58,19 @@ class AccountTest {
     }
 
     @Test
-    fun anEmptyNameIsRefusedAndAProfileChangeIsHeldByTheServer() {
+    fun anEmptyNameIsRefusedAndAProfileAndEmailChangeIsHeldByTheServer() {
         val app = loggedIn("hanako@example.com")
         app.waitUntil { app.shows("Profile") }.tap("Profile")
         // The form shows once the customer's details have come, the saved gender chosen.
         app.waitUntil { app.navController.currentDestination?.hasRoute(CustomerProfileRoute::class) == true && app.shows("Woman") }
         app.type("Last name", "").tap("Save").waitUntil { app.shows("Enter your last name") }
-        app.type("Last name", "Tanaka").tap("Man").tap("Save")
+        app.type("Last name", "Tanaka").type("Email", "hanako.tanaka@example.com").tap("Man").tap("Save")
         app.waitUntil { app.navController.currentDestination?.hasRoute(CustomerProfileRoute::class) == false }
         val context = ScreenContext(app.activity)
         val token = runBlocking { context.storefrontDataRepository.token.first() }!!
         val details = runBlocking { context.storefrontClient.query(CustomerDetailsOperation(token)).fetchPolicy(FetchPolicy.NetworkOnly).execute() }.data!!
         assertEquals("Tanaka", details.customer!!["lastName"])
+        assertEquals("hanako.tanaka@example.com", details.customer!!["email"])
         assertEquals("MAN", details.metafield("gender"))
         assertEquals("1990-05-20", details.metafield("birthDate"))
     }
