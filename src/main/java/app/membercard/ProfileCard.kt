@@ -39,9 +39,9 @@ import locals.LocalResourceRef
 /**
  * The Account tab's page (RouteScreenContent's Account case names a ProfileCard that exists
  * nowhere; written from that call). Logged out: the log-in and sign-up entries, labelled by the
- * first commit's ButtonLabelContent. Logged in: the customer's name, points and rank, the my-page menu (the
- * backend's myPageCustomerActions, each opening its page through ActionDispatcher's my-page kind)
- * and the first commit's log-out row (CacheUtils.showLogoutItem).
+ * first commit's ButtonLabelContent. Logged in: the customer's name, points and rank, the my-page
+ * menu (the backend's myPageCustomerActions, each opening its page through ActionDispatcher's
+ * my-page kind) and the first commit's log-out row (CacheUtils.showLogoutItem).
  */
 object ProfileCard {
     /** The token's value before the DataStore has answered: neither logged in nor out yet. */
