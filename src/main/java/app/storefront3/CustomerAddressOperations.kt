@@ -18,7 +18,7 @@ import storefront.schema.QueryRootType
 
 /** A payload's customer user errors (the field's [name] in the answer). */
 @Suppress("UNCHECKED_CAST")
-private fun userErrors(json: Map<String, Any?>, name: String): List<UserError> =
+internal fun userErrors(json: Map<String, Any?>, name: String): List<UserError> =
     ((json[name] as Map<String, Any?>?)?.get("customerUserErrors") as List<Map<String, Any?>>?).orEmpty()
         .map { UserError(it["field"] as List<String>?, it["message"] as String) }
 

@@ -41,9 +41,6 @@ class CustomerUpdateOperation(val input: CustomerUpdateInput, val customerAccess
 
     /** The answer as it came (the cache writes it back whole), with its user errors. */
     data class Data(val json: Map<String, Any?>) : Mutation.Data {
-        @Suppress("UNCHECKED_CAST")
-        val userErrors: List<UserError>
-            get() = ((json["customerUpdate"] as Map<String, Any?>?)?.get("customerUserErrors") as List<Map<String, Any?>>?).orEmpty()
-                .map { UserError(it["field"] as List<String>?, it["message"] as String) }
+        val userErrors: List<UserError> get() = userErrors(json, "customerUpdate")
     }
 }
