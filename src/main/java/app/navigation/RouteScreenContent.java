@@ -24,7 +24,7 @@ import app.membercard.EmailSection;
 // screen not built yet: import Z6.FavoriteProductsScreens;
 // screen not built yet: import Z6.LabelledField;
 // screen not built yet: import Z6.AnnouncementScreens;
-// screen not built yet: import Z6.StateSections;
+import app.product.ui.StateSections;
 // screen not built yet: import Z6.TagRow;
 // screen not built yet: import Z6.TextButton;
 // screen not built yet: import Z6.CouponScreens;
@@ -275,7 +275,7 @@ public final class RouteScreenContent implements Function4 {
                     Map.Entry entry8 = (Map.Entry) it19.next();
                     linkedHashMap8.put(entry8.getKey(), ((NavArgument) entry8.getValue()).getType());
                 }
-                // screen not built yet: StateSections.renderState(screenContext8, (ProductMedia) RouteDeserializerKt.decodeArguments(ProductMedia.Companion.serializer(), arguments8, linkedHashMap8), composer11, 0);
+                StateSections.renderState(screenContext8, (ProductMedia) RouteDeserializerKt.decodeArguments(ProductMedia.Companion.serializer(), arguments8, linkedHashMap8), composer11, 0);
                 return Unit.INSTANCE;
             // Decodes ProductVariants in the same order as case 0.
             case 11:

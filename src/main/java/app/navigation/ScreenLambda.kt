@@ -31,7 +31,7 @@ import app.membercard.ScreenSections
 // screen not built yet: import app.membercard.SearchQueryProductsScreen
 // screen not built yet: import app.membercard.SearchScreen
 import app.orders.ui.OrdersScreen
-// screen not built yet: import app.product.ui.ContentBlocks
+import app.product.ui.ContentBlocks
 // screen not built yet: import app.product.ui.CustomerTicketScreen
 // screen not built yet: import app.product.ui.ProductBlockListScreen
 // screen not built yet: import app.product.ui.ProductQueryDetailScreen
@@ -246,7 +246,7 @@ class ScreenLambda(val target: Any, val kind: Int) :
                 val entry = p2 as NavBackStackEntry
                 val scopeComposer = p3 as Composer
                 (p4 as Number).toInt()
-                // screen not built yet: ContentBlocks.Content(target as ScreenContext, entry.toRoute<Product>(), scopeComposer, 0)
+                ContentBlocks.Content(target as ScreenContext, entry.toRoute<Product>(), scopeComposer, 0)
             }
             26 -> {
                 p1 as AnimatedContentScope

@@ -117,6 +117,9 @@ private class ApplicationClients(context: Context) {
 context(ctx: ScreenContext)
 val client: ApolloClient get() = ctx.client
 
+context(ctx: ScreenContext)
+val apiClient: ApolloClient get() = ctx.apiClient
+
 /** Opens the cart, with its back button. */
 context(ctx: ScreenContext)
 fun openCart(context: Context) {

@@ -91,7 +91,9 @@ object ProductListingSelections {
 				type = ProductVariantConnectionType.type.notNull(),
 			).arguments(
 				listOf(
-					CompiledArgument.Builder(ProductType.firstArgument4).value(2).build(),
+					// 250, as ProductOptionsSelections' variants beside it in the product page query:
+					// two `variants` with other arguments on one product make the query invalid.
+					CompiledArgument.Builder(ProductType.firstArgument4).value(250).build(),
 				),
 			).selections(
 				listOf(

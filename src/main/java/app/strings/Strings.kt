@@ -6,6 +6,15 @@ package app.strings
  */
 enum class Strings(private val text: String) {
     ProductUseCaseSoldOut("Sold out"),
+    ProductPageTaxIncluded("(tax included)"),
+    ProductPageDescriptionTitle("Description"),
+    ProductPageContactTitle("Contact us"),
+    ProductPageAssociatedProductTitle("Related products"),
+    ProductPageItemAddedToCart("Added to cart"),
+    ProductPageOpenCartButton("Open cart"),
+    ProductPageShippingPolicyTitle("Shipping policy"),
+    ProductPageSizeChartTitle("Size chart"),
+    ProductPageShippingVendorTitle("Brand"),
     CollectionProductsPageNotFound("No products found"),
     ProductQueryConditionNavigationTitle("Filter"),
     ProductQueryConditionSort("Sort"),

@@ -12,6 +12,11 @@ object AppColors {
     /** Outlines and placeholder fills. */
     val outline = Color(0xFFE0E0E0)
 
+    /** The product page's light panels and buttons ([Primary]), the text on them ([OnPrimary]) and its secondary texts ([SubText]). */
+    val Primary = Color(0xFFF2F2F2)
+    val OnPrimary = Color(0xFF212121)
+    val SubText = Color(0xFF757575)
+
     /** The accent of the date picker's headline, selected day and today: the theme's primary colour (the shop's). */
     val Accent: Color @Composable get() = MaterialTheme.colorScheme.primary
 }

@@ -127,7 +127,9 @@ class AppDriver private constructor(
         config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }.orEmpty()
 
     /** Whether [text] shows on the screen, on its own or as one of an element's texts (a card's title). */
-    fun shows(text: String): Boolean = nodes().any { node -> node.text() == text || node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+    fun shows(text: String): Boolean = nodes().any { node ->
+        node.text() == text || node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || text in node.descriptions()
+    }
 
     /** The texts on the screen, in the order of the semantics tree. */
     fun texts(): List<String> = nodes().map { it.text() }.filter { it.isNotEmpty() }
@@ -150,7 +152,7 @@ class AppDriver private constructor(
 
     /**
      * Clicks the first clickable element whose text, content description or test tag is [name],
-     * scrolling the screen's scrollable containers down to bring it into view.
+     * scrolling the screen's scrollable containers (down, or sideways) to bring it into view.
      */
     fun tap(name: String): AppDriver {
         val matches = { node: SemanticsNode ->
@@ -159,7 +161,8 @@ class AppDriver private constructor(
         repeat(20) {
             if (nodes().any { it.config.getOrNull(SemanticsActions.OnClick) != null && matches(it) }) return clickFirst(matches, "")
             val scrollables = nodes().filter { it.config.getOrNull(SemanticsActions.ScrollBy) != null }
-            scrollables.forEach { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, it.size.height / 2f) }
+            // Half a screen on each container's own axis (a pager or a row moves sideways).
+            scrollables.forEach { it.config[SemanticsActions.ScrollBy].action!!.invoke(it.size.width / 2f, it.size.height / 2f) }
             settle()
         }
         return clickFirst(matches, "shows, describes or is tagged \"$name\"")

@@ -45,6 +45,9 @@ final class Api {
     /** The request context's key (and a customer field resolver's argument) for the customer's token. */
     static final String CUSTOMER_TOKEN = "__customerAccessToken";
 
+    /** A customer field resolver's argument: the object whose field it answers. */
+    static final String SOURCE = "__source";
+
     final Store store;
     final GraphQL graphQL;
     private final Map<String, Mutation> mutations;
@@ -121,6 +124,11 @@ final class Api {
             value = store.all().stream().filter(o -> args.get("handle").equals(o.get("handle"))).findFirst().orElse(null);
         }
         GraphQLType type = GraphQLTypeUtil.unwrapNonNull(env.getFieldType());
+        if (value == null && args.get("shopifyAPIID") != null) {
+            // The backend's record of a storefront object, e.g. productWithoutStorefrontAPI(shopifyAPIID:).
+            value = store.all().stream().filter(o -> GraphQLTypeUtil.unwrapAll(type).getName().equals(o.get("__typename"))
+                && args.get("shopifyAPIID").equals(o.get("shopifyAPIID"))).findFirst().orElse(null);
+        }
         if (value == null && !(type instanceof GraphQLList)) value = source.get(name + "s"); // metafield -> metafields
         String typeName = GraphQLTypeUtil.unwrapAll(type).getName();
         if (!GraphQLTypeUtil.isLeaf(GraphQLTypeUtil.unwrapAll(type))) value = deref(value);
@@ -136,10 +144,11 @@ final class Api {
         return value;
     }
 
-    /** [args] and, under [CUSTOMER_TOKEN], the customer's token that came with the request (if any). */
+    /** [args] and, under [CUSTOMER_TOKEN], the customer's token that came with the request (if any), and the [SOURCE] object. */
     private static Map<String, Object> withCustomerToken(Map<String, Object> args, DataFetchingEnvironment env) {
         Map<String, Object> withToken = new LinkedHashMap<>(args);
         withToken.put(CUSTOMER_TOKEN, env.getGraphQlContext().get(CUSTOMER_TOKEN));
+        withToken.put(SOURCE, env.getSource());
         return withToken;
     }
 

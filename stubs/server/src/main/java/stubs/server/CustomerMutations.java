@@ -189,6 +189,36 @@ final class CustomerMutations {
             Map<String, Object> customer = customer(storefront, args.get(Api.CUSTOMER_TOKEN));
             return customer == null ? null : backendRecord(store, customer);
         });
+        // A product's isFavorite is the logged-in customer's (false for a guest); an offline store's is its own.
+        m.put("customer:isFavorite", (store, args) -> {
+            Map<String, Object> source = (Map<String, Object>) args.get(Api.SOURCE);
+            if (!"ShopifyProductWithoutStorefrontAPI".equals(source.get("__typename"))) return source.get("isFavorite");
+            Map<String, Object> customer = customer(storefront, args.get(Api.CUSTOMER_TOKEN));
+            return customer != null && favoriteProducts(backendRecord(store, customer)).contains(source.get("shopifyAPIID"));
+        });
+        m.put("addShopifyCustomerFavoriteProduct", (store, args) -> setFavoriteProduct(store, storefront, args, true));
+        m.put("removeShopifyCustomerFavoriteProduct", (store, args) -> setFavoriteProduct(store, storefront, args, false));
+    }
+
+    /** Adds the product sent to (or removes it from) the logged-in customer's favourites; answers the backend's product. */
+    @SuppressWarnings("unchecked")
+    private static Object setFavoriteProduct(Store store, Store storefront, Map<String, Object> args, boolean favorite) {
+        Map<String, Object> customer = customer(storefront, args.get(Api.CUSTOMER_TOKEN));
+        if (customer == null) throw new IllegalArgumentException("No customer is logged in");
+        Object productId = ((Map<String, Object>) args.get("input")).get("shopifyProductID");
+        Map<String, Object> product = store.all().stream()
+            .filter(o -> "ShopifyProductWithoutStorefrontAPI".equals(o.get("__typename")) && productId.equals(o.get("shopifyAPIID")))
+            .findFirst().orElseThrow(() -> new IllegalArgumentException("No product " + productId));
+        List<Object> favorites = favoriteProducts(backendRecord(store, customer));
+        favorites.remove(productId);
+        if (favorite) favorites.add(productId);
+        return Map.of("shopifyProduct", product);
+    }
+
+    /** The storefront ids of the products among the customer's favourites (their backend [record]'s). */
+    @SuppressWarnings("unchecked")
+    private static List<Object> favoriteProducts(Map<String, Object> record) {
+        return (List<Object>) record.computeIfAbsent("favoriteProducts", k -> new java.util.ArrayList<>());
     }
 
     /** Runs [change] on the customer whose token the mutation [name] is sent, or answers its invalid-token error. */

@@ -33,6 +33,7 @@ public final class StandInServer {
         Map<String, Api.Mutation> storefront = new HashMap<>();
         CartMutations.into(storefront);
         CustomerMutations.into(storefront);
+        ProductQueries.into(storefront);
         Store storefrontStore = new Store(seed.get("storefront"));
         Map<String, Api.Mutation> backend = new HashMap<>();
         FavoriteMutations.into(backend);

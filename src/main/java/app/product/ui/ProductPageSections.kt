@@ -58,8 +58,8 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
 import backend.FlowOrchestrator
 import backend.ProductQuery
-import components.NoticeContainer
-import ids.GlobalId
+import androidx.compose.foundation.layout.Box as NoticeContainer
+import app.product.Id as GlobalId
 import kotlinx.coroutines.launch
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
@@ -67,16 +67,16 @@ import locals.LocalResourceRef
 import logging.ErrorLogger
 import model.ValueField
 import query.rememberQuery
-import resources.AppColors
-import resources.Strings
+import app.theme.AppColors
+import app.strings.Strings
 import result.Failure
 import result.Loading
-import screen.ScreenContext
+import app.screen.ScreenContext
 import storefront.CollectionItemInfo
 import storefront.PriceInfo
 import storefront.ProductRecommendationsQuery
 import storefront.ProductsByIdsQuery
-import theme.ButtonContentPadding
+import androidx.compose.material3.ButtonDefaults.ContentPadding as ButtonContentPadding
 
 /**
  * The colors parameter is a DialogProperties, not colours. It is passed straight through as the
@@ -552,10 +552,12 @@ fun showProductPage(context: ScreenContext, productShopifyApiId: String) {
                     .padding(innerPadding)
                     .verticalScroll(rememberScrollState())
             ) {
+                ProductGallery(context, productShopifyApiId, product.images)
                 showProductDetails(context, orchestrator, product)
                 showDescription(context, product)
                 associatedProducts.data?.let { links ->
-                    showAssociatedProducts(context, product, links)
+                    // The associated products by their titles (an id the storefront does not know is left out).
+                    showAssociatedProducts(context, product, links.nodes.mapNotNull { it?.productPrice?.title })
                 }
                 // The contact section appears only when a contact value is configured.
                 if (setting.contact.value.isNotEmpty()) {

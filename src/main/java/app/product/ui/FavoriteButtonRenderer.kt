@@ -1,13 +1,14 @@
 package app.product.ui
 
-import app.api.input.AddFavoriteInput
-import app.api.input.RemoveFavoriteInput
+import shopify.schema.ShopifyProductInput as AddFavoriteInput
+import shopify.schema.ShopifyProductIdInput as RemoveFavoriteInput
 import app.garrerex.AddFavoriteMutation
 import app.garrerex.RemoveFavoriteMutation
-import app.catalog.StorefrontProduct
-import app.favorites.FavoriteButton
+import storefront.PriceInfo as StorefrontProduct
+import backend.FlowOrchestrator as FavoriteButton
 import app.membercard.boundOfflineMutation
-import app.ui.compose.ScreenContext
+import app.screen.ScreenContext
+import app.screen.apiClient
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -19,7 +20,7 @@ import kotlinx.coroutines.launch
  * Shows a filled or empty favorite icon. A tap removes or adds the favorite based on the state
  * seen when this was composed.
  */
-context(ScreenContext)
+context(screenContext: ScreenContext)
 @Composable
 fun renderFavoriteButton(
     modifier: Modifier = Modifier,
@@ -36,7 +37,7 @@ fun renderFavoriteButton(
             apiClient,
             RemoveFavoriteMutation(
                 RemoveFavoriteInput(
-                    productId = garrerexProductFavoriteButton.productId(),
+                    shopifyProductID = garrerexProductFavoriteButton.productId(),
                 ),
             ),
             remember { {} },
@@ -55,12 +56,12 @@ fun renderFavoriteButton(
         }
     } else {
         // Only adding a favorite is tracked; removing one sends no tracking event.
-        val track = tracking.current()
+// analytics not built yet:         val track = tracking.current()
         val save = boundOfflineMutation(
             apiClient,
             AddFavoriteMutation(
                 AddFavoriteInput(
-                    productId = garrerexProductFavoriteButton.productId(),
+                    shopifyProductID = garrerexProductFavoriteButton.productId(),
                 ),
             ),
             remember { {} },
@@ -71,7 +72,7 @@ fun renderFavoriteButton(
         )
         IconButton(
             onClick = {
-                track.favorited(storefrontProduct)
+// analytics not built yet:                 track.favorited(storefrontProduct)
                 scope.launch { save.execute() }
             },
             modifier = modifier,

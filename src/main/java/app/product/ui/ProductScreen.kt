@@ -1,0 +1,121 @@
+package app.product.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.rememberTransformableState
+import androidx.compose.foundation.gestures.transformable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import app.membercard.PageTopBar
+import app.navigation.Product
+import app.navigation.ProductMedia
+import app.product.Id
+import app.screen.ScreenContext
+import app.ui.compose.call
+import query.rememberQuery
+import result.Failure
+import storefront.ProductRecommendationsQuery
+
+/**
+ * The product page (Product, app/navigation/ScreenLambda.kt kind 25): the first commit's
+ * ProductPageSections.showProductPage for the route's product.
+ */
+object ContentBlocks {
+    @JvmStatic
+    fun Content(screenContext: ScreenContext, product: Product, composer: Composer, changed: Int) = composer.call(changed) {
+        showProductPage(screenContext, product.productShopifyApiId.value)
+    }
+}
+
+/** The product's media as a pager with its position; a tap opens the media viewer (ProductMedia) at that image. */
+@Composable
+fun ProductGallery(screenContext: ScreenContext, productShopifyApiId: String, images: List<String?>) {
+    if (images.isEmpty()) return
+    val pagerState = rememberPagerState { images.size }
+    Box(Modifier.fillMaxWidth()) {
+        HorizontalPager(pagerState, Modifier.fillMaxWidth().aspectRatio(1f)) { page ->
+            RemoteImage(
+                images[page],
+                Modifier.fillMaxSize().testTag("Product image ${page + 1}")
+                    .clickable { screenContext.navController.navigate(ProductMedia(Id(productShopifyApiId), page)) },
+                ContentScale.Crop,
+            )
+        }
+        PagePosition(pagerState, Modifier.align(Alignment.BottomEnd).padding(12.dp))
+    }
+}
+
+/** "2 / 3": the pager's page of its pages. */
+@Composable
+private fun PagePosition(pagerState: PagerState, modifier: Modifier) {
+    Text(
+        "${pagerState.currentPage + 1} / ${pagerState.pageCount}",
+        modifier.background(MaterialTheme.colorScheme.surface.copy(alpha = 0.8f), RoundedCornerShape(4.dp)).padding(horizontal = 8.dp, vertical = 2.dp),
+        style = MaterialTheme.typography.labelMedium,
+    )
+}
+
+/**
+ * The media viewer (ProductMedia, RouteScreenContent case 10): the product's media full screen
+ * from the route's index, paged, each image zoomed and moved with two fingers.
+ */
+object StateSections {
+    @JvmStatic
+    fun renderState(screenContext: ScreenContext, media: ProductMedia, composer: Composer, changed: Int) = composer.call(changed) {
+        val query = ProductRecommendationsQuery(
+            screenContext.country.observe(), screenContext.language.observe(), media.productShopifyApiId.value,
+            screenContext.customer.observe()?.id ?: "",
+        )
+        val response = rememberQuery(screenContext.storefrontClient, query)
+        val images = response.data?.product?.images.orEmpty()
+        Scaffold(topBar = { PageTopBar(true, screenContext) {} }) { padding ->
+            if (response is Failure) ErrorBanner(screenContext, response.error)
+            if (images.isEmpty()) return@Scaffold
+            val pagerState = rememberPagerState(initialPage = media.mediaIndex.coerceIn(0, images.lastIndex)) { images.size }
+            Box(Modifier.fillMaxSize().padding(padding)) {
+                HorizontalPager(pagerState, Modifier.fillMaxSize()) { page -> ZoomableImage(images[page], "Media ${page + 1}") }
+                PagePosition(pagerState, Modifier.align(Alignment.BottomCenter).padding(16.dp))
+            }
+        }
+    }
+}
+
+/** An image that two fingers zoom (1x to 5x) and move. */
+@Composable
+private fun ZoomableImage(url: String?, tag: String) {
+    var scale by remember { mutableFloatStateOf(1f) }
+    var offset by remember { mutableStateOf(Offset.Zero) }
+    val state = rememberTransformableState { zoom, pan, _ ->
+        scale = (scale * zoom).coerceIn(1f, 5f)
+        offset = if (scale == 1f) Offset.Zero else offset + pan
+    }
+    RemoteImage(
+        url,
+        Modifier.fillMaxSize().testTag(tag).transformable(state)
+            .graphicsLayer(scaleX = scale, scaleY = scale, translationX = offset.x, translationY = offset.y),
+    )
+}
