@@ -29,7 +29,7 @@ import app.product.ui.StateSections;
 // screen not built yet: import Z6.TextButton;
 // screen not built yet: import Z6.CouponScreens;
 
-// screen not built yet: import F.ProductVariantsComposables;
+import app.productvariants.ProductVariantsComposables;
 // screen not built yet: import C5.MyPageScreens;
 // screen not built yet: import X6.RaffleDeliveryInfoScreens;
 import app.graphql.adapter.ComposerUtils;
@@ -294,7 +294,7 @@ public final class RouteScreenContent implements Function4 {
                     Map.Entry entry9 = (Map.Entry) it21.next();
                     linkedHashMap9.put(entry9.getKey(), ((NavArgument) entry9.getValue()).getType());
                 }
-                // screen not built yet: ProductVariantsComposables.ProductVariantSection(screenContext9, (ProductVariants) RouteDeserializerKt.decodeArguments(ProductVariants.Companion.serializer(), arguments9, linkedHashMap9), composer12, 0);
+                ProductVariantsComposables.ProductVariantSection(screenContext9, (ProductVariants) RouteDeserializerKt.decodeArguments(ProductVariants.Companion.serializer(), arguments9, linkedHashMap9), composer12, 0);
                 return Unit.INSTANCE;
             // Cases 12 through 17 each decode a different raffle route type. Each serializer must
             // match the cast on the same line.

@@ -9,6 +9,7 @@ import app.storefront.LocalizationCountryDao
 import app.storefront.StorefrontDataRepository
 import app.storefront.customerAccessTokenDataStore
 import app.storefront.dataStore
+import app.storefront.storefrontCartIdDataStore
 import app.storefront.storefrontLocalizationCountryDataStore
 import a6.ProductNodeResponse
 import app.navigation.Cart
@@ -71,6 +72,7 @@ private class ApplicationClients(context: Context) {
             languageCodeDao = LanguageCodeDao(context.dataStore, LanguageCode.JA),
             apolloClient = client,
             tokenStore = context.customerAccessTokenDataStore,
+            cartIdStore = context.storefrontCartIdDataStore,
         )
     }
 

@@ -23,6 +23,7 @@ class StorefrontDataRepository(
     val languageCodeDao: LanguageCodeDao,
     val apolloClient: ApolloClient,
     private val tokenStore: DataStore<Preferences>,
+    private val cartIdStore: DataStore<Preferences>,
 ) {
     /** The customer's access token, null while nobody is logged in. */
     val token: Flow<String?> get() = tokenStore.data.map { it[tokenKey] }
@@ -35,7 +36,15 @@ class StorefrontDataRepository(
         tokenStore.edit { it.remove(tokenKey) }
     }
 
+    /** The storefront cart's id, null until a cart is created (storefrontCartIdDataStore). */
+    val cartId: Flow<String?> get() = cartIdStore.data.map { it[cartIdKey] }
+
+    suspend fun saveCartId(cartId: String) {
+        cartIdStore.edit { it[cartIdKey] = cartId }
+    }
+
     private companion object {
         val tokenKey = stringPreferencesKey("customerAccessToken")
+        val cartIdKey = stringPreferencesKey("cartId")
     }
 }

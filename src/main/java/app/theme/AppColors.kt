@@ -17,6 +17,11 @@ object AppColors {
     val OnPrimary = Color(0xFF212121)
     val SubText = Color(0xFF757575)
 
+    /** The variants sheet's rows ([Background]), its chevrons ([Secondary]) and its option boxes' outline ([Border]). */
+    val Background = Color.White
+    val Secondary = Color(0xFF757575)
+    val Border = Color(0xFF9E9E9E)
+
     /** The accent of the date picker's headline, selected day and today: the theme's primary colour (the shop's). */
     val Accent: Color @Composable get() = MaterialTheme.colorScheme.primary
 }

@@ -22,19 +22,15 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import androidx.datastore.preferences.core.stringPreferencesKey
 import app.graphql.models.MoneyFragment
 import app.navigation.Cart
 import app.navigation.ProductVariants
 import app.screen.ScreenContext
-import app.storefront.storefrontCartIdDataStore
 import app.theme.AppColors
 import backend.FlowOrchestrator
 import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.flow.map
 import kotlinx.serialization.Serializable
 import result.Failure
 import result.Loading
@@ -55,6 +51,10 @@ import storefront.schema.LanguageCode
 class StoredValue<T>(private val read: @Composable () -> T) {
     @Composable
     fun observe(): T = read()
+
+    /** [observe], as the variants sheet calls it. */
+    @Composable
+    fun current(): T = read()
 }
 
 /** The logged-in customer as the app keeps them: [id] is their storefront access token. */
@@ -71,12 +71,7 @@ val ScreenContext.language: StoredValue<LanguageCode>
 
 /** The storefront cart's id, null until a cart is created. */
 val ScreenContext.cartId: StoredValue<String?>
-    get() = StoredValue {
-        val store = LocalContext.current.storefrontCartIdDataStore
-        remember(store) { store.data.map { it[CART_ID] } }.collectAsState(null).value
-    }
-
-private val CART_ID = stringPreferencesKey("cartId")
+    get() = StoredValue { remember(this) { storefrontDataRepository.cartId }.collectAsState(null).value }
 
 /**
  * Adding [product] to the cart goes through its variants sheet (ProductVariants), where the variant

@@ -72,7 +72,13 @@ final class CartMutations {
                 line.put("attributes", in.getOrDefault("attributes", new ArrayList<>()));
                 lines(cart).add(line);
             }
-            line.put("quantity", ((Number) line.get("quantity")).intValue() + quantity);
+            int total = ((Number) line.get("quantity")).intValue() + quantity;
+            Object stock = store.get(variantId).get("quantityAvailable");
+            if (stock instanceof Number n && total > n.intValue()) {
+                if (((Number) line.get("quantity")).intValue() == 0) lines(cart).remove(line);
+                return payload(store, cart, "NOT_ENOUGH_IN_STOCK", "quantity", "Only " + n + " of " + store.get(variantId).get("title") + " are in stock");
+            }
+            line.put("quantity", total);
         }
         return payload(store, cart, null, null, null);
     }

@@ -196,6 +196,19 @@ final class CustomerMutations {
             Map<String, Object> customer = customer(storefront, args.get(Api.CUSTOMER_TOKEN));
             return customer != null && favoriteProducts(backendRecord(store, customer)).contains(source.get("shopifyAPIID"));
         });
+        // A restock request is the logged-in customer's (refused for a guest), for one variant of the product.
+        m.put("mobileAppProductRestockPushNotificationRequestCreate", (store, args) -> {
+            Map<String, Object> customer = customer(storefront, args.get(Api.CUSTOMER_TOKEN));
+            if (customer == null) throw new IllegalArgumentException("No customer is logged in");
+            Map<String, Object> input = (Map<String, Object>) args.get("input");
+            Map<String, Object> product = backendProduct(store, input.get("productShopifyAPIID"));
+            restockRequests(backendRecord(store, customer)).add(input.get("productVariantShopifyAPIID"));
+            return Map.of("productWithoutStorefrontAPI", product);
+        });
+        m.put("customer:isProductRestockPushNotificationRequested", (store, args) -> {
+            Map<String, Object> customer = customer(storefront, args.get(Api.CUSTOMER_TOKEN));
+            return customer != null && restockRequests(backendRecord(store, customer)).contains(args.get("productVariantShopifyAPIID"));
+        });
         m.put("addShopifyCustomerFavoriteProduct", (store, args) -> setFavoriteProduct(store, storefront, args, true));
         m.put("removeShopifyCustomerFavoriteProduct", (store, args) -> setFavoriteProduct(store, storefront, args, false));
     }
@@ -206,13 +219,24 @@ final class CustomerMutations {
         Map<String, Object> customer = customer(storefront, args.get(Api.CUSTOMER_TOKEN));
         if (customer == null) throw new IllegalArgumentException("No customer is logged in");
         Object productId = ((Map<String, Object>) args.get("input")).get("shopifyProductID");
-        Map<String, Object> product = store.all().stream()
-            .filter(o -> "ShopifyProductWithoutStorefrontAPI".equals(o.get("__typename")) && productId.equals(o.get("shopifyAPIID")))
-            .findFirst().orElseThrow(() -> new IllegalArgumentException("No product " + productId));
+        Map<String, Object> product = backendProduct(store, productId);
         List<Object> favorites = favoriteProducts(backendRecord(store, customer));
         favorites.remove(productId);
         if (favorite) favorites.add(productId);
         return Map.of("shopifyProduct", product);
+    }
+
+    /** The backend's record of the storefront product [productId]. */
+    private static Map<String, Object> backendProduct(Store store, Object productId) {
+        return store.all().stream()
+            .filter(o -> "ShopifyProductWithoutStorefrontAPI".equals(o.get("__typename")) && productId.equals(o.get("shopifyAPIID")))
+            .findFirst().orElseThrow(() -> new IllegalArgumentException("No product " + productId));
+    }
+
+    /** The storefront ids of the variants the customer asked to be told about when back in stock. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> restockRequests(Map<String, Object> record) {
+        return (List<Object>) record.computeIfAbsent("restockRequests", k -> new java.util.ArrayList<>());
     }
 
     /** The storefront ids of the products among the customer's favourites (their backend [record]'s). */

@@ -1,5 +1,6 @@
-// Stands in for the storefront's productRecommendations: the products that share a collection with
-// the product, in the collections' order, the product itself left out.
+// Stands in for the storefront's product lookups: productRecommendations, the products that share
+// a collection with the product (in the collections' order, the product itself left out); and a
+// product's variantBySelectedOptions, its variant whose options are exactly the ones sent.
 package stubs.server;
 
 import java.util.LinkedHashSet;
@@ -10,6 +11,7 @@ import java.util.Set;
 final class ProductQueries {
     private ProductQueries() {}
 
+    @SuppressWarnings("unchecked")
     static void into(Map<String, Api.Mutation> m) {
         m.put("query:productRecommendations", (store, args) -> {
             Object productId = args.get("productId");
@@ -21,6 +23,14 @@ final class ProductQueries {
             }
             ids.remove(productId);
             return ids.stream().map(store::get).toList();
+        });
+        m.put("customer:variantBySelectedOptions", (store, args) -> {
+            Map<String, Object> product = (Map<String, Object>) args.get(Api.SOURCE);
+            Set<Object> chosen = new java.util.HashSet<>((List<Object>) args.get("selectedOptions"));
+            return ((List<Object>) product.get("variants")).stream()
+                .map(v -> v instanceof Map<?, ?> ? (Map<String, Object>) v : store.get(v))
+                .filter(v -> new java.util.HashSet<>((List<Object>) v.get("selectedOptions")).equals(chosen))
+                .findFirst().orElse(null);
         });
     }
 }

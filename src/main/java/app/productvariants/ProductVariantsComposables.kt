@@ -1,3 +1,5 @@
+@file:JvmName("ProductVariantsComposables")
+
 package app.productvariants
 
 import android.app.AlertDialog
@@ -45,7 +47,8 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import java.util.Locale
 import kotlinx.coroutines.launch
-import app.garrerex.ProductVariant
+import app.storefront.ProductVariant
+import app.storefront.ProductVariantsData
 import app.storefront.ApiStorefrontProduct
 import app.storefront.GlobalId
 import app.storefront.SelectedOption
@@ -53,18 +56,20 @@ import app.storefront.ProductQuery
 import app.storefront.ProductVariantByOptionsSelectionQuery
 import app.storefront.formatPrice
 import app.storefront.toMoney
+import app.storefront.addCartLines
 import app.apollo.InitState
 import app.apollo.EmptyState
 import app.apollo.SuccessState
 import app.apollo.ErrorState
 import app.apollo.rememberQuery
 import app.fetch.FetchErrorState
-import app.fetch.FetchLoadingState
+import app.submission.SubmittingState as FetchLoadingState
 import app.fetch.rememberMutation
+import app.fetch.execute
 import app.config.LocalAppConfig
-import app.localization.LocalizedString
+import app.strings.Strings as LocalizedString
 import app.navigation.ProductVariants
-import app.ui.compose.ScreenContext
+import app.screen.ScreenContext
 import app.ui.compose.ErrorAlert
 import app.ui.compose.HtmlContent
 import app.ui.compose.ProductVariantList
@@ -73,9 +78,9 @@ import app.ui.compose.VariantsProductOption
 import app.ui.compose.VariantValue
 import app.ui.icons.ChevronDown
 import app.ui.icons.ChevronRight
-import app.ui.theme.AppColors
-import app.ui.theme.ButtonContentPadding
-import app.util.createAsyncHandler
+import app.theme.AppColors
+import androidx.compose.material3.ButtonDefaults.ContentPadding as ButtonContentPadding
+import androidx.core.os.HandlerCompat.createAsync as createAsyncHandler
 import app.variants.applyAvailability
 
 @JvmField
@@ -218,7 +223,7 @@ fun ProductOptionRow(
     // Strike-through only applies when a value is selected and that value is marked unavailable.
     // If the selected value is not in this option's values, selectedValue is null and the text is
     // not struck.
-    val isUnavailable = selectedValue != null && !selectedValue.isAvailable
+    val isUnavailable = selectedValue != null && !selectedValue.availableForSale
 
     Box(
         modifier = Modifier
@@ -267,7 +272,7 @@ fun ProductOptionRow(
 }
 
 // MARK: - Add To Cart Section
-context(ScreenContext)
+context(screenContext: ScreenContext)
 @Composable
 fun AddToCartSection(selectedProductVariant: ProductVariant, deliveryGroup: String, quantity: Int, onComplete: () -> Unit) {
     val language = TextLocale.current.language
@@ -297,8 +302,8 @@ fun AddToCartSection(selectedProductVariant: ProductVariant, deliveryGroup: Stri
     Button(
         onClick = {
             scope.launch {
-                addToCartState.execute()
-                onComplete()
+                // The sheet closes once the line is added; a refusal stays for ErrorAlert to show.
+                if (addToCartState.execute().isSuccess) onComplete()
             }
         },
         modifier = Modifier
@@ -318,7 +323,7 @@ fun AddToCartSection(selectedProductVariant: ProductVariant, deliveryGroup: Stri
 
 // MARK: - Alerts
 
-context(ScreenContext)
+context(screenContext: ScreenContext)
 @Composable
 fun CartAlertDialog() {
     val language = TextLocale.current.language
@@ -345,7 +350,7 @@ fun CartAlertDialog() {
     }
 }
 
-context(ScreenContext)
+context(screenContext: ScreenContext)
 @Composable
 private fun RestockAlert(
     productTitle: String,
@@ -376,7 +381,7 @@ private fun RestockAlert(
     }
 }
 
-context(ScreenContext)
+context(screenContext: ScreenContext)
 @Composable
 fun ProductVariantSection(p: ProductVariants) {
     val productVariantSettings = LocalAppConfig.current.store.settings.productVariants
@@ -396,7 +401,7 @@ fun ProductVariantSection(p: ProductVariants) {
     }
 }
 
-context(ScreenContext)
+context(screenContext: ScreenContext)
 @Composable
 fun ProductRestockSheet(
     modifier: Modifier = Modifier,
@@ -417,7 +422,7 @@ fun ProductRestockSheet(
         is ErrorState -> ErrorAlert(productState.error)
         is SuccessState -> {
             // A null product returns from the composable, so nothing is drawn for this state.
-            val product = productState.data.product ?: return
+            val product = (productState.data as ProductVariantsData).product ?: return
             // List contains uses equals, so only an exact, case-sensitive tag matches.
             val isRestockProduct = product.tags.contains("Garrerex:Restock")
             val priceRange = product.priceRange
@@ -456,7 +461,7 @@ fun ProductRestockSheet(
     }
 }
 
-context(ScreenContext)
+context(screenContext: ScreenContext)
 @Composable
 fun VariantRestockSheet(
     modifier: Modifier = Modifier,
@@ -478,7 +483,7 @@ fun VariantRestockSheet(
         is EmptyState -> {}
         is ErrorState -> ErrorAlert(productState.error)
         is SuccessState -> {
-            val product = productState.data.product ?: return
+            val product = (productState.data as ProductVariantsData).product ?: return
             val isRestockProduct = product.tags.contains("Garrerex:Restock")
             val priceRange = product.priceRange
             val minVariantPrice = formatPrice(toMoney(priceRange.minVariantPrice), store.settings.priceFormat)

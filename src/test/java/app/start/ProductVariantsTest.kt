@@ -1,0 +1,108 @@
+package app.start
+
+import androidx.navigation.NavDestination.Companion.hasRoute
+import app.navigation.HomeRoute
+import app.navigation.Product
+import app.navigation.ProductVariants
+import app.product.Id
+import app.screen.ScreenContext
+import app.storefront.storefrontCartIdDataStore
+import androidx.datastore.preferences.core.edit
+import com.fasterxml.jackson.databind.ObjectMapper
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.server.StandInServer
+
+/** Job 6: the variants sheet's add to cart and restock request. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class ProductVariantsTest {
+    private var app: AppDriver? = null
+
+    @After
+    fun close() {
+        app?.close()
+    }
+
+    /** [query] answered by the stand-in's [api] (for the customer whose [token] it is): its data. */
+    @Suppress("UNCHECKED_CAST")
+    private fun ask(api: String, query: String, token: String? = null): Map<String, Any?> {
+        val request = HttpRequest.newBuilder(URI("http://127.0.0.1:${StandInServer.DEFAULT_PORT}/$api/graphql")).header("Content-Type", "application/json")
+            .apply { if (token != null) header("X-Customer-Access-Token", token) }
+            .POST(HttpRequest.BodyPublishers.ofString(ObjectMapper().writeValueAsString(mapOf("query" to query)))).build()
+        return ObjectMapper().readValue(HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString()).body(), Map::class.java)["data"] as Map<String, Any?>
+    }
+
+    /** Opens the variants sheet of product [id] ([title]) from its page. */
+    private fun AppDriver.openSheet(id: Int, title: String): AppDriver {
+        navController.navigate(Product(Id("gid://shopify/Product/$id")))
+        waitUntil { navController.currentDestination?.hasRoute(Product::class) == true && shows(title) && shows("Add to cart") }.settle().tap("Add to cart")
+        return waitUntil { navController.currentDestination?.hasRoute(ProductVariants::class) == true && shows("Quantity: 1") }
+    }
+
+    /** The app with no customer logged in and no cart (the stores outlive a test's server). */
+    private fun AppDriver.cleared(): AppDriver {
+        runBlocking {
+            ScreenContext(activity).storefrontDataRepository.clearToken()
+            activity.storefrontCartIdDataStore.edit { it.clear() }
+        }
+        return waitUntil { "New" in texts() }
+    }
+
+    @Test
+    fun twoVariantsAddedLandInOneCartWithTheirQuantities() {
+        val app = AppDriver.launch().also { app = it }.cleared()
+        app.openSheet(1, "Cotton Crew T-Shirt").tap("M").tap("+").waitUntil { app.shows("Quantity: 2") }.tap("Add to cart")
+        app.waitUntil { app.navController.currentDestination?.hasRoute(Product::class) == true }
+        app.waitUntil { app.shows("Add to cart") }.settle().tap("Add to cart")
+        app.waitUntil { app.navController.currentDestination?.hasRoute(ProductVariants::class) == true && app.shows("Quantity: 1") }.tap("S").settle().tap("Add to cart")
+        app.waitUntil { app.navController.currentDestination?.hasRoute(Product::class) == true }
+        val cartId = runBlocking { ScreenContext(app.activity).storefrontDataRepository.cartId.first() }!!
+        @Suppress("UNCHECKED_CAST")
+        val lines = ((ask("storefront", "{ cart(id: \"$cartId\") { lines(first: 10) { nodes { quantity merchandise { ... on ProductVariant { id } } } } } }")["cart"]
+            as Map<String, Any?>)["lines"] as Map<String, Any?>)["nodes"] as List<Map<String, Any?>>
+        assertEquals(
+            mapOf("gid://shopify/ProductVariant/2" to 2, "gid://shopify/ProductVariant/1" to 1),
+            lines.associate { (it["merchandise"] as Map<*, *>)["id"] to it["quantity"] },
+        )
+    }
+
+    @Test
+    fun aQuantityBeyondTheStockShowsTheStorefrontsError() {
+        val app = AppDriver.launch().also { app = it }.cleared()
+        app.openSheet(1, "Cotton Crew T-Shirt").tap("L")
+        repeat(4) { app.tap("+").settle() }
+        app.waitUntil { app.shows("Quantity: 5") }.tap("Add to cart")
+        app.waitUntil { app.shows("Only 4 of L are in stock") }
+        assertTrue(app.navController.currentDestination?.hasRoute(ProductVariants::class) == true)
+    }
+
+    @Test
+    fun aSoldOutVariantsRestockRequestReachesTheBackend() {
+        val app = AppDriver.launch().also { app = it }.cleared()
+        app.click("Account").waitUntil { app.shows("Sign up") }.tap("Log in")
+        app.waitUntil { app.shows("Password") }.type("Email", "hanako@example.com").type("Password", "garrerex-pass").tap("Log in")
+        app.waitUntil { app.navController.currentDestination?.hasRoute(HomeRoute::class) == true }
+        app.openSheet(7, "Rain Parka").tap("L (sold out)").waitUntil { app.shows("Tell me when it is back") }.tap("Tell me when it is back")
+        val token = runBlocking { ScreenContext(app.activity).storefrontDataRepository.token.first() }
+        val query = "{ viewer { application { mobileApp { productWithoutStorefrontAPI(shopifyAPIID: \"gid://shopify/Product/7\") { " +
+            "l: isProductRestockPushNotificationRequested(productVariantShopifyAPIID: \"gid://shopify/ProductVariant/21\") " +
+            "m: isProductRestockPushNotificationRequested(productVariantShopifyAPIID: \"gid://shopify/ProductVariant/20\") } } } } }"
+        @Suppress("UNCHECKED_CAST")
+        fun requested() = ((((ask("backend", query, token)["viewer"] as Map<String, Any?>)["application"] as Map<String, Any?>)["mobileApp"]
+            as Map<String, Any?>)["productWithoutStorefrontAPI"] as Map<String, Any?>)
+        app.waitUntil { requested()["l"] == true }
+        assertEquals(false, requested()["m"])
+    }
+}
