@@ -10,7 +10,8 @@ import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 
 /**
- * Adapter for CartCreateData. The "cartCreate" response key fills the cart field.
+ * Adapter for CartCreateData. The "cartCreate" response key's payload ({ cart, userErrors }, as the
+ * selection is) fills the cart field with its cart.
  */
 object CartCreateDataAdapter : Adapter<CartCreateData> {
     val RESPONSE_NAMES = listOf("cartCreate")
@@ -20,7 +21,7 @@ object CartCreateDataAdapter : Adapter<CartCreateData> {
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> cart = CartAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                0 -> cart = CartPayloadAdapter.obj().nullable().fromJson(reader, customScalarAdapters)?.cart
                 else -> break
             }
         }
@@ -31,7 +32,23 @@ object CartCreateDataAdapter : Adapter<CartCreateData> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartCreateData) {
         writer.name("cartCreate");
-        // The key is always written, with null when cart is null.
-        CartAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.cart)
+        // The key is always written, with a null cart when cart is null.
+        CartPayloadAdapter.obj().toJson(writer, customScalarAdapters, value)
+    }
+
+    /** cartCreate's payload: its cart (the user errors are not kept here). */
+    private object CartPayloadAdapter : Adapter<CartCreateData> {
+        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CartCreateData {
+            var cart: Cart? = null
+            while (reader.hasNext()) {
+                if (reader.nextName() == "cart") cart = CartAdapter.obj().nullable().fromJson(reader, customScalarAdapters) else reader.skipValue()
+            }
+            return CartCreateData(cart)
+        }
+
+        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CartCreateData) {
+            writer.name("cart")
+            CartAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.cart)
+        }
     }
 }
