@@ -17,10 +17,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -30,7 +27,11 @@ import app.navigation.ProductVariants
 import app.screen.ScreenContext
 import app.theme.AppColors
 import backend.FlowOrchestrator
-import kotlinx.coroutines.CancellationException
+import app.fetch.FetchErrorState
+import app.fetch.FetchSuccessState
+import app.fetch.execute
+import app.fetch.rememberMutation
+import app.submission.SubmittingState
 import kotlinx.serialization.Serializable
 import result.Failure
 import result.Loading
@@ -90,29 +91,21 @@ fun ScreenContext.buy(productId: String) {
 }
 
 /**
- * A mutation's [Outcome]: [NotSent] until its execute runs, then [Loading], then [Success] (after
- * [onSuccess]) with the answer or [Failure]; a null answer (nothing was sent) leaves it [NotSent].
+ * A mutation's [Outcome] (rememberMutation's state): [NotSent] until its execute runs, then
+ * [Loading], then [Success] (after [onSuccess]) with the answer or [Failure]; a null answer
+ * (nothing was sent) leaves it [NotSent].
  */
 @Composable
+@Suppress("UNCHECKED_CAST")
 fun <T : Any> rememberMutationState(onSuccess: (T) -> Unit, mutation: suspend () -> T?): Outcome<T> {
-    var state by remember { mutableStateOf<Outcome<T>?>(null) }
-    val send: suspend () -> Unit = {
-        state = Loading {}
-        state = try {
-            mutation()?.let { answer -> onSuccess(answer); Success(answer) {} }
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            Failure(e) {}
-        }
+    val state = rememberMutation { mutation()?.also(onSuccess) }
+    val send: suspend () -> Unit = { state.execute() }
+    return when (state) {
+        is SubmittingState -> Loading(send)
+        is FetchErrorState -> Failure(state.error, send)
+        is FetchSuccessState -> (state.data as T?)?.let { Success(it, send) } ?: NotSent(send)
+        else -> NotSent(send)
     }
-    return state?.let { current -> if (current is Loading) current else current.withExecute(send) } ?: NotSent(send)
-}
-
-private fun <T> Outcome<T>.withExecute(send: suspend () -> Unit): Outcome<T> = when (this) {
-    is Success -> Success(data, send)
-    is Failure -> Failure(error, send)
-    else -> NotSent(send)
 }
 
 /** A failed request's message in a dialog that the user closes. */
