@@ -8,7 +8,7 @@ import app.membercard.ContextBadgeScreenKt;
 import app.mypage.AddressCreateScreen;
 import app.mypage.AddressesScreen;
 // screen not built yet: import Y6.ItemRow;
-// screen not built yet: import Y6.CartScreens;
+import app.membercard.CartScreens;
 // screen not built yet: import Y6.AppInfoRow;
 // screen not built yet: import Y6.RaffleScreens;
 // screen not built yet: import Y6.ItemPreviews;
@@ -235,7 +235,7 @@ public final class RouteScreenContent implements Function4 {
                     Map.Entry entry6 = (Map.Entry) it15.next();
                     linkedHashMap6.put(entry6.getKey(), ((NavArgument) entry6.getValue()).getType());
                 }
-                // screen not built yet: CartScreens.show(screenContext6, (Cart) RouteDeserializerKt.decodeArguments(Cart.Companion.serializer(), arguments6, linkedHashMap6), composer9, 0);
+                CartScreens.show(screenContext6, (Cart) RouteDeserializerKt.decodeArguments(Cart.Companion.serializer(), arguments6, linkedHashMap6), composer9, 0);
                 return Unit.INSTANCE;
             // Decodes CollectionGroup.
             case 9:

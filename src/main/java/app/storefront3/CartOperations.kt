@@ -4,11 +4,16 @@ import app.apollo.JsonDataAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
+import storefront.schema.CartType
 import storefront.schema.Country
 import storefront.schema.LanguageCode
 import storefront.schema.MutationType
+import storefront.schema.QueryRootType
 
 /**
  * The storefront's cartCreate with one line (for the logged-in customer whose token is given, in
@@ -85,16 +90,7 @@ class CartLinesAddOperation(
 
     override fun document(): String =
         "mutation CartLinesAdd(\$cartID: ID!, \$line: CartLineInput!, \$country: CountryCode, \$language: LanguageCode) @inContext(country: \$country, language: \$language) { " +
-            "cartLinesAdd(cartId: \$cartID, lines: [\$line]) { cart { __typename ... on Cart { __typename id lines(first: 100) { nodes { __typename ... on " +
-            "BaseCartLine { __typename id quantity ... on BaseCartLine { id quantity merchandise { __typename ... on ProductVariant { title " +
-            "availableForSale product { id title vendor badges: metafield(key: \"product_badges\", namespace: \"garrerex-mobile\") { id value } productType } " +
-            "image { id url } compareAtPrice { __typename ... on MoneyV2 { amount currencyCode } } price { __typename ... on MoneyV2 { amount " +
-            "currencyCode } } } } } merchandise { __typename ... on ProductVariant { __typename id title quantityAvailable ... on ProductVariant { id " +
-            "price { __typename ... on MoneyV2 { amount currencyCode } } product { id title vendor productType } } } } } } } cost { totalTaxAmount { " +
-            "__typename ... on MoneyV2 { amount currencyCode } } subtotalAmount { __typename ... on MoneyV2 { amount currencyCode } } } totalQuantity " +
-            "attributes { key } note checkoutUrl discountCodes { applicable code } ... on Cart { id lines(first: 100) { nodes { id quantity merchandise { " +
-            "__typename ... on ProductVariant { id price { __typename ... on MoneyV2 { amount currencyCode } } product { id } selectedOptions { name " +
-            "value } } } } } } } } userErrors { __typename ... on DisplayableError { field message } } }" + " }"
+            "cartLinesAdd(cartId: \$cartID, lines: [\$line]) { cart { $CART_FIELDS } $USER_ERRORS } }"
 
     override fun name(): String = "CartLinesAdd"
 
@@ -116,3 +112,103 @@ class CartLinesAddOperation(
         val payload: Map<String, Any?> get() = json["cartLinesAdd"] as Map<String, Any?>
     }
 }
+
+/** A line's new quantity (cartLinesUpdate, on the first commit's CartLinesUpdateMutation selections). */
+class CartLinesUpdateOperation(val cartId: String, val lineId: String, val quantity: Int) : Mutation<CartPayloadData> {
+    override fun id(): String = "CartLinesUpdate"
+
+    override fun document(): String =
+        "mutation CartLinesUpdate(\$cartId: ID!, \$line: CartLineUpdateInput!) { cartLinesUpdate(cartId: \$cartId, lines: [\$line]) { cart { $CART_FIELDS } $USER_ERRORS } }"
+
+    override fun name(): String = "CartLinesUpdate"
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writer.name("cartId").value(cartId)
+        writer.name("line").beginObject().name("id").value(lineId).name("quantity").value(quantity).endObject()
+    }
+
+    override fun adapter(): Adapter<CartPayloadData> = JsonDataAdapter({ CartPayloadData(it, "cartLinesUpdate") }) { it.json }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).selections(CartLinesUpdateMutation.selections).build()
+}
+
+/** A line's removal (cartLinesRemove, on the first commit's CartLinesRemoveMutation selections). */
+class CartLinesRemoveOperation(val cartId: String, val lineId: String) : Mutation<CartPayloadData> {
+    override fun id(): String = "CartLinesRemove"
+
+    override fun document(): String =
+        "mutation CartLinesRemove(\$cartID: ID!, \$lineID: ID!) { cartLinesRemove(cartId: \$cartID, lineIds: [\$lineID]) { cart { $CART_FIELDS } $USER_ERRORS } }"
+
+    override fun name(): String = "CartLinesRemove"
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writer.name("cartID").value(cartId)
+        writer.name("lineID").value(lineId)
+    }
+
+    override fun adapter(): Adapter<CartPayloadData> = JsonDataAdapter({ CartPayloadData(it, "cartLinesRemove") }) { it.json }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).selections(CartLinesRemoveMutation.selections).build()
+}
+
+/** A cart mutation's answer as it came: [payload] is its { cart, userErrors } under [mutationField]. */
+data class CartPayloadData(val json: Map<String, Any?>, val mutationField: String) : Mutation.Data {
+    @Suppress("UNCHECKED_CAST")
+    val payload: Map<String, Any?> get() = json[mutationField] as Map<String, Any?>
+}
+
+/**
+ * The cart page's cart (cart(id:)), with the fields the cart mutations answer with (their cart
+ * selections, CartLinesAddMutation's), in the shopper's country and language.
+ */
+class CartPageQuery(val cartId: String, val country: Country, val language: LanguageCode) : Query<CartPageQuery.Data> {
+    override fun id(): String = "CartPage"
+
+    override fun document(): String =
+        "query CartPage(\$cartID: ID!, \$country: CountryCode, \$language: LanguageCode) @inContext(country: \$country, language: \$language) { " +
+            "cart(id: \$cartID) { $CART_FIELDS } }"
+
+    override fun name(): String = "CartPage"
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writer.name("cartID").value(cartId)
+        writer.name("country").value(country.rawValue)
+        writer.name("language").value(language.rawValue)
+    }
+
+    override fun adapter(): Adapter<Data> = JsonDataAdapter(::Data) { it.json }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryRootType.type).selections(
+        listOf(
+            CompiledField.Builder("cart", CartType.type)
+                .arguments(listOf(CompiledArgument.Builder(QueryRootType.idVariable).value(CompiledVariable("cartID")).build()))
+                .selections(((CartLinesAddMutation.selections[0] as CompiledField).selections.first { (it as CompiledField).name == "cart" } as CompiledField).selections)
+                .build(),
+        ),
+    ).build()
+
+    override fun equals(other: Any?): Boolean = other is CartPageQuery && other.cartId == cartId && other.country == country && other.language == language
+
+    override fun hashCode(): Int = listOf(cartId, country, language).hashCode()
+
+    /** The answer as it came; [cart] is null for a cart the storefront does not know. */
+    data class Data(val json: Map<String, Any?>) : Query.Data {
+        @Suppress("UNCHECKED_CAST")
+        val cart: Map<String, Any?>? get() = json["cart"] as Map<String, Any?>?
+    }
+}
+
+/** The cart's fields every cart mutation answers with (their cart selections). */
+private const val CART_FIELDS =
+            "__typename ... on Cart { __typename id lines(first: 100) { nodes { __typename ... on BaseCartLine { __typename id quantity ... on " +
+            "BaseCartLine { id quantity merchandise { __typename ... on ProductVariant { title availableForSale product { id title vendor " +
+            "badges: metafield(key: \"product_badges\", namespace: \"garrerex-mobile\") { id value } productType } image { id url } compareAtPrice " +
+            "{ __typename ... on MoneyV2 { amount currencyCode } } price { __typename ... on MoneyV2 { amount currencyCode } } } } } " +
+            "merchandise { __typename ... on ProductVariant { __typename id title quantityAvailable ... on ProductVariant { id price { " +
+            "__typename ... on MoneyV2 { amount currencyCode } } product { id title vendor productType } } } } } } } cost { totalTaxAmount { " +
+            "__typename ... on MoneyV2 { amount currencyCode } } subtotalAmount { __typename ... on MoneyV2 { amount currencyCode } } } " +
+            "totalQuantity attributes { key } note checkoutUrl discountCodes { applicable code } ... on Cart { id lines(first: 100) { nodes { " +
+            "id quantity merchandise { __typename ... on ProductVariant { id price { __typename ... on MoneyV2 { amount currencyCode } } " +
+            "product { id } selectedOptions { name value } } } } } } }"
+
+private const val USER_ERRORS = "userErrors { __typename ... on DisplayableError { field message } }"

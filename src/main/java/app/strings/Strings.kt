@@ -24,6 +24,8 @@ enum class Strings(private val text: String) {
     ProductVariantsAddToCart("Add to cart"),
     ProductVariantsSoldoutVariant("%s (sold out)"),
     ErrorAlertOk("OK"),
+    CartPageTitle("Cart"),
+    CartPageSubTotalTitle("Subtotal"),
     CollectionProductsPageNotFound("No products found"),
     ProductQueryConditionNavigationTitle("Filter"),
     ProductQueryConditionSort("Sort"),
