@@ -2,12 +2,16 @@ package app.customer
 
 import app.storefront3.CustomerAccessTokenCreateOperation.AccessToken
 import app.storefront3.CustomerAccessTokenCreateOperation.UserError
+import app.apollo.SuccessState
+import app.state.FetchState
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Optional
 import com.apollographql.apollo.cache.normalized.ApolloStore
 import com.apollographql.apollo.cache.normalized.apolloStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /* The requests' helpers that the sign-up's fetchCustomer and SyncCoroutine call. */
 
@@ -31,6 +35,18 @@ fun inputValueOf(value: String): Optional<String?> = Optional.present(value)
 
 /** The normalized cache of [client]. */
 fun normalizedStore(client: ApolloClient): ApolloStore = client.apolloStore
+
+/**
+ * Sends [change] in this scope and hands its refusal (null when it took) to [onAnswer]; then
+ * [client]'s cache is cleared and the query of [state] (a page's) is asked for again.
+ */
+fun CoroutineScope.sendThenRefetch(client: ApolloClient, state: FetchState, onAnswer: (Throwable?) -> Unit, change: suspend () -> Throwable?) {
+    launch {
+        onAnswer(change())
+        normalizedStore(client).clearAll()
+        (state as? SuccessState)?.fetch?.invoke()
+    }
+}
 
 /** The token as the storefront data repository keeps it. */
 fun toStoredToken(token: AccessToken): String = token.accessToken

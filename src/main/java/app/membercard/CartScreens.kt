@@ -31,8 +31,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.apollo.ErrorState
 import app.apollo.SuccessState
-import app.customer.ApiException
-import app.customer.normalizedStore
+import app.customer.sendThenRefetch
 import app.navigation.Cart
 import app.product.ui.ErrorBanner
 import app.product.ui.PriceLabel
@@ -44,13 +43,13 @@ import app.screen.ScreenContext
 import app.storefront3.CartLinesRemoveOperation
 import app.storefront3.CartLinesUpdateOperation
 import app.storefront3.CartPageQuery
+import app.storefront3.userErrorOf
 import app.strings.Strings
 import app.ui.compose.QuantityStepper
 import app.ui.compose.call
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.json.MapJsonReader
 import com.apollographql.apollo.api.obj
-import kotlinx.coroutines.launch
 
 /*
  * The cart page (Cart, RouteScreenContent case 8, whose call line names a CartScreens that the
@@ -72,16 +71,8 @@ object CartScreens {
             val response = rememberResponse(screenContext.storefrontClient, remember(current, country, language) { CartPageQuery(current, country, language) })
             val data = ((response as? SuccessState)?.data as? CartPageQuery.Data)?.cart
             /** Sends [change] (answering the cart mutation's payload); then the cart is asked for again, or the refusal shows. */
-            fun send(change: suspend () -> Map<String, Any?>) {
-                scope.launch {
-                    error = runCatching { change() }.fold({ payload ->
-                        @Suppress("UNCHECKED_CAST")
-                        (payload["userErrors"] as List<Map<String, Any?>>).firstOrNull()?.let { ApiException("", it["message"] as String) }
-                    }, { it })
-                    normalizedStore(screenContext.storefrontClient).clearAll()
-                    (response as? SuccessState)?.fetch?.invoke()
-                }
-            }
+            fun send(change: suspend () -> Map<String, Any?>) =
+                scope.sendThenRefetch(screenContext.storefrontClient, response, { error = it }) { runCatching { change() }.fold(::userErrorOf) { it } }
             @Suppress("UNCHECKED_CAST")
             val lines = ((data?.get("lines") as Map<String, Any?>?)?.get("nodes") as List<Map<String, Any?>>?).orEmpty()
             LazyColumn(

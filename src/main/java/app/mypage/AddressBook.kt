@@ -31,6 +31,7 @@ import app.apollo.ErrorState
 import app.apollo.SuccessState
 import app.customer.failureOf
 import app.customer.normalizedStore
+import app.customer.sendThenRefetch
 import app.membercard.PageTitle
 import app.membercard.PageTopBar
 import app.membercard.ShopifyTheme
@@ -74,13 +75,7 @@ object AddressesScreen {
             val response = rememberResponse(screenContext.storefrontClient, remember(current) { CustomerAddressesQuery(current) })
             val data = (response as? SuccessState)?.data as? CustomerAddressesQuery.Data
             /** Sends [change]; then the book is asked for again, or the refusal shows. */
-            fun send(change: suspend () -> Throwable?) {
-                scope.launch {
-                    error = change()
-                    normalizedStore(screenContext.storefrontClient).clearAll()
-                    (response as? SuccessState)?.fetch?.invoke()
-                }
-            }
+            fun send(change: suspend () -> Throwable?) = scope.sendThenRefetch(screenContext.storefrontClient, response, { error = it }, change)
             LazyColumn(
                 Modifier.fillMaxSize(),
                 contentPadding = PaddingValues(16.dp, padding.calculateTopPadding() + 16.dp, 16.dp, padding.calculateBottomPadding()),

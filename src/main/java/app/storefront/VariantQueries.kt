@@ -10,6 +10,7 @@ import app.screen.ScreenContext
 import app.storefront3.CartCreateOperation
 import app.storefront3.CartLinesAddOperation
 import app.storefront3.ProductWithVariantsQuery
+import app.storefront3.userErrorOf
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
@@ -18,7 +19,6 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.json.MapJsonReader
 import com.apollographql.apollo.api.obj
-import app.customer.ApiException
 import app.product.ui.StoredCustomer
 import storefront.schema.Country
 import storefront.schema.LanguageCode
@@ -181,10 +181,7 @@ suspend fun ApolloClient.addCartLines(
     } else {
         mutation(CartLinesAddOperation(cartId, line, country, language)).execute().dataOrThrow().payload
     }
-    @Suppress("UNCHECKED_CAST")
-    (payload["userErrors"] as List<Map<String, Any?>>).firstOrNull()?.let { error ->
-        throw ApiException((error["field"] as List<*>?).orEmpty().joinToString("."), error["message"] as String)
-    }
+    userErrorOf(payload)?.let { throw it }
     @Suppress("UNCHECKED_CAST")
     val cart = payload["cart"] as Map<String, Any?>
     if (cartId == null) ctx.storefrontDataRepository.saveCartId(cart["id"] as String)

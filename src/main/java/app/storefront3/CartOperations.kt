@@ -1,6 +1,7 @@
 package app.storefront3
 
 import app.apollo.JsonDataAdapter
+import app.customer.ApiException
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -196,6 +197,12 @@ class CartPageQuery(val cartId: String, val country: Country, val language: Lang
         @Suppress("UNCHECKED_CAST")
         val cart: Map<String, Any?>? get() = json["cart"] as Map<String, Any?>?
     }
+}
+
+/** A cart mutation's [payload]'s first user error as an exception, or null when it took the change. */
+@Suppress("UNCHECKED_CAST")
+fun userErrorOf(payload: Map<String, Any?>): ApiException? = (payload["userErrors"] as List<Map<String, Any?>>).firstOrNull()?.let { error ->
+    ApiException((error["field"] as List<*>?).orEmpty().joinToString("."), error["message"] as String)
 }
 
 /** The cart's fields every cart mutation answers with (their cart selections). */
