@@ -106,3 +106,12 @@ val Typography.j: TextStyle get() = bodyLarge
 
 /** Typography's bodyMedium. */
 val androidx.compose.material3.Typography.k: androidx.compose.ui.text.TextStyle get() = bodyMedium
+
+/** FontWeight.Bold, as the cart's titles name it. */
+val androidx.compose.ui.text.font.FontWeight.Companion.h: androidx.compose.ui.text.font.FontWeight get() = androidx.compose.ui.text.font.FontWeight.Bold
+
+/** The colour scheme's onPrimary (a label on a primary button). */
+val androidx.compose.material3.ColorScheme.b: Color get() = onPrimary
+
+/** Color.Black, the fill of the cart's info icon. */
+val Color.Companion.c: Color get() = Color.Black

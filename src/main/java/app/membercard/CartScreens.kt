@@ -1,6 +1,31 @@
 package app.membercard
 
 import adapters.MoneyFragmentAdapter
+import analytics.events.BeginCheckout
+import android.content.ContextWrapper
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.ui.platform.LocalContext
+import app.cart.CartButtonContent
+import app.cart.CartTitleContent
+import app.cart.CheckoutEventListener
+import app.navigation.CartNoshiKey.INSTANCE as CartNoshiKey
+import app.navigation.CartNoteKey.INSTANCE as CartNoteKey
+import app.navigation.CartReceiptKey.INSTANCE as CartReceiptKey
+import app.navigation.CartPageUsePointKey.INSTANCE as CartPageUsePointKey
+import app.navigation.ShopifyCustomerLoginKey.INSTANCE as ShopifyCustomerLoginKey
+import app.garrerex.PointCheckoutQuery
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
+import locals.LocalResourceRef
+import app.storefront3.CartDiscountCodesUpdateOperation
+import app.viewmodel.CartRepository
+import app.viewmodel.CartViewModel
+import com.shopify.checkoutsheetkit.ShopifyCheckoutSheetKit
+import shop.Cart as ShopCart
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -55,8 +80,10 @@ import com.apollographql.apollo.api.obj
  * The cart page (Cart, RouteScreenContent case 8, whose call line names a CartScreens that the
  * first commit has nowhere): the storefront cart of the cart-id store, its lines (image, product,
  * options, price, quantity within the variant's stock, removal: cartLinesUpdate and
- * cartLinesRemove) and its subtotal. After a change the storefront cache is cleared, so the cart
- * is asked for again; a refusal shows above the lines.
+ * cartLinesRemove), the rows of its option pages (receipt, noshi, note), a discount code
+ * (cartDiscountCodesUpdate), its tax and subtotal, and checkout: the cart's checkout URL in the
+ * checkout sheet, whose events go to the first commit's CheckoutEventListener. After a change the
+ * storefront cache is cleared, so the cart is asked for again; a refusal shows above the lines.
  */
 object CartScreens {
     @JvmStatic
@@ -66,6 +93,14 @@ object CartScreens {
         val language = screenContext.language.observe()
         val scope = rememberCoroutineScope()
         var error by remember { mutableStateOf<Throwable?>(null) }
+        val checkoutErrorState = remember { mutableStateOf<String?>(null) }
+        val checkoutError by checkoutErrorState
+        var accountRequired by remember { mutableStateOf(false) }
+        val points = (rememberResponse(screenContext.client, PointCheckoutQuery) as? SuccessState)?.data as? PointCheckoutQuery.Data
+        val design = LocalResourceRef.current.mobileApp.design
+        val cartSetting = design.cart
+        val pointUnit = design.point.pointUnitAbbreviation
+        val activity = generateSequence(LocalContext.current) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<ComponentActivity>().first()
         Scaffold(topBar = { PageTopBar(cart.backButtonEnabled, screenContext) { PageTitle(Strings.CartPageTitle.toString()) } }) { padding ->
             val current = cartId ?: return@Scaffold
             val response = rememberResponse(screenContext.storefrontClient, remember(current, country, language) { CartPageQuery(current, country, language) })
@@ -107,14 +142,90 @@ object CartScreens {
                 }
                 if (data != null) {
                     item {
+                        // The option pages the design shows: receipt, gift wrapping and note (the note shows as saved).
+                        listOf(
+                            Triple(CartTitleContent.AddReceiptTitle, CartReceiptKey, cartSetting.isDisplayReceipt),
+                            Triple(CartTitleContent.AddNoshiTitle, CartNoshiKey, cartSetting.isDisplayNoshi),
+                            Triple(CartTitleContent.AddNoteTitle, CartNoteKey, cartSetting.isDisplayNote),
+                        ).filter { it.third }.forEach { (title, route) ->
+                            Column(Modifier.fillMaxWidth().clickable { screenContext.navController.navigate(route) }.padding(vertical = 12.dp)) {
+                                title()
+                                if (route == CartNoteKey) (data["note"] as String?)?.takeIf { it.isNotEmpty() }?.let { Text(it, style = MaterialTheme.typography.bodyMedium) }
+                            }
+                            HorizontalDivider()
+                        }
+                        // The customer's points, where the shop lets them pay: the points applied to this cart.
+                        if (points?.isUsePointCheckoutEnabled == true && points.customer != null) {
+                            @Suppress("UNCHECKED_CAST")
+                            val applied = (points.customer?.get("pointDiscountCode") as Map<String, Any?>?)?.get("point")
+                            Column(Modifier.fillMaxWidth().clickable { screenContext.navController.navigate(CartPageUsePointKey) }.padding(vertical = 12.dp)) {
+                                Text(Strings.CartPageUsePointTitle.toString(), style = MaterialTheme.typography.bodyLarge)
+                                Text(
+                                    if (applied != null) Strings.CartPageUsePointAppliedPoint.toString().format(applied, pointUnit) else Strings.CartPageUsePointNotApplied.toString(),
+                                    style = MaterialTheme.typography.bodyMedium,
+                                )
+                            }
+                            HorizontalDivider()
+                        }
+                    }
+                    item {
+                        var code by remember { mutableStateOf("") }
+                        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                            OutlinedTextField(code, { code = it }, Modifier.weight(1f), label = { Text(Strings.CartPageDiscountCode.toString()) }, singleLine = true)
+                            Button({ send { screenContext.storefrontClient.mutation(CartDiscountCodesUpdateOperation(current, code.trim())).execute().dataOrThrow().payload } }, enabled = code.isNotBlank()) {
+                                Text(Strings.CartPageDiscountCodeApply.toString())
+                            }
+                        }
                         @Suppress("UNCHECKED_CAST")
-                        val subtotal = (data["cost"] as Map<String, Any?>)["subtotalAmount"]
+                        (data["discountCodes"] as List<Map<String, Any?>>?).orEmpty().filter { it["applicable"] == true }.forEach {
+                            Text(Strings.CartPageDiscountCodeApplied.toString().format(it["code"]), style = MaterialTheme.typography.bodyMedium)
+                        }
+                    }
+                    item {
+                        @Suppress("UNCHECKED_CAST")
+                        val cost = data["cost"] as Map<String, Any?>
+                        Row(Modifier.fillMaxWidth()) {
+                            Text(Strings.CartPageTaxTitle.toString(), Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium)
+                            Text(priceOf(cost["totalTaxAmount"]), style = MaterialTheme.typography.bodyMedium)
+                        }
                         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                            Text(Strings.CartPageSubTotalTitle.toString(), Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
-                            Text("${priceOf(subtotal)} (${data["totalQuantity"]})", style = MaterialTheme.typography.titleMedium)
+                            Box(Modifier.weight(1f)) { CartTitleContent.SubTotalTitle() }
+                            Text("${priceOf(cost["subtotalAmount"])} (${data["totalQuantity"]})", style = MaterialTheme.typography.titleMedium)
+                        }
+                        CartButtonContent.SubTotalDescription(PaddingValues(0.dp))
+                    }
+                    if (lines.isNotEmpty()) {
+                        item {
+                            checkoutError?.let { Text(it, color = MaterialTheme.colorScheme.error) }
+                            Button({
+                                // A shop whose checkout needs an account asks a guest to log in first.
+                                if (points?.checkoutCustomerAccountCondition == "REQUIRED" && points.customer == null) {
+                                    accountRequired = true
+                                    return@Button
+                                }
+                                screenContext.tracker.track(BeginCheckout)
+                                val viewModel = CartViewModel(screenContext.tracker, CartRepository(screenContext, country, language))
+                                val listener = CheckoutEventListener(activity, viewModel, ShopCart(data), scope, screenContext.navController, checkoutErrorState)
+                                ShopifyCheckoutSheetKit.present(data["checkoutUrl"] as String, activity, listener)
+                            }, Modifier.fillMaxWidth()) { CartButtonContent.GotoPurchaseLabel(Unit) }
                         }
                     }
                 }
+            }
+            if (accountRequired) {
+                AlertDialog(
+                    onDismissRequest = { accountRequired = false },
+                    confirmButton = {
+                        TextButton({
+                            accountRequired = false
+                            screenContext.navController.navigate(ShopifyCustomerLoginKey)
+                        }) { CartButtonContent.LoginLabel(Unit) }
+                    },
+                    dismissButton = { TextButton({ accountRequired = false }) { CartButtonContent.CancelLabel(Unit) } },
+                    icon = { CartTitleContent.InfoIcon() },
+                    title = { CartTitleContent.CartPageAccountRequiredTitle() },
+                    text = { CartTitleContent.CartPageAccountRequiredMessage() },
+                )
             }
         }
     }

@@ -7,9 +7,9 @@ import app.membercard.ContextBadgeScreenKt;
 // screen not built yet: import Y6.MemberCardScreens;
 import app.mypage.AddressCreateScreen;
 import app.mypage.AddressesScreen;
-// screen not built yet: import Y6.ItemRow;
+import app.membercard.ItemRow;
 import app.membercard.CartScreens;
-// screen not built yet: import Y6.AppInfoRow;
+import app.membercard.AppInfoRow;
 // screen not built yet: import Y6.RaffleScreens;
 // screen not built yet: import Y6.ItemPreviews;
 // screen not built yet: import Y6.RaffleEntryScreens;
@@ -25,8 +25,8 @@ import app.membercard.EmailSection;
 // screen not built yet: import Z6.LabelledField;
 // screen not built yet: import Z6.AnnouncementScreens;
 import app.product.ui.StateSections;
-// screen not built yet: import Z6.TagRow;
-// screen not built yet: import Z6.TextButton;
+import app.membercard.TagRow;
+import app.membercard.TextButton;
 // screen not built yet: import Z6.CouponScreens;
 
 import app.productvariants.ProductVariantsComposables;
@@ -162,7 +162,7 @@ public final class RouteScreenContent implements Function4 {
                 // The entry's arguments are never read here, so nothing is decoded. The screen
                 // receives only the navigator, the composer and 0.
                 ComposerUtils.checkNoArgumentContentCallback((Number) obj4, composable4, "$this$composable", it7, "it");
-                // screen not built yet: ItemRow.show(this.navigator, composer4, 0);
+                ItemRow.show(this.navigator, composer4, 0);
                 return Unit.INSTANCE;
             // Decodes FavoriteProductsRoute. The serializer and the cast below must stay paired.
             case 4:
@@ -208,7 +208,7 @@ public final class RouteScreenContent implements Function4 {
                 NavBackStackEntry it12 = (NavBackStackEntry) obj2;
                 Composer composer7 = (Composer) obj3;
                 ComposerUtils.checkNoArgumentContentCallback((Number) obj4, composable7, "$this$composable", it12, "it");
-                // screen not built yet: TextButton.show(this.navigator, composer7, 0);
+                TextButton.show(this.navigator, composer7, 0);
                 return Unit.INSTANCE;
             // No-argument branch, checked the same way as case 3.
             case 7:
@@ -216,7 +216,7 @@ public final class RouteScreenContent implements Function4 {
                 NavBackStackEntry it13 = (NavBackStackEntry) obj2;
                 Composer composer8 = (Composer) obj3;
                 ComposerUtils.checkNoArgumentContentCallback((Number) obj4, composable8, "$this$composable", it13, "it");
-                // screen not built yet: AppInfoRow.show(this.navigator, composer8, 0);
+                AppInfoRow.show(this.navigator, composer8, 0);
                 return Unit.INSTANCE;
             // Decodes Cart. The map copy must finish before the decode call that reads it.
             case 8:
@@ -534,7 +534,7 @@ public final class RouteScreenContent implements Function4 {
                 Composer composer28 = (Composer) obj3;
                 ComposerUtils.checkNoArgumentContentCallback((Number) obj4, composable28, "$this$composable", it47, "it");
                 // No-argument branch.
-                // screen not built yet: TagRow.show(this.navigator, composer28, 0);
+                TagRow.show(this.navigator, composer28, 0);
                 return Unit.INSTANCE;
             // Decodes OfflineCoupon, the last argument-taking case.
             case 28:

@@ -1,5 +1,6 @@
 package app.screen
 
+import analytics.events.EventTracker
 import android.content.Context
 import android.util.Log
 import androidx.navigation.NavHostController
@@ -50,6 +51,9 @@ class ScreenContext(context: Context, val navController: NavHostController = Nav
 
     val storefrontDataRepository: StorefrontDataRepository get() = application.storefrontDataRepository
 
+    /** The app's analytics events (analytics/events/EventTracker). */
+    val tracker: EventTracker get() = application.tracker
+
     /** The two clients' normalized caches: the backend's and the storefront's. */
     val primaryCache: ApolloStore get() = client.apolloStore
     val secondaryCache: ApolloStore get() = storefrontClient.apolloStore
@@ -64,6 +68,8 @@ class ScreenContext(context: Context, val navController: NavHostController = Nav
 private class ApplicationClients(context: Context) {
     val client: ApolloClient = buildClient(context.getString(R.string.backend_graphql_url)) { addHttpInterceptor(CustomerTokenHeader()) }
     val storefrontClient: ApolloClient = buildClient(context.getString(R.string.storefront_graphql_url)) {}
+
+    val tracker = EventTracker(context)
 
     /** Built on first use: it opens the DataStores. */
     val storefrontDataRepository by lazy {

@@ -43,6 +43,10 @@ class StorefrontDataRepository(
         cartIdStore.edit { it[cartIdKey] = cartId }
     }
 
+    suspend fun clearCartId() {
+        cartIdStore.edit { it.remove(cartIdKey) }
+    }
+
     private companion object {
         val tokenKey = stringPreferencesKey("customerAccessToken")
         val cartIdKey = stringPreferencesKey("cartId")

@@ -152,6 +152,68 @@ class CartLinesRemoveOperation(val cartId: String, val lineId: String) : Mutatio
     override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).selections(CartLinesRemoveMutation.selections).build()
 }
 
+/** The cart's note (cartNoteUpdate, on the first commit's CartNoteUpdateMutation selections). */
+class CartNoteUpdateOperation(val cartId: String, val note: String) : Mutation<CartPayloadData> {
+    override fun id(): String = "CartNoteUpdate"
+
+    override fun document(): String =
+        "mutation CartNoteUpdate(\$cartId: ID!, \$note: String!) { cartNoteUpdate(cartId: \$cartId, note: \$note) { cart { id note } $USER_ERRORS } }"
+
+    override fun name(): String = "CartNoteUpdate"
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writer.name("cartId").value(cartId)
+        writer.name("note").value(note)
+    }
+
+    override fun adapter(): Adapter<CartPayloadData> = JsonDataAdapter({ CartPayloadData(it, "cartNoteUpdate") }) { it.json }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).selections(CartNoteUpdateMutation.selections).build()
+}
+
+/** The cart's attributes [attributes] (key to value; cartAttributesUpdate, on the first commit's CartAttributesUpdateMutation selections). */
+class CartAttributesUpdateOperation(val cartId: String, val attributes: Map<String, String>) : Mutation<CartPayloadData> {
+    override fun id(): String = "CartAttributesUpdate"
+
+    override fun document(): String =
+        "mutation CartAttributesUpdate(\$attributes: [AttributeInput!]!, \$cartID: ID!) { cartAttributesUpdate(attributes: \$attributes, cartId: \$cartID) { " +
+            "cart { id attributes { key value } } $USER_ERRORS } }"
+
+    override fun name(): String = "CartAttributesUpdate"
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writer.name("attributes").beginArray()
+        attributes.forEach { (key, value) -> writer.beginObject().name("key").value(key).name("value").value(value).endObject() }
+        writer.endArray()
+        writer.name("cartID").value(cartId)
+    }
+
+    override fun adapter(): Adapter<CartPayloadData> = JsonDataAdapter({ CartPayloadData(it, "cartAttributesUpdate") }) { it.json }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", MutationType.type).selections(CartAttributesUpdateMutation.selections).build()
+}
+
+/** A discount code for the cart (cartDiscountCodesUpdate, on the first commit's CartDiscountCodesUpdateSelections). */
+class CartDiscountCodesUpdateOperation(val cartId: String, val discountCode: String) : Mutation<CartPayloadData> {
+    override fun id(): String = "CartDiscountCodesUpdate"
+
+    override fun document(): String =
+        "mutation CartDiscountCodesUpdate(\$cartId: ID!, \$discountCode: String!) { cartDiscountCodesUpdate(cartId: \$cartId, discountCodes: [\$discountCode]) { " +
+            "cart { $CART_FIELDS } $USER_ERRORS } }"
+
+    override fun name(): String = "CartDiscountCodesUpdate"
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
+        writer.name("cartId").value(cartId)
+        writer.name("discountCode").value(discountCode)
+    }
+
+    override fun adapter(): Adapter<CartPayloadData> = JsonDataAdapter({ CartPayloadData(it, "cartDiscountCodesUpdate") }) { it.json }
+
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", MutationType.type).selections(CartDiscountCodesUpdateSelections.cartDiscountCodesUpdateSelections).build()
+}
+
 /** A cart mutation's answer as it came: [payload] is its { cart, userErrors } under [mutationField]. */
 data class CartPayloadData(val json: Map<String, Any?>, val mutationField: String) : Mutation.Data {
     @Suppress("UNCHECKED_CAST")

@@ -3,6 +3,7 @@ package app.start
 import androidx.datastore.preferences.core.edit
 import androidx.navigation.NavDestination.Companion.hasRoute
 import app.navigation.Cart
+import app.navigation.HomeRoute
 import app.screen.ScreenContext
 import app.storefront.ProductVariant
 import app.storefront.addCartLines
@@ -13,7 +14,17 @@ import com.apollographql.apollo.cache.normalized.fetchPolicy
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import android.webkit.WebView
+import app.membercard.EventDispatcher2
+import analytics.events.PurchaseEvent
+import analytics.events.ViewCartWebCheckoutEvent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,7 +32,7 @@ import org.robolectric.annotation.Config
 import storefront.schema.Country
 import storefront.schema.LanguageCode
 
-/** Job 7: the cart page's lines, quantities and subtotal. */
+/** Job 7: the cart page's lines, quantities and subtotal, its note, discount code and checkout. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class CartTest {
@@ -32,13 +43,25 @@ class CartTest {
         app?.close()
     }
 
-    @Test
-    fun aQuantityChangedAndALineRemovedChangeTheServersCartAndTheSubtotal() {
+    /** The app with nobody logged in and no cart (the DataStores outlive a test's server). */
+    private fun launchWithoutCart(): Pair<AppDriver, ScreenContext> {
         val app = AppDriver.launch().also { app = it }
         val context = ScreenContext(app.activity)
         runBlocking {
             context.storefrontDataRepository.clearToken()
             app.activity.storefrontCartIdDataStore.edit { it.clear() }
+        }
+        return app to context
+    }
+
+    private fun cartOf(context: ScreenContext, cartId: String): Map<String, Any?>? = runBlocking {
+        context.storefrontClient.query(CartPageQuery(cartId, Country.JP, LanguageCode.JA)).fetchPolicy(FetchPolicy.NetworkOnly).execute().dataOrThrow().cart
+    }
+
+    @Test
+    fun aQuantityChangedAndALineRemovedChangeTheServersCartAndTheSubtotal() {
+        val (app, context) = launchWithoutCart()
+        runBlocking {
             // The cart the variants sheet makes: two of a product's M, then another product's S.
             with(context) {
                 storefrontClient.addCartLines(null, null, ProductVariant(mapOf("id" to "gid://shopify/ProductVariant/2")), "", 2, Country.JP, LanguageCode.JA)
@@ -51,11 +74,65 @@ class CartTest {
         app.waitUntil { app.navController.currentDestination?.hasRoute(Cart::class) == true && app.shows("¥15,400 (3)") }
         app.tap("+").waitUntil { app.shows("¥18,700 (4)") }
         app.tap("Remove Linen Summer Shirt S").waitUntil { app.shows("¥9,900 (3)") }
-        val cart = runBlocking {
-            context.storefrontClient.query(CartPageQuery(cartId, Country.JP, LanguageCode.JA)).fetchPolicy(FetchPolicy.NetworkOnly).execute().dataOrThrow().cart!!
-        }
+        val cart = cartOf(context, cartId)!!
         @Suppress("UNCHECKED_CAST")
         val lines = (cart["lines"] as Map<String, Any?>)["nodes"] as List<Map<String, Any?>>
         assertEquals(listOf("gid://shopify/ProductVariant/2" to 3), lines.map { (it["merchandise"] as Map<*, *>)["id"] to it["quantity"] })
+    }
+
+    @Test
+    fun aNoteADiscountCodeAndACompletedCheckoutReachTheServerAndTheAppsCompletionPath() {
+        val (app, context) = launchWithoutCart()
+        val cartId = runBlocking {
+            with(context) { storefrontClient.addCartLines(null, null, ProductVariant(mapOf("id" to "gid://shopify/ProductVariant/2")), "", 1, Country.JP, LanguageCode.JA) }
+            context.storefrontDataRepository.cartId.first()!!
+        }
+        app.waitUntil { "New" in app.texts() }.click("Cart")
+        app.waitUntil { app.shows("¥3,300 (1)") }
+        app.tap("Note").waitUntil { app.texts().contains("Save") }
+        app.type("Note", "Please deliver in the morning").tap("Save")
+        app.waitUntil { app.shows("Please deliver in the morning") }
+        app.type("Discount code", "NOPE").tap("Apply code")
+        app.waitUntil { app.texts().any { "NOPE is unknown" in it } && app.shows("Apply code") }
+        app.type("Discount code", "WELCOME10").tap("Apply code")
+        app.waitUntil { app.shows("Discount code WELCOME10") }
+        val cart = cartOf(context, cartId)!!
+        assertEquals("Please deliver in the morning", cart["note"])
+        assertEquals(listOf(mapOf("applicable" to true, "code" to "WELCOME10")), cart["discountCodes"])
+
+        // Checkout: the sheet loads the cart's checkout URL; paying there (what the page's link does)
+        // ends on the thank-you page, which the sheet reports to the app's listener.
+        app.tap("Go to checkout").settle()
+        val webView = ShadowDialog.getLatestDialog().window!!.decorView.let { root ->
+            generateSequence(listOf(root)) { views -> views.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
+                .flatten().filterIsInstance<WebView>().first()
+        }
+        val checkoutUrl = cart["checkoutUrl"] as String
+        assertEquals(checkoutUrl, shadowOf(webView).lastLoadedUrl)
+        val pay = URL(checkoutUrl.replace("/checkout?", "/checkout/complete?")).openConnection() as HttpURLConnection
+        pay.instanceFollowRedirects = false
+        val thankYou = URL(URL(checkoutUrl), pay.getHeaderField("Location")).toString()
+        shadowOf(webView).webViewClient.onPageStarted(webView, thankYou, null)
+        app.waitUntil { runBlocking { context.storefrontDataRepository.cartId.first() } == null }
+        assertTrue(EventDispatcher2.dispatched.contains(ViewCartWebCheckoutEvent(3300.0, "JPY")))
+        assertTrue(EventDispatcher2.dispatched.contains(PurchaseEvent(3300.0, "JPY")))
+        assertNull(cartOf(context, cartId))
+    }
+
+    @Test
+    fun theCustomersPointsPayAsTheBackendsDiscountCodeOnTheCart() {
+        val (app, context) = launchWithoutCart()
+        app.waitUntil { "New" in app.texts() }.click("Account").waitUntil { app.shows("Sign up") }.tap("Log in")
+        app.waitUntil { app.shows("Password") }.type("Email", "hanako@example.com").type("Password", "garrerex-pass").tap("Log in")
+        app.waitUntil { app.texts().contains("Cart") && app.navController.currentDestination?.hasRoute(HomeRoute::class) == true }
+        val cartId = runBlocking {
+            with(context) { storefrontClient.addCartLines(null, null, ProductVariant(mapOf("id" to "gid://shopify/ProductVariant/2")), "", 1, Country.JP, LanguageCode.JA) }
+            context.storefrontDataRepository.cartId.first()!!
+        }
+        app.click("Cart").waitUntil { app.shows("No points applied") }.tap("Use points")
+        app.waitUntil { app.shows("You have 1200 pt") }.type("Points to use", "300").tap("Use points")
+        app.waitUntil { app.shows("300 pt applied") && app.shows("Discount code POINT-1-300") }
+        val cart = cartOf(context, cartId)!!
+        assertEquals(listOf(mapOf("applicable" to true, "code" to "POINT-1-300")), cart["discountCodes"])
     }
 }

@@ -171,3 +171,13 @@ fun MoneyFragment.toMoney(): MoneyFragment = this
 
 /** A price as the shop shows it (PriceLabel). */
 fun MoneyFragment.formatted(showCurrencyCode: Boolean): String = PriceLabel.format(this, showCurrencyCode)
+
+/** The cart's info icon, built once by CartTitleContent. */
+var cachedInfoIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
+
+/** A price's amount and currency as the checkout's events send them (app/cart/CheckoutEventListener). */
+class ParsedPrice(val amount: String, val currency: Currency) {
+    class Currency(val code: String)
+}
+
+fun parsePrice(price: app.graphql.models.MoneyFragment): ParsedPrice = ParsedPrice(price.amount, ParsedPrice.Currency(price.currencyCode.rawValue))

@@ -24,3 +24,6 @@ object c_2 {
     /** fillMaxWidth() of an empty modifier. */
     val c: Modifier = Modifier.fillMaxWidth()
 }
+
+/** height(dp), as compiled-form code names it. */
+fun Modifier.d(height: androidx.compose.ui.unit.Dp): Modifier = height(height)

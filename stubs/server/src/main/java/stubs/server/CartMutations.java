@@ -1,6 +1,7 @@
 // Stands in for the storefront API's cart mutations (cartCreate, cartLinesAdd, cartLinesUpdate,
 // cartLinesRemove, cartNoteUpdate, cartAttributesUpdate, cartDiscountCodesUpdate): they change
 // the carts held in the store, and the cart's quantity and cost are worked out again each time.
+// Attributes are set by key; a discount code must be one of the seed's discountCodes.
 package stubs.server;
 
 import java.util.ArrayList;
@@ -47,10 +48,19 @@ final class CartMutations {
             return payload(store, cart, null, null, null);
         }));
         m.put("cartAttributesUpdate", (store, args) -> withCart(store, args, cart -> {
-            cart.put("attributes", list(args.get("attributes")));
+            for (Object o : list(args.get("attributes"))) {
+                Map<String, Object> in = map(o);
+                attributes(cart).removeIf(a -> map(a).get("key").equals(in.get("key")));
+                attributes(cart).add(in);
+            }
             return payload(store, cart, null, null, null);
         }));
         m.put("cartDiscountCodesUpdate", (store, args) -> withCart(store, args, cart -> {
+            for (Object code : list(args.get("discountCodes"))) {
+                if (!list(store.root.get("discountCodes")).contains(code)) {
+                    return payload(store, cart, "INVALID", "discountCodes", "Enter a valid discount code: " + code + " is unknown");
+                }
+            }
             cart.put("discountCodes", codes(args.get("discountCodes")));
             return payload(store, cart, null, null, null);
         }));
@@ -127,6 +137,11 @@ final class CartMutations {
         List<Object> out = new ArrayList<>();
         for (Object c : list(codes)) out.add(Map.of("code", c, "applicable", true));
         return out;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> attributes(Map<String, Object> cart) {
+        return (List<Object>) cart.computeIfAbsent("attributes", k -> new ArrayList<>());
     }
 
     private static Map<String, Object> line(Map<String, Object> cart, Object id) {

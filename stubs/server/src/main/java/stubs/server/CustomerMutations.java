@@ -185,6 +185,19 @@ final class CustomerMutations {
             }
             return Map.of("customer", record);
         });
+        // Points paid at checkout: a discount code worth the points, which the storefront then takes.
+        m.put("createShopifyCartDiscountCodeByPointWithUsePointLimitPercentage", (store, args) -> {
+            Map<String, Object> customer = customer(storefront, args.get(Api.CUSTOMER_TOKEN));
+            if (customer == null) throw new IllegalArgumentException("No customer is logged in");
+            Map<String, Object> record = backendRecord(store, customer);
+            int point = ((Number) ((Map<String, Object>) args.get("input")).get("point")).intValue();
+            int approved = ((Number) record.get("approvedPoint")).intValue();
+            if (point <= 0 || point > approved) throw new IllegalArgumentException("Enter between 1 and " + approved + " points");
+            String code = "POINT-" + record.get("legacyResourceID") + "-" + point;
+            record.put("pointDiscountCode", Map.of("__typename", "PointDiscountCode", "id", store.newId("PointDiscountCode:"), "code", code, "point", point));
+            ((List<Object>) storefront.root.computeIfAbsent("discountCodes", k -> new java.util.ArrayList<>())).add(code);
+            return Map.of("customer", record);
+        });
         m.put("customer:customerWithoutStorefrontAPI", (store, args) -> {
             Map<String, Object> customer = customer(storefront, args.get(Api.CUSTOMER_TOKEN));
             return customer == null ? null : backendRecord(store, customer);

@@ -42,6 +42,7 @@ public final class StandInServer {
         apis.put("backend", new Api(resource("backend.graphqls"), new Store(seed.get("backend")), backend, true));
         apis.forEach((name, api) -> http.createContext("/" + name + "/graphql", ex -> graphql(api, ex)));
         http.createContext("/images/", this::image);
+        http.createContext("/checkout", ex -> checkout(storefrontStore, ex));
     }
 
     /** Starts a server with fresh seed data on localhost; port 0 picks a free port. */
@@ -82,6 +83,33 @@ public final class StandInServer {
             body = Map.of("errors", java.util.List.of(Map.of("message", "Bad request: " + e.getMessage())));
         }
         send(ex, 200, "application/json", JSON.writeValueAsBytes(body));
+    }
+
+    /**
+     * The web checkout of a cart (the cart's checkoutUrl, /checkout?cart=ID): a page with its total
+     * and a pay link; /checkout/complete?cart=ID ends the checkout (the storefront forgets the cart,
+     * as it does a cart that became an order) and goes on to /checkout/thank-you.
+     */
+    @SuppressWarnings("unchecked")
+    private void checkout(Store store, HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        String query = ex.getRequestURI().getQuery();
+        String cartId = query == null ? "" : java.net.URLDecoder.decode(query.replaceFirst("^cart=", ""), StandardCharsets.UTF_8);
+        Map<String, Object> cart = store.get(cartId);
+        if (path.endsWith("/thank-you")) {
+            send(ex, 200, "text/html", "<html><body><h1>Thank you for your order</h1></body></html>".getBytes(StandardCharsets.UTF_8));
+        } else if (cart == null) {
+            send(ex, 404, "text/html", "<html><body><h1>This checkout has ended</h1></body></html>".getBytes(StandardCharsets.UTF_8));
+        } else if (path.endsWith("/complete")) {
+            store.remove("carts", cartId);
+            ex.getResponseHeaders().set("Location", "/checkout/thank-you?" + query);
+            ex.sendResponseHeaders(302, -1);
+            ex.close();
+        } else {
+            Object total = ((Map<String, Object>) ((Map<String, Object>) cart.get("cost")).get("totalAmount")).get("amount");
+            String page = "<html><body><h1>Checkout</h1><p>Total: " + total + " JPY</p><a href=\"/checkout/complete?" + query + "\">Pay now</a></body></html>";
+            send(ex, 200, "text/html", page.getBytes(StandardCharsets.UTF_8));
+        }
     }
 
     private void image(HttpExchange ex) throws IOException {

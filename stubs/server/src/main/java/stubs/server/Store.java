@@ -46,6 +46,13 @@ public final class Store {
         return obj;
     }
 
+    /** Takes the object [id] out of root[listKey] and the id index (a cart whose checkout completed). */
+    @SuppressWarnings("unchecked")
+    public void remove(String listKey, Object id) {
+        ((List<Object>) root.getOrDefault(listKey, new ArrayList<>())).removeIf(o -> o instanceof Map<?, ?> m && id.equals(m.get("id")));
+        byId.remove(id.toString());
+    }
+
     /** A fresh id such as gid://shopify/CartLine/3 (prefix "gid://shopify/CartLine/"), used by no object yet. */
     public String newId(String prefix) {
         while (byId.containsKey(prefix + nextId)) nextId++;

@@ -12,7 +12,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.membercard.ShopifyTheme
-import app.storefront.Strings
+import app.strings.Strings
+import t0.j
+import t0.h
+import t0.b
 
 /**
  * Renders the cart's spacer item, button labels and the subtotal description column.

@@ -5,13 +5,12 @@ import app.membercard.EventDispatcher2
 import app.membercard.TrackEvent
 import android.app.Service
 import android.content.Context
-import java.io.IOException
 
 /**
- * Maps app track events onto AppsFlyer, Adjust and EventDispatcher2 events, and also creates codec
- * adapters through j.
+ * Maps app track events onto AppsFlyer, Adjust and EventDispatcher2 events. (The media codec
+ * adapter factory that the build merged into this class is Media3's and stays out.)
  */
-class EventTracker(private val context: Context) : S2.i_2 {
+class EventTracker(private val context: Context) {
 
     /**
      * Keeps the service's application context rather than the service itself.
@@ -150,62 +149,7 @@ class EventTracker(private val context: Context) : S2.i_2 {
     @Suppress("UNUSED_PARAMETER")
     private fun trackAdjust(adjustTrackEvent: Any) = Unit
 
-    /**
-     * Creates a codec adapter for a track.
-     *
-     * @param configuration The codec configuration.
-     * @return An asynchronous adapter where the device supports it, otherwise a synchronous one.
-     * @throws IOException If the codec could not be created.
-     */
-    @Throws(IOException::class)
-    override fun j(
-        configuration: S2.h_2,
-    ): S2.j_2 {
-        // The track type is computed only on the asynchronous path.
-        return if (canUseAsync()) {
-            val trackType = D2.H_2.g(configuration.c.m)
-            G2.a_2.r(
-                TAG,
-                "Creating an asynchronous MediaCodec adapter for track type " + G2.D_2.E(trackType),
-            )
-            m0.s_2(trackType).j(configuration)
-        } else {
-            X6.v_2(12).j(configuration)
-        }
-    }
-
-    /**
-     * Returns whether the asynchronous codec adapter should be used on this device.
-     */
-    private fun canUseAsync(): Boolean {
-        // Below 23 the synchronous adapter is always chosen.
-        if (G2.D_2.a < 23) {
-            return false
-        }
-        // From 23 to 30, async needs at least 28 plus the system feature; 31 and above always use
-        // async.
-        if (G2.D_2.a < 31) {
-            if (
-                (
-                    G2.D_2.a < 28 ||
-                        !context.packageManager.hasSystemFeature(FEATURE_AMAZON_SPLIT_SCREEN)
-                    )
-            ) {
-                return false
-            }
-        }
-        return true
-    }
-
     companion object {
-        private const val TAG = "DMCodecAdapterFactory"
-
-        /**
-         * Queried through hasSystemFeature; it only matters when G2.D_2.a is 28 to 30.
-         */
-        private const val FEATURE_AMAZON_SPLIT_SCREEN: String =
-            "com.amazon.hardware.tv_screen"
-
         /**
          * The service and its application context both pass through I6.A_2.i before the context is
          * returned.

@@ -11,7 +11,11 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.product.ui.cachedInfoIcon
-import app.storefront.Strings
+import app.strings.Strings
+import t0.c
+import t0.h
+import t0.j
+import t0.k
 
 /**
  * Provides small reusable title and icon composables for the Cart screen.

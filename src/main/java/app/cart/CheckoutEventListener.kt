@@ -37,7 +37,7 @@ class CheckoutEventListener(
         when (event.name) {
             "checkout_completed" -> viewModel.eventTracker.track(
                 Purchase(
-                    value = parsePrice(cart.cost.totalAmount).amount.toDoubleOrNull() ?: 0.0,
+                    revenue = parsePrice(cart.cost.totalAmount).amount.toDoubleOrNull() ?: 0.0,
                     currency = parsePrice(cart.cost.totalAmount).currency.code,
                     cart = cart,
                 )
@@ -49,7 +49,7 @@ class CheckoutEventListener(
 
             "payment_info_submitted" -> viewModel.eventTracker.track(
                 AddPaymentInfo(
-                    value = parsePrice(cart.cost.totalAmount).amount.toDoubleOrNull() ?: 0.0,
+                    revenue = parsePrice(cart.cost.totalAmount).amount.toDoubleOrNull() ?: 0.0,
                     currency = parsePrice(cart.cost.totalAmount).currency.code,
                 )
             )
@@ -59,7 +59,7 @@ class CheckoutEventListener(
     override fun onCheckoutCompleted(checkoutCompletedEvent: CheckoutCompletedEvent) {
         viewModel.eventTracker.track(
             ViewCartWebCheckout(
-                value = parsePrice(cart.cost.totalAmount).amount.toDouble(),
+                revenue = parsePrice(cart.cost.totalAmount).amount.toDouble(),
                 currency = parsePrice(cart.cost.totalAmount).currency.code,
             )
         )
