@@ -11,9 +11,14 @@ import com.apollographql.apollo.api.CompiledVariable
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectType
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.obj
+import shopify.schema.IdType
 import shopify.schema.MutationType
+import shopify.schema.StringType
 import shopify.schema.ShopifyProductIdInput
 import shopify.schema.ShopifyProductInput
 
@@ -71,3 +76,43 @@ private fun rootFieldOf(field: String, payloadType: String): CompiledField = Com
             .build(),
     ),
 ).build()
+
+/**
+ * The logged-in customer's favourite products (viewer.application.mobileApp.customer's
+ * favoriteShopifyProducts, the one added last first): their storefront ids. The customer is null
+ * for a guest.
+ */
+object FavoriteProductsQuery : Query<FavoriteProductsQuery.Data> {
+    override fun id(): String = "FavoriteProducts"
+
+    override fun document(): String =
+        "query FavoriteProducts { viewer { id application { id mobileApp { id customer: customerWithoutStorefrontAPI { id favoriteShopifyProducts { id shopifyAPIID } } } } } }"
+
+    override fun name(): String = "FavoriteProducts"
+
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) = Unit
+
+    override fun adapter(): Adapter<Data> = JsonDataAdapter(::Data) { it.json }
+
+    override fun rootField(): CompiledField {
+        fun field(name: String, type: String, vararg selections: CompiledField, alias: String? = null, list: Boolean = false) =
+            CompiledField.Builder(name, ObjectType.Builder(type).build().let { if (list) it.notNull().list().notNull() else it }).alias(alias)
+                .selections(listOf(CompiledField.Builder("id", IdType.type).build(), *selections)).build()
+        val products = field("favoriteShopifyProducts", "ShopifyProductWithoutStorefrontAPI", CompiledField.Builder("shopifyAPIID", StringType.type).build(), list = true)
+        val customer = field("customerWithoutStorefrontAPI", "ShopifyCustomerWithoutStorefrontAPI", products, alias = "customer")
+        return CompiledField.Builder("data", ObjectType.Builder("Query").build())
+            .selections(listOf(field("viewer", "User", field("application", "Application", field("mobileApp", "ShopifyMobileApp", customer))))).build()
+    }
+
+    data class Data(val json: Map<String, Any?>) : Query.Data {
+        /** The favourites' storefront product ids, or null for a guest. */
+        @Suppress("UNCHECKED_CAST")
+        val productIds: List<String>?
+            get() {
+                val mobileApp = (((json["viewer"] as Map<String, Any?>)["application"] as Map<String, Any?>)["mobileApp"] as Map<String, Any?>)
+                return (mobileApp["customer"] as Map<String, Any?>?)?.let { customer ->
+                    (customer["favoriteShopifyProducts"] as List<Map<String, Any?>>).map { it["shopifyAPIID"] as String }
+                }
+            }
+    }
+}

@@ -21,7 +21,7 @@ import app.membercard.AppInfoRow;
 // screen not built yet: import Y6.RaffleDeliveryScreens;
 import app.membercard.EmailSection;
 
-// screen not built yet: import Z6.FavoriteProductsScreens;
+import app.membercard.FavoriteProductsScreens;
 // screen not built yet: import Z6.LabelledField;
 // screen not built yet: import Z6.AnnouncementScreens;
 import app.product.ui.StateSections;
@@ -181,7 +181,7 @@ public final class RouteScreenContent implements Function4 {
                     Map.Entry entry4 = (Map.Entry) it9.next();
                     linkedHashMap4.put(entry4.getKey(), ((NavArgument) entry4.getValue()).getType());
                 }
-                // screen not built yet: FavoriteProductsScreens.show(screenContext4, (FavoriteProductsRoute) RouteDeserializerKt.decodeArguments(FavoriteProductsRoute.Companion.serializer(), arguments4, linkedHashMap4), composer5, 0);
+                FavoriteProductsScreens.show(screenContext4, (FavoriteProductsRoute) RouteDeserializerKt.decodeArguments(FavoriteProductsRoute.Companion.serializer(), arguments4, linkedHashMap4), composer5, 0);
                 return Unit.INSTANCE;
             // Decodes AnnouncementText in the same order as case 0.
             case 5:

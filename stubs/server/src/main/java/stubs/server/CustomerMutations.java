@@ -209,6 +209,12 @@ final class CustomerMutations {
             Map<String, Object> customer = customer(storefront, args.get(Api.CUSTOMER_TOKEN));
             return customer != null && favoriteProducts(backendRecord(store, customer)).contains(source.get("shopifyAPIID"));
         });
+        // The customer's favourite products, the one added last first.
+        m.put("customer:favoriteShopifyProducts", (store, args) -> {
+            List<Object> ids = new java.util.ArrayList<>(favoriteProducts((Map<String, Object>) args.get(Api.SOURCE)));
+            java.util.Collections.reverse(ids);
+            return ids.stream().map(id -> backendProduct(store, id)).toList();
+        });
         // A restock request is the logged-in customer's (refused for a guest), for one variant of the product.
         m.put("mobileAppProductRestockPushNotificationRequestCreate", (store, args) -> {
             Map<String, Object> customer = customer(storefront, args.get(Api.CUSTOMER_TOKEN));
