@@ -23,6 +23,10 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import app.garrerex.FooterTabData
 import app.garrerex.ResourceRef
 import app.product.ui.FooterTabIcon
+import app.product.ui.getUnreadCount
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.stateDescription
 import app.product.ui.toTabState
 import app.screen.ScreenContext
 import app.ui.compose.call
@@ -68,7 +72,10 @@ private fun FooterTabBar(screenContext: ScreenContext, tabs: List<FooterTabData>
     val english = Locale.current.language == "en"
     NavigationBar {
         tabs.forEachIndexed { index, tab ->
+            // The icon's badge is hidden from accessibility beside the label: the item says the count.
+            val unread = getUnreadCount(screenContext, tab)
             NavigationBarItem(
+                modifier = Modifier.semantics { if (unread > 0) stateDescription = "$unread unread" },
                 selected = index == selected,
                 onClick = {
                     if (index == shown) {

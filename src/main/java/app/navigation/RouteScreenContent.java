@@ -22,8 +22,8 @@ import app.membercard.AppInfoRow;
 import app.membercard.EmailSection;
 
 import app.membercard.FavoriteProductsScreens;
-// screen not built yet: import Z6.LabelledField;
-// screen not built yet: import Z6.AnnouncementScreens;
+import app.membercard.LabelledField;
+import app.membercard.AnnouncementScreens;
 import app.product.ui.StateSections;
 import app.membercard.TagRow;
 import app.membercard.TextButton;
@@ -114,7 +114,7 @@ public final class RouteScreenContent implements Function4 {
                 // The serializer and the cast must name the same class. Pairing one route's
                 // serializer with another route's cast still compiles but throws
                 // ClassCastException at runtime.
-                // screen not built yet: LabelledField.show(screenContext, (Announcements) RouteDeserializerKt.decodeArguments(Announcements.Companion.serializer(), arguments, linkedHashMap), composer, 0);
+                LabelledField.show(screenContext, (Announcements) RouteDeserializerKt.decodeArguments(Announcements.Companion.serializer(), arguments, linkedHashMap), composer, 0);
                 return Unit.INSTANCE;
             // Same decode order as case 0, with DesignPage as the route type.
             case 1:
@@ -200,7 +200,7 @@ public final class RouteScreenContent implements Function4 {
                     Map.Entry entry5 = (Map.Entry) it11.next();
                     linkedHashMap5.put(entry5.getKey(), ((NavArgument) entry5.getValue()).getType());
                 }
-                // screen not built yet: AnnouncementScreens.show(screenContext5, (AnnouncementText) RouteDeserializerKt.decodeArguments(AnnouncementText.Companion.serializer(), arguments5, linkedHashMap5), composer6, 0);
+                AnnouncementScreens.show(screenContext5, (AnnouncementText) RouteDeserializerKt.decodeArguments(AnnouncementText.Companion.serializer(), arguments5, linkedHashMap5), composer6, 0);
                 return Unit.INSTANCE;
             // No-argument branch, checked the same way as case 3.
             case 6:

@@ -24,6 +24,13 @@ import app.navigation.TabWebView
 import app.quirks.FlashBufferUnderflowIssue
 import app.quirks.KnownDeviceIssues
 import app.screen.ScreenContext
+import app.apollo.SuccessState
+import app.garrerex.GarrerexAnnouncementPageQuery
+import app.garrerex.ViewerData4
+import app.membercard.rememberResponse
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import app.navigation.NavigationWrapper as TabParam
 import shopify.schema.PageType
 import java.nio.BufferUnderflowException
@@ -46,12 +53,16 @@ internal fun FooterTabData.FooterTabIcon() {
 }
 
 @Composable
-private fun getUnreadCount(screenContext: ScreenContext, tab: FooterTabData): Int {
+internal fun getUnreadCount(screenContext: ScreenContext, tab: FooterTabData): Int {
     return when (tab.type) {
         // Only Announcement and Account tabs get a badge. The count is the inbox unread count from
-        // the remembered FooterState response, and it falls back to 0 while there is no response
+        // the remembered GarrerexAnnouncementPage response, and it falls back to 0 while there is no response
         // or while any field on that path is null.
-        PageType.Announcement, PageType.Account -> 0 // the inbox query comes with the announcements (job 10)
+        PageType.Announcement, PageType.Account -> {
+            val token by remember(screenContext) { screenContext.storefrontDataRepository.token }.collectAsState(null)
+            val response = rememberResponse(screenContext.client, GarrerexAnnouncementPageQuery(getAnnouncementsFlag = token != null))
+            ((response as? SuccessState)?.data as? ViewerData4)?.viewer?.application?.mobileApp?.customer?.announcementUnreadCount ?: 0
+        }
         else -> 0
     }
 }

@@ -209,6 +209,27 @@ final class CustomerMutations {
             Map<String, Object> customer = customer(storefront, args.get(Api.CUSTOMER_TOKEN));
             return customer != null && favoriteProducts(backendRecord(store, customer)).contains(source.get("shopifyAPIID"));
         });
+        // The customer's announcements, newest first when asked so; the unread ones are counted, and all can be marked read.
+        m.put("customer:announcements", (store, args) -> {
+            List<Map<String, Object>> all = new java.util.ArrayList<>(announcements((Map<String, Object>) args.get(Api.SOURCE)));
+            if (args.get("orderBy") instanceof Map<?, ?> order) {
+                all.sort(java.util.Comparator.comparing(a -> a.get("publishTime").toString()));
+                if ("DESC".equals(order.get("direction"))) java.util.Collections.reverse(all);
+            }
+            Map<String, Object> page = Connections.page(new java.util.ArrayList<>(all), args);
+            // This backend's cursors are never null: an empty page has empty ones.
+            ((Map<String, Object>) page.get("pageInfo")).replaceAll((k, v) -> v == null ? "" : v);
+            return page;
+        });
+        m.put("customer:announcementUnreadCount", (store, args) ->
+            (int) announcements((Map<String, Object>) args.get(Api.SOURCE)).stream().filter(a -> !Boolean.TRUE.equals(a.get("read"))).count());
+        m.put("updateAllShopifyAnnouncementsToAlreadyRead", (store, args) -> {
+            Map<String, Object> customer = customer(storefront, args.get(Api.CUSTOMER_TOKEN));
+            if (customer == null) throw new IllegalArgumentException("No customer is logged in");
+            Map<String, Object> record = backendRecord(store, customer);
+            announcements(record).forEach(a -> a.put("read", true));
+            return Map.of("customer", record);
+        });
         // The customer's favourite products, the one added last first.
         m.put("customer:favoriteShopifyProducts", (store, args) -> {
             List<Object> ids = new java.util.ArrayList<>(favoriteProducts((Map<String, Object>) args.get(Api.SOURCE)));
@@ -256,6 +277,11 @@ final class CustomerMutations {
     @SuppressWarnings("unchecked")
     private static List<Object> restockRequests(Map<String, Object> record) {
         return (List<Object>) record.computeIfAbsent("restockRequests", k -> new java.util.ArrayList<>());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> announcements(Map<String, Object> record) {
+        return (List<Map<String, Object>>) record.computeIfAbsent("announcements", k -> new java.util.ArrayList<>());
     }
 
     /** The storefront ids of the products among the customer's favourites (their backend [record]'s). */
@@ -325,7 +351,6 @@ final class CustomerMutations {
                 record.put("id", store.newId("ShopifyCustomerWithoutStorefrontAPI:"));
                 record.put("shopifyAPIID", customer.get("id"));
                 record.put("legacyResourceID", String.valueOf(customer.get("id")).replaceAll(".*/", ""));
-                record.put("announcementUnreadCount", 0);
                 record.put("approvedPoint", 0);
                 record.put("expiresPointWithinDays", 0);
                 record.put("currentRankRule", "RankRule:1");
