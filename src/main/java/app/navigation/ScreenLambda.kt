@@ -28,8 +28,8 @@ import app.ui.collection.CollectionProductsScreen
 // screen not built yet: import app.membercard.ProductQueryScreen
 // screen not built yet: import app.membercard.QueryParser
 import app.membercard.ScreenSections
-// screen not built yet: import app.membercard.SearchQueryProductsScreen
-// screen not built yet: import app.membercard.SearchScreen
+import app.membercard.SearchQueryProductsScreen
+import app.membercard.SearchScreen
 import app.orders.ui.OrdersScreen
 import app.product.ui.ContentBlocks
 // screen not built yet: import app.product.ui.CustomerTicketScreen
@@ -160,7 +160,7 @@ class ScreenLambda(val target: Any, val kind: Int) :
                 p2 as NavBackStackEntry
                 val scopeComposer = p3 as Composer
                 (p4 as Number).toInt()
-                // screen not built yet: SearchScreen.Content(target as ScreenContext, scopeComposer, 0)
+                SearchScreen.Content(target as ScreenContext, scopeComposer, 0)
             }
             14 -> {
                 p1 as AnimatedContentScope
@@ -239,7 +239,7 @@ class ScreenLambda(val target: Any, val kind: Int) :
                 val entry = p2 as NavBackStackEntry
                 val scopeComposer = p3 as Composer
                 (p4 as Number).toInt()
-                // screen not built yet: SearchQueryProductsScreen.Content(target as ScreenContext, entry.toRoute<SearchQueryProductsNavItem>(), scopeComposer, 0)
+                SearchQueryProductsScreen.Content(target as ScreenContext, entry.toRoute<SearchQueryProductsNavItem>(), scopeComposer, 0)
             }
             25 -> {
                 p1 as AnimatedContentScope

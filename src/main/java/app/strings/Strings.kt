@@ -38,6 +38,8 @@ enum class Strings(private val text: String) {
     CartNoshiName("Name on the noshi"),
     CartReceiptName("Receipt addressed to"),
     CartReceiptProviso("Receipt for (proviso)"),
+    SearchNavigationTitle("Search"),
+    SearchPlaceholder("Search products"),
     AnnouncementsNavigationTitle("News"),
     AnnouncementsLogin("Log in to see the shop's news."),
     AnnouncementsEmpty("No news yet."),

@@ -178,6 +178,14 @@ class AppDriver private constructor(
         return settle()
     }
 
+    /** Presses the keyboard's action key (search, done) in the editable field whose label is [label]. */
+    fun submit(label: String): AppDriver {
+        val field = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.OnImeAction) != null && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == label } }
+            ?: error("No field labelled \"$label\"; the screen shows ${texts()}")
+        field.config[SemanticsActions.OnImeAction].action!!.invoke()
+        return settle()
+    }
+
     /** Presses the system back. */
     fun back(): AppDriver {
         activity.onBackPressedDispatcher.onBackPressed()

@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
  * link (-Drun.link=<uri>) or the push extra (-Drun.openUrl=<url>), waits for the screen, prints its
  * texts and writes a screenshot to target/screenshot.png (-Drun.screenshot=<file> for another).
  * -Drun.steps='<step>;<step>;...' walks the app first: `tap:<text, description or tag>`,
- * `type:<label>=<text>`, `back`, `wait:<text>`.
+ * `type:<label>=<text>`, `submit:<label>` (the field's keyboard action), `back`, `wait:<text>`.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,9 +37,10 @@ class AppRun {
             when (step.substringBefore(':')) {
                 "tap" -> app.tap(argument)
                 "type" -> app.type(argument.substringBefore('='), argument.substringAfter('='))
+                "submit" -> app.submit(argument)
                 "back" -> app.back()
                 "wait" -> app.waitUntil(30_000) { app.shows(argument) }
-                else -> error("Unknown step \"$step\": use tap:, type:, back or wait:")
+                else -> error("Unknown step \"$step\": use tap:, type:, submit:, back or wait:")
             }
             app.settle()
         }

@@ -194,7 +194,7 @@ class ProductGridContent(
 /** A product in the grid: its image, vendor, title, and its price or that it is sold out; a tap opens it. */
 context(screenContext: ScreenContext)
 @Composable
-private fun ProductGridCard(product: ProductNodeResponse) {
+internal fun ProductGridCard(product: ProductNodeResponse) {
     val config = LocalAppConfiguration.current.catalog
     Column(Modifier.fillMaxWidth().clickable { openProduct(product) }) {
         Box(Modifier.fillMaxWidth().aspectRatio(1f)) {
