@@ -11,7 +11,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Button
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -20,12 +19,10 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.apollo.ErrorState
 import app.apollo.SuccessState
@@ -39,12 +36,10 @@ import app.garrerex.ShopifyAnnouncementShopifyProductNode
 import app.garrerex.ShopifyAnnouncementURL
 import app.garrerex.UpdateAllAnnouncementsToReadMutation
 import app.garrerex.ViewerData4
-import app.mypage.ui.ButtonLabelContent
 import app.navigation.AnnouncementText
 import app.navigation.Announcements
 import app.navigation.CommonWebView
 import app.navigation.Product
-import app.navigation.ShopifyCustomerLoginKey
 import app.navigation.ShopifyProductRaffleLose
 import app.navigation.ShopifyProductRaffleOfflinePaymentWin
 import app.navigation.ShopifyProductRaffleWait
@@ -72,7 +67,7 @@ import java.time.format.DateTimeFormatter
 object LabelledField {
     @JvmStatic
     fun show(screenContext: ScreenContext, route: Announcements, composer: Composer, changed: Int) = composer.call(changed) {
-        val token by remember(screenContext) { screenContext.storefrontDataRepository.token }.collectAsState(UNKNOWN)
+        val token by remember(screenContext) { screenContext.storefrontDataRepository.token }.collectAsState(ProfileCard.UNKNOWN)
         val scope = rememberCoroutineScope()
         val query = GarrerexAnnouncementPageQuery(getAnnouncementsFlag = token != null)
         /** Asks the backend for the page again, which the footer's badge reads too. */
@@ -83,13 +78,8 @@ object LabelledField {
             }
         }) { padding ->
             when (token) {
-                UNKNOWN -> Unit
-                null -> Column(Modifier.padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-                    Text(Strings.AnnouncementsLogin.toString())
-                    Button({ screenContext.navController.navigate(ShopifyCustomerLoginKey.INSTANCE) }, Modifier.fillMaxWidth()) {
-                        ButtonLabelContent(Color.Unspecified, 1)(this, currentComposer, 0)
-                    }
-                }
+                ProfileCard.UNKNOWN -> Unit
+                null -> LoginPrompt(screenContext, Strings.AnnouncementsLogin.toString(), Modifier.padding(padding))
                 else -> {
                     LaunchedEffect(token) { refetch() }
                     val response = rememberResponse(screenContext.client, query)
@@ -146,9 +136,6 @@ object LabelledField {
 
     private fun timeOf(instant: kotlinx.datetime.Instant): String =
         DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm").withZone(ZoneId.systemDefault()).format(java.time.Instant.parse(instant.toString()))
-
-    /** The token's value before the DataStore has answered: neither logged in nor out yet. */
-    private const val UNKNOWN = "\u0000"
 }
 
 /** AnnouncementText (case 5): a text announcement's title, time and message. */

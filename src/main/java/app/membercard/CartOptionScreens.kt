@@ -27,7 +27,6 @@ import app.apollo.SuccessState
 import app.cart.CartTitleContent
 import app.garrerex.CreatePointDiscountCodeMutation
 import app.garrerex.PointCheckoutQuery
-import app.navigation.ShopifyCustomerLoginKey
 import app.product.ui.ErrorBanner
 import app.storefront3.CartDiscountCodesUpdateOperation
 import locals.LocalResourceRef
@@ -100,10 +99,7 @@ object AppInfoRow {
             Column(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 (response as? ErrorState)?.let { ErrorBanner(context, it.error) }
                 val customer = data?.customer
-                if (data != null && customer == null) {
-                    Text(Strings.CartPageUsePointLogin.toString())
-                    Button({ context.navController.navigate(ShopifyCustomerLoginKey.INSTANCE) }) { Text(Strings.CartPageAccountRequiredToCheckoutLogin.toString()) }
-                }
+                if (data != null && customer == null) LoginPrompt(context, Strings.CartPageUsePointLogin.toString())
                 if (data != null && customer != null) {
                     Text(Strings.CartPageUsePointApprovedPointAmount.toString().format(customer["approvedPoint"], unit))
                     @Suppress("UNCHECKED_CAST")

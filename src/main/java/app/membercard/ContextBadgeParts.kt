@@ -137,6 +137,17 @@ fun PageTopBar(backButtonEnabled: Boolean, screenContext: ScreenContext, title: 
     )
 }
 
+/** A guest's prompt on a customer's page: [message] and the log-in button (the first commit's ButtonLabelContent). */
+@Composable
+fun LoginPrompt(screenContext: ScreenContext, message: String, modifier: Modifier = Modifier) {
+    Column(modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+        Text(message)
+        androidx.compose.material3.Button({ screenContext.navController.navigate(app.navigation.ShopifyCustomerLoginKey.INSTANCE) }, Modifier.fillMaxWidth()) {
+            app.mypage.ui.ButtonLabelContent(androidx.compose.ui.graphics.Color.Unspecified, 1)(this, androidx.compose.runtime.currentComposer, 0)
+        }
+    }
+}
+
 /** A page's name in its top bar, once the page has loaded. */
 @Composable
 fun PageTitle(name: String?) {

@@ -11,27 +11,22 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
-import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.apollo.ErrorState
 import app.apollo.SuccessState
 import app.garrerex.FavoriteProductsQuery
-import app.mypage.ui.ButtonLabelContent
 import app.navigation.FavoriteProductsRoute
 import app.navigation.Product
-import app.navigation.ShopifyCustomerLoginKey
 import app.product.ui.ErrorBanner
 import app.product.ui.PriceLabel
 import app.product.ui.RemoteImage
@@ -56,19 +51,14 @@ import app.product.Id
 object FavoriteProductsScreens {
     @JvmStatic
     fun show(screenContext: ScreenContext, route: FavoriteProductsRoute, composer: Composer, changed: Int) = composer.call(changed) {
-        val token by remember(screenContext) { screenContext.storefrontDataRepository.token }.collectAsState(UNKNOWN)
+        val token by remember(screenContext) { screenContext.storefrontDataRepository.token }.collectAsState(ProfileCard.UNKNOWN)
         val country = screenContext.country.observe()
         val language = screenContext.language.observe()
         Scaffold(topBar = { PageTopBar(route.backButtonEnabled, screenContext) { PageTitle(Strings.FavoriteProductsNavigationTitle.toString()) } }) { padding ->
             Column(Modifier.fillMaxSize().padding(padding)) {
                 when (token) {
-                    UNKNOWN -> Unit
-                    null -> Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
-                        Text(Strings.FavoriteProductsLogin.toString())
-                        Button({ screenContext.navController.navigate(ShopifyCustomerLoginKey.INSTANCE) }, Modifier.fillMaxWidth()) {
-                            ButtonLabelContent(Color.Unspecified, 1)(this, currentComposer, 0)
-                        }
-                    }
+                    ProfileCard.UNKNOWN -> Unit
+                    null -> LoginPrompt(screenContext, Strings.FavoriteProductsLogin.toString())
                     else -> {
                         // The favourites change on product pages: each visit asks the backend again.
                         LaunchedEffect(token) { runCatching { screenContext.client.query(FavoriteProductsQuery).fetchPolicy(FetchPolicy.NetworkOnly).execute() } }
@@ -101,7 +91,4 @@ object FavoriteProductsScreens {
             }
         }
     }
-
-    /** The token's value before the DataStore has answered: neither logged in nor out yet. */
-    private const val UNKNOWN = "\u0000"
 }

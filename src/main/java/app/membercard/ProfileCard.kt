@@ -45,7 +45,7 @@ import locals.LocalResourceRef
  */
 object ProfileCard {
     /** The token's value before the DataStore has answered: neither logged in nor out yet. */
-    private const val UNKNOWN = "\u0000"
+    internal const val UNKNOWN = "\u0000"
 
     @JvmStatic
     fun show(context: ScreenContext, composer: Composer, changed: Int) = composer.call(changed) {

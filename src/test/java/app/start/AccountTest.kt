@@ -2,7 +2,6 @@ package app.start
 
 import androidx.navigation.NavDestination.Companion.hasRoute
 import app.navigation.CustomerProfileRoute
-import app.navigation.HomeRoute
 import app.navigation.ShopifyCustomerOrdersKey
 import app.screen.ScreenContext
 import app.storefront3.CustomerDetailsOperation
@@ -31,10 +30,7 @@ class AccountTest {
     /** Starts the app, logs [email] in through the Account tab and opens the Account tab again. */
     private fun loggedIn(email: String): AppDriver {
         val app = AppDriver.launch().also { app = it }
-        runBlocking { ScreenContext(app.activity).storefrontDataRepository.clearToken() }
-        app.waitUntil { "New" in app.texts() }.click("Account").waitUntil { app.shows("Sign up") }.tap("Log in")
-        app.waitUntil { app.shows("Password") }.type("Email", email).type("Password", "garrerex-pass").tap("Log in")
-        app.waitUntil { app.navController.currentDestination?.hasRoute(HomeRoute::class) == true }
+        app.logIn(email)
         return app.click("Account")
     }
 

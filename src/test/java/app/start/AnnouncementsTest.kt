@@ -5,7 +5,6 @@ import androidx.navigation.toRoute
 import app.garrerex.GarrerexAnnouncementPageQuery
 import app.navigation.AnnouncementText
 import app.navigation.Announcements
-import app.navigation.HomeRoute
 import app.navigation.Product
 import app.screen.ScreenContext
 import com.apollographql.apollo.cache.normalized.FetchPolicy
@@ -33,10 +32,7 @@ class AnnouncementsTest {
     fun theNewsTabListsTheAnnouncementsOpensTheirTargetsAndMarkAllReadClearsTheBadge() {
         val app = AppDriver.launch().also { app = it }
         val context = ScreenContext(app.activity)
-        runBlocking { context.storefrontDataRepository.clearToken() }
-        app.waitUntil { "New" in app.texts() }.click("Account").waitUntil { app.shows("Sign up") }.tap("Log in")
-        app.waitUntil { app.shows("Password") }.type("Email", "hanako@example.com").type("Password", "garrerex-pass").tap("Log in")
-        app.waitUntil { app.navController.currentDestination?.hasRoute(HomeRoute::class) == true }
+        app.logIn()
         app.waitUntil { app.shows("3 unread") }
         app.click("News").waitUntil { app.navController.currentDestination?.hasRoute(Announcements::class) == true && app.shows("Winter opening hours") }
         // Newest first, as the backend answers.

@@ -1,5 +1,11 @@
 package app.start
 
+import androidx.navigation.NavDestination.Companion.hasRoute
+
+import app.screen.ScreenContext
+
+import kotlinx.coroutines.runBlocking
+
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -184,6 +190,14 @@ class AppDriver private constructor(
             ?: error("No field labelled \"$label\"; the screen shows ${texts()}")
         field.config[SemanticsActions.OnImeAction].action!!.invoke()
         return settle()
+    }
+
+    /** Logs the seeded customer [email] in from the Account tab, after dropping any token kept, and waits for Home. */
+    fun logIn(email: String = "hanako@example.com"): AppDriver {
+        runBlocking { ScreenContext(activity).storefrontDataRepository.clearToken() }
+        waitUntil { "New" in texts() }.click("Account").waitUntil { shows("Sign up") }.tap("Log in")
+        waitUntil { shows("Password") }.type("Email", email).type("Password", "garrerex-pass").tap("Log in")
+        return waitUntil { navController.currentDestination?.hasRoute(app.navigation.HomeRoute::class) == true }
     }
 
     /** Presses the system back. */

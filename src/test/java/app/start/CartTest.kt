@@ -3,7 +3,6 @@ package app.start
 import androidx.datastore.preferences.core.edit
 import androidx.navigation.NavDestination.Companion.hasRoute
 import app.navigation.Cart
-import app.navigation.HomeRoute
 import app.screen.ScreenContext
 import app.storefront.ProductVariant
 import app.storefront.addCartLines
@@ -122,9 +121,7 @@ class CartTest {
     @Test
     fun theCustomersPointsPayAsTheBackendsDiscountCodeOnTheCart() {
         val (app, context) = launchWithoutCart()
-        app.waitUntil { "New" in app.texts() }.click("Account").waitUntil { app.shows("Sign up") }.tap("Log in")
-        app.waitUntil { app.shows("Password") }.type("Email", "hanako@example.com").type("Password", "garrerex-pass").tap("Log in")
-        app.waitUntil { app.texts().contains("Cart") && app.navController.currentDestination?.hasRoute(HomeRoute::class) == true }
+        app.logIn()
         val cartId = runBlocking {
             with(context) { storefrontClient.addCartLines(null, null, ProductVariant(mapOf("id" to "gid://shopify/ProductVariant/2")), "", 1, Country.JP, LanguageCode.JA) }
             context.storefrontDataRepository.cartId.first()!!

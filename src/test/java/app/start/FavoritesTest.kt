@@ -3,7 +3,6 @@ package app.start
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.toRoute
 import app.navigation.FavoriteProductsRoute
-import app.navigation.HomeRoute
 import app.navigation.Product
 import app.product.Id
 import app.screen.ScreenContext
@@ -29,10 +28,7 @@ class FavoritesTest {
     @Test
     fun theSeededFavouritesAndOneAddedOnAProductPageAreListedAndOpenTheirPages() {
         val app = AppDriver.launch().also { app = it }
-        runBlocking { ScreenContext(app.activity).storefrontDataRepository.clearToken() }
-        app.waitUntil { "New" in app.texts() }.click("Account").waitUntil { app.shows("Sign up") }.tap("Log in")
-        app.waitUntil { app.shows("Password") }.type("Email", "hanako@example.com").type("Password", "garrerex-pass").tap("Log in")
-        app.waitUntil { app.navController.currentDestination?.hasRoute(HomeRoute::class) == true }
+        app.logIn()
         app.click("Favourites").waitUntil { onFavourites(app) && app.shows("Canvas Tote Bag") && app.shows("Wool Knit Sweater") }
         app.navController.navigate(Product(Id("gid://shopify/Product/2")))
         app.waitUntil { app.shows("Linen Summer Shirt") }.tap("Add to favourites").waitUntil { app.shows("Remove from favourites") }

@@ -2,7 +2,6 @@ package app.start
 
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.toRoute
-import app.navigation.HomeRoute
 import app.navigation.Product
 import app.navigation.ProductMedia
 import app.product.Id
@@ -65,10 +64,7 @@ class ProductTest {
     @Test
     fun theFavouriteButtonChangesWhatTheBackendHoldsForTheCustomer() {
         val app = AppDriver.launch().also { app = it }
-        runBlocking { ScreenContext(app.activity).storefrontDataRepository.clearToken() }
-        app.waitUntil { "New" in app.texts() }.click("Account").waitUntil { app.shows("Sign up") }.tap("Log in")
-        app.waitUntil { app.shows("Password") }.type("Email", "hanako@example.com").type("Password", "garrerex-pass").tap("Log in")
-        app.waitUntil { app.navController.currentDestination?.hasRoute(HomeRoute::class) == true }
+        app.logIn()
         app.navController.navigate(Product(Id("gid://shopify/Product/2")))
         app.waitUntil { app.shows("Linen Summer Shirt") }.tap("Add to favourites")
         app.waitUntil { app.shows("Remove from favourites") }

@@ -1,7 +1,6 @@
 package app.start
 
 import androidx.navigation.NavDestination.Companion.hasRoute
-import app.navigation.HomeRoute
 import app.navigation.Product
 import app.navigation.ProductVariants
 import app.product.Id
@@ -91,9 +90,7 @@ class ProductVariantsTest {
     @Test
     fun aSoldOutVariantsRestockRequestReachesTheBackend() {
         val app = AppDriver.launch().also { app = it }.cleared()
-        app.click("Account").waitUntil { app.shows("Sign up") }.tap("Log in")
-        app.waitUntil { app.shows("Password") }.type("Email", "hanako@example.com").type("Password", "garrerex-pass").tap("Log in")
-        app.waitUntil { app.navController.currentDestination?.hasRoute(HomeRoute::class) == true }
+        app.logIn()
         app.openSheet(7, "Rain Parka").tap("L (sold out)").waitUntil { app.shows("Tell me when it is back") }.tap("Tell me when it is back")
         val token = runBlocking { ScreenContext(app.activity).storefrontDataRepository.token.first() }
         val query = "{ viewer { application { mobileApp { productWithoutStorefrontAPI(shopifyAPIID: \"gid://shopify/Product/7\") { " +
