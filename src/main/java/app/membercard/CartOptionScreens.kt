@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.dp
 import app.apollo.ErrorState
 import app.apollo.SuccessState
 import app.cart.CartTitleContent
+import app.customer.failureOf
 import app.garrerex.CreatePointDiscountCodeMutation
 import app.garrerex.PointCheckoutQuery
 import app.product.ui.ErrorBanner
@@ -113,7 +114,9 @@ object AppInfoRow {
                                 val current = cartId ?: return@Button
                                 scope.launch {
                                     val refusal = runCatching {
-                                        val code = context.client.mutation(CreatePointDiscountCodeMutation(points.toInt())).execute().dataOrThrow().payload.customer.pointDiscountCode!!.code
+                                        val response = context.client.mutation(CreatePointDiscountCodeMutation(points.toInt())).execute()
+                                        failureOf(response, null)?.let { throw it }
+                                        val code = response.dataOrThrow().payload.customer.pointDiscountCode!!.code
                                         context.storefrontClient.mutation(CartDiscountCodesUpdateOperation(current, code)).execute().dataOrThrow().payload
                                     }.fold(::userErrorOf) { it }
                                     context.secondaryCache.clearAll()

@@ -127,7 +127,10 @@ class CartTest {
             context.storefrontDataRepository.cartId.first()!!
         }
         app.click("Cart").waitUntil { app.shows("No points applied") }.tap("Use points")
-        app.waitUntil { app.shows("You have 1200 pt") }.type("Points to use", "300").tap("Use points")
+        // More than the customer has is refused by the backend, and nothing reaches the cart.
+        app.waitUntil { app.shows("You have 1200 pt") }.type("Points to use", "5000").tap("Use points")
+        app.waitUntil { app.texts().any { "Enter between 1 and 1200 points" in it } }
+        app.type("Points to use", "300").tap("Use points")
         app.waitUntil { app.shows("300 pt applied") && app.shows("Discount code POINT-1-300") }
         val cart = cartOf(context, cartId)!!
         assertEquals(listOf(mapOf("applicable" to true, "code" to "POINT-1-300")), cart["discountCodes"])
