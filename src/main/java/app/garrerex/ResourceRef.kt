@@ -13,6 +13,9 @@ class ResourceRef(val mobileApp: ShopConfig) {
 
     class TabState(@JvmField val tabs: List<FooterTabData>)
 
+    /** The app config, as the pending point log page reads it. */
+    val config: ShopConfig get() = mobileApp
+
     /** The product page's settings (the design's product settings), as ProductPageSections reads them. */
     val setting: ProductPageSetting get() = ProductPageSetting(ProductPageContact(mobileApp.design.product))
 

@@ -10,6 +10,8 @@ import app.garrerex.PendingPointLogDetailPageQuery
 import app.garrerex.GarrerexResourcePageQuery
 import app.screen.ScreenContext
 import app.screen.client
+import locals.LocalResourceRef
+import app.ui.compose.call
 
 /**
  * Screens that load a page by id and compose a top bar and content for it.
@@ -19,15 +21,20 @@ object ListScreens {
     context(screenContext: ScreenContext)
     @Composable
     fun ListItemContent(p: ShopifyPendingPointLogDetail) {
-        // screen not built yet: val appConfig = LocalResourceRef.current.config
+        val appConfig = LocalResourceRef.current.config
         // Fetched by pendingPointLogDetailId. Only the body gets the response; the top bar gets
         // the config alone.
         val response = rememberResponse(client, PendingPointLogDetailPageQuery(p.pendingPointLogDetailId))
-        // screen not built yet: Scaffold(
-        // screen not built yet: topBar = { ListItemTopBar(appConfig, this@ScreenContext) },
-        // screen not built yet: content = { ListItemBody(response, appConfig, this@ScreenContext) }
-        // screen not built yet: )
+        Scaffold(
+        topBar = { ListItemTopBar(appConfig, screenContext) },
+        content = { ListItemBody(response, appConfig, screenContext) }
+        )
     }
+
+    /** ListItemContent as ScreenLambda's call line names it. */
+    @JvmStatic
+    fun Content(screenContext: ScreenContext, p: ShopifyPendingPointLogDetail, composer: androidx.compose.runtime.Composer, changed: Int) =
+        composer.call(changed) { with(screenContext) { ListItemContent(p) } }
 
     /** Resource page screen. Delegates to TitleSectionTopBar and TitleSectionBody. */
     @JvmStatic

@@ -76,8 +76,8 @@ object ProfileCard {
 }
 
 /**
- * The customer's points and rank (as the app config's member card settings show them) and the
- * my-page menu: one row per entry of the backend's menu, titled in the app's language.
+ * The customer's points (opening their history) and rank (as the app config's member card settings
+ * show them) and the my-page menu: one row per entry of the backend's menu, titled in the app's language.
  */
 @Composable
 private fun MyPageMenu(context: ScreenContext) {
@@ -88,7 +88,12 @@ private fun MyPageMenu(context: ScreenContext) {
     val design = LocalResourceRef.current.mobileApp.design
     data?.customer?.let { (points, rank) ->
         if (design.memberCard.isDisplayedCustomerPoint) {
-            Text(Strings.MyPageApprovedPoint.toString().format(points, design.point.pointUnitAbbreviation), style = ShopifyTheme.typography.headlineSmall)
+            // The points open their history (ShopifyPointLog).
+            Text(
+                Strings.MyPageApprovedPoint.toString().format(points, design.point.pointUnitAbbreviation),
+                Modifier.clickable { context.navController.navigate(app.navigation.ShopifyPointLogKey.INSTANCE) },
+                style = ShopifyTheme.typography.headlineSmall,
+            )
         }
         if (design.memberCard.isDisplayedCustomerRank) {
             val label = if (english) design.memberCard.displayedCustomerRankNameEnglish else design.memberCard.displayedCustomerRankNameJapanese

@@ -21,9 +21,9 @@ import app.customer.SignUpScreen
 // screen not built yet: import app.membercard.ChangePasswordScreen
 import app.ui.collection.CollectionProductsScreen
 // screen not built yet: import app.membercard.CustomerTicketDetailScreen
-// screen not built yet: import app.membercard.ListScreens
-// screen not built yet: import app.membercard.PointLogDetailScreen
-// screen not built yet: import app.membercard.PointLogScreen
+import app.membercard.ListScreens
+import app.membercard.PointLogDetailScreen
+import app.membercard.PointLogScreen
 // screen not built yet: import app.membercard.ProductDetailScreen
 // screen not built yet: import app.membercard.ProductQueryScreen
 // screen not built yet: import app.membercard.QueryParser
@@ -67,14 +67,14 @@ class ScreenLambda(val target: Any, val kind: Int) :
                 // toRoute rebuilds the route object from the entry's arguments, so the type given
                 // here must match the route this destination was registered with. Kinds 1, 5-7, 9,
                 // 11, 17, 18, 20 and 23-26 follow the same rule.
-                // screen not built yet: PointLogDetailScreen.Content(target as ScreenContext, entry.toRoute<PointLogDetail>(), scopeComposer, 0)
+                PointLogDetailScreen.Content(target as ScreenContext, entry.toRoute<PointLogDetail>(), scopeComposer, 0)
             }
             1 -> {
                 p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
                 val scopeComposer = p3 as Composer
                 (p4 as Number).toInt()
-                // screen not built yet: ListScreens.Content(target as ScreenContext, entry.toRoute<ShopifyPendingPointLogDetail>(), scopeComposer, 0)
+                ListScreens.Content(target as ScreenContext, entry.toRoute<ShopifyPendingPointLogDetail>(), scopeComposer, 0)
             }
             2 -> {
                 p1 as AnimatedContentScope
@@ -90,7 +90,7 @@ class ScreenLambda(val target: Any, val kind: Int) :
                 p2 as NavBackStackEntry
                 val scopeComposer = p3 as Composer
                 (p4 as Number).toInt()
-                // screen not built yet: PointLogScreen.Content(target as ScreenContext, scopeComposer, 0)
+                PointLogScreen.Content(target as ScreenContext, scopeComposer, 0)
             }
             4 -> {
                 p1 as AnimatedContentScope

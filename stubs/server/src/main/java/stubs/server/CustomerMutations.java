@@ -230,6 +230,16 @@ final class CustomerMutations {
             announcements(record).forEach(a -> a.put("read", true));
             return Map.of("customer", record);
         });
+        // The logged-in customer's approved and pending point logs (none for a guest), newest first.
+        for (String logs : List.of("pointLogs", "pendingPointLogs")) {
+            m.put("customer:" + logs, (store, args) -> {
+                Map<String, Object> customer = customer(storefront, args.get(Api.CUSTOMER_TOKEN));
+                List<Object> all = customer == null ? new java.util.ArrayList<>()
+                    : new java.util.ArrayList<>((List<Object>) backendRecord(store, customer).getOrDefault(logs, List.of()));
+                all.sort(java.util.Comparator.comparing(o -> ((Map<String, Object>) o).get("createdAt").toString()).reversed());
+                return Connections.page(all, args);
+            });
+        }
         // The customer's favourite products, the one added last first.
         m.put("customer:favoriteShopifyProducts", (store, args) -> {
             List<Object> ids = new java.util.ArrayList<>(favoriteProducts((Map<String, Object>) args.get(Api.SOURCE)));
