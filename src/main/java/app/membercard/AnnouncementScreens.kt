@@ -52,8 +52,6 @@ import app.ui.compose.call
 import com.apollographql.apollo.cache.normalized.FetchPolicy
 import com.apollographql.apollo.cache.normalized.fetchPolicy
 import kotlinx.coroutines.launch
-import java.time.ZoneId
-import java.time.format.DateTimeFormatter
 
 /*
  * The News tab's pages, whose RouteScreenContent call lines name classes that the first commit has
@@ -134,8 +132,7 @@ object LabelledField {
         else -> null
     }
 
-    private fun timeOf(instant: kotlinx.datetime.Instant): String =
-        DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm").withZone(ZoneId.systemDefault()).format(java.time.Instant.parse(instant.toString()))
+    private fun timeOf(instant: kotlinx.datetime.Instant): String = localTimeOf(instant, "yyyy/MM/dd HH:mm")
 }
 
 /** AnnouncementText (case 5): a text announcement's title, time and message. */

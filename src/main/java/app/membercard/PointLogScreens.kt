@@ -145,5 +145,8 @@ fun ListItemBody(response: FetchState, appConfig: ShopConfig, screenContext: Scr
 @Composable
 private fun pointsOf(point: Int): String = "%+d %s".format(point, LocalResourceRef.current.mobileApp.design.point.pointUnitAbbreviation)
 
-private fun dateOf(instant: kotlinx.datetime.Instant): String =
-    DateTimeFormatter.ofPattern("yyyy/MM/dd").withZone(ZoneId.systemDefault()).format(java.time.Instant.parse(instant.toString()))
+private fun dateOf(instant: kotlinx.datetime.Instant): String = localTimeOf(instant, "yyyy/MM/dd")
+
+/** [instant] in this device's time zone, as [pattern] writes it (the news and point log pages' dates). */
+internal fun localTimeOf(instant: kotlinx.datetime.Instant, pattern: String): String =
+    DateTimeFormatter.ofPattern(pattern).withZone(ZoneId.systemDefault()).format(java.time.Instant.parse(instant.toString()))
