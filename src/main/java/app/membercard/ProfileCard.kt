@@ -76,8 +76,8 @@ object ProfileCard {
 }
 
 /**
- * The customer's points (opening their history) and rank (as the app config's member card settings
- * show them) and the my-page menu: one row per entry of the backend's menu, titled in the app's language.
+ * The customer's points (opening their history) and rank (opening the member card and program, as
+ * the app config's member card settings show them) and the my-page menu: one row per entry of the backend's menu, titled in the app's language.
  */
 @Composable
 private fun MyPageMenu(context: ScreenContext) {
@@ -97,7 +97,11 @@ private fun MyPageMenu(context: ScreenContext) {
         }
         if (design.memberCard.isDisplayedCustomerRank) {
             val label = if (english) design.memberCard.displayedCustomerRankNameEnglish else design.memberCard.displayedCustomerRankNameJapanese
-            Text(Strings.MyPageItemCustomerRank.toString().format(label, rank))
+            // The rank opens the member card and the customer program (CustomerProgram).
+            Text(
+                Strings.MyPageItemCustomerRank.toString().format(label, rank),
+                Modifier.clickable { context.navController.navigate(app.navigation.CustomerProgramRoute.INSTANCE) },
+            )
         }
     }
     Column {

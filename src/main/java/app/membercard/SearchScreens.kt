@@ -71,17 +71,22 @@ object SearchScreen {
                     )
                 }
                 (response as? ErrorState)?.let { item { ErrorBanner(screenContext, it.error) } }
-                items(groups, key = { it.id }) { node ->
-                    when (val value = node.value) {
-                        is GroupValue -> Row(value.name, MaterialTheme.typography.titleMedium) {
-                            screenContext.navController.navigate(CollectionGroup(CouponId(value.shopifyReleasedDesignCollectionGroupID)))
-                        }
-                        is CollectionValue -> value.collection?.let { collection ->
-                            Row(collection.title, MaterialTheme.typography.bodyLarge) { screenContext.navController.navigate(CollectionProducts(Id(collection.shopifyAPIID))) }
-                        }
-                        else -> Unit
-                    }
+                collectionGroupRows(screenContext, groups)
+            }
+        }
+    }
+
+    /** A released collection group's rows: a group opens its CollectionGroup page, a collection its products. */
+    internal fun androidx.compose.foundation.lazy.LazyListScope.collectionGroupRows(screenContext: ScreenContext, groups: List<app.model.CollectionGroupRef.Node>) {
+        items(groups, key = { it.id }) { node ->
+            when (val value = node.value) {
+                is GroupValue -> Row(value.name, MaterialTheme.typography.titleMedium) {
+                    screenContext.navController.navigate(CollectionGroup(CouponId(value.shopifyReleasedDesignCollectionGroupID)))
                 }
+                is CollectionValue -> value.collection?.let { collection ->
+                    Row(collection.title, MaterialTheme.typography.bodyLarge) { screenContext.navController.navigate(CollectionProducts(Id(collection.shopifyAPIID))) }
+                }
+                else -> Unit
             }
         }
     }

@@ -4,7 +4,7 @@ import app.membercard.ProfileCard;
 import app.membercard.ProfileSummary;
 import app.membercard.ListScreens;
 import app.membercard.ContextBadgeScreenKt;
-// screen not built yet: import Y6.MemberCardScreens;
+import app.membercard.MemberCardScreens;
 import app.mypage.AddressCreateScreen;
 import app.mypage.AddressesScreen;
 import app.membercard.ItemRow;
@@ -256,7 +256,7 @@ public final class RouteScreenContent implements Function4 {
                 }
                 // MemberCardScreens serves two indices: this one with a decoded CollectionGroup,
                 // and 26 with no arguments.
-                // screen not built yet: MemberCardScreens.MemberCardDetail(screenContext7, (CollectionGroup) RouteDeserializerKt.decodeArguments(CollectionGroup.Companion.serializer(), arguments7, linkedHashMap7), composer10, 0);
+                MemberCardScreens.MemberCardDetail(screenContext7, (CollectionGroup) RouteDeserializerKt.decodeArguments(CollectionGroup.Companion.serializer(), arguments7, linkedHashMap7), composer10, 0);
                 return Unit.INSTANCE;
             // Decodes ProductMedia in the same order as case 0.
             case 10:
@@ -526,7 +526,7 @@ public final class RouteScreenContent implements Function4 {
                 Composer composer27 = (Composer) obj3;
                 ComposerUtils.checkNoArgumentContentCallback((Number) obj4, composable27, "$this$composable", it46, "it");
                 // The no-argument counterpart of case 9's MemberCardDetail.
-                // screen not built yet: MemberCardScreens.MemberCardScaffold(this.navigator, composer27, 0);
+                MemberCardScreens.MemberCardScaffold(this.navigator, composer27, 0);
                 return Unit.INSTANCE;
             case 27:
                 AnimatedContentScope composable28 = (AnimatedContentScope) obj;

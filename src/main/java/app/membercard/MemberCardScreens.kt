@@ -1,3 +1,5 @@
+@file:JvmName("MemberCardScreens")
+
 package app.membercard
 
 import androidx.compose.foundation.background
@@ -23,32 +25,32 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.unit.dp
 import app.apollo.EmptyState
-import app.commerce.Money
+import app.membercard.Money
 import app.garrerex.AppConfiguration
-import app.model.CustomerProgramPageQuery
-import app.model.MemberRankStatus
+import app.garrerex.GarrerexCustomerProgramPageQuery as CustomerProgramPageQuery
+import app.garrerex.BadgeInfo2 as MemberRankStatus
 import app.model.ProgramMember
 import app.garrerex.StatusInfo
-import app.navigation.MemberCardRoute
-import app.navigation.Route
+import app.navigation.CollectionGroup as MemberCardRoute
+import locals.LocalResourceRef as Route
 import app.screen.ScreenContext
-import app.strings.MemberCardStrings
+import app.strings.Strings as MemberCardStrings
 import app.ui.TopAppBarComposable
 import app.ui.formatDate
-import app.ui.formatPrice
+import app.storefront.formatPrice
 import app.ui.fromHex
 import storefront.schema.CurrencyCode
 
-context(ScreenContext)
+context(screenContext: ScreenContext)
 @Composable
 fun MemberCardScaffold() {
     // The customer state is observed here, so the card content recomposes when the customer
     // changes.
-    val customer = this@ScreenContext.customerState.observe()
+    val customer = screenContext.customerState.observe()
     // The current UI language is passed to the top bar, along with the configuration taken from
     // the current route.
     val language = Locale.current.language
-    val appConfiguration: AppConfiguration = Route.current.appConfiguration
+    val appConfiguration: AppConfiguration = Route.current.mobileApp.design
     Scaffold(
         topBar = {
             ConstraintLayoutReplacementComponent(
@@ -57,25 +59,25 @@ fun MemberCardScaffold() {
             )
         },
         content = {
-            MemberCardContent(customer = customer)
+            MemberCardContent(customer = customer, modifier = Modifier.padding(it))
         },
     )
 }
 
-context(ScreenContext)
+context(screenContext: ScreenContext)
 @Composable
 public fun ViewTypeComponent() {
-    val localAppName: AppConfiguration = Route.current.appConfiguration
+    val localAppName: AppConfiguration = Route.current.mobileApp.design
     val customerResponse =
         rememberResponse(
-            this@ScreenContext.apiClient,
+            screenContext.client,
             CustomerProgramPageQuery(),
         )
     // The response counts as loading while it is still an EmptyState. Any error on it is handed to
     // the app bar wrapper along with the content.
     TopAppBarComposable(
         loading = customerResponse is EmptyState,
-        error = customerResponse.error,
+        error = (customerResponse as? app.apollo.ErrorState)?.error,
     ) {
         MemberCardProgramContent(
             response = customerResponse,
@@ -86,10 +88,10 @@ public fun ViewTypeComponent() {
 
 @Composable
 fun EarnPointSection(status: MemberRankStatus) {
-    val appConfiguration: AppConfiguration = Route.current.appConfiguration
+    val appConfiguration: AppConfiguration = Route.current.mobileApp.design
     // When the status has no earn-point rule, the composable returns before emitting anything, so
     // the section takes no space at all.
-    val rankRule = status.earnPoint ?: return
+    val rankRule = status.progressEarnedPoint ?: return
 
     Column(
         modifier = Modifier
@@ -108,29 +110,29 @@ fun EarnPointSection(status: MemberRankStatus) {
         Spacer(modifier = Modifier.height(16.dp))
 
         Text(
-            text = status.rank.name,
+            text = status.currentRankRule.name,
             style = appTypography().headlineSmall.copy(fontWeight = FontWeight.c),
         )
 
         Spacer(modifier = Modifier.height(16.dp))
 
         // Progress bar
-        val totalPoint = rankRule.totalPoint
-        val userPoint = rankRule.currentPoint
+        val totalPoint = rankRule.earnedPointIncludingPending
+        val userPoint = rankRule.earnedPoint
         // Pending is whatever the total holds beyond the current figure. For example, total 1200
         // and current 900 give 300 pending. At zero or below, both the pending legend row and the
         // pending explanation block are left out.
         val pendingPoint = totalPoint - userPoint
         val showPendingPoint = pendingPoint > 0
 
-        val rankRuleInput = rankRule.nextRank
+        val rankRuleInput = rankRule.nextRankRule
         if (rankRuleInput != null) {
             // Both ratios divide by the next rank's requirement, so the bar's full width stands
             // for that requirement. The current amount fills the solid part and the total, current
             // plus pending, fills the lighter part. Any value past the requirement is clamped by
             // ProgressBar.
-            val userPointInPercent = userPoint / rankRuleInput.requiredPoint
-            val totalPointInPercent = totalPoint / rankRuleInput.requiredPoint
+            val userPointInPercent = userPoint.toFloat() / rankRuleInput.threshold
+            val totalPointInPercent = totalPoint.toFloat() / rankRuleInput.threshold
             ProgressBar(
                 progress = userPointInPercent,
                 maxProgress = totalPointInPercent,
@@ -153,7 +155,7 @@ fun EarnPointSection(status: MemberRankStatus) {
                 text = String.format(
                     "${MemberCardStrings.CustomerMemberCardEarnPointCurrent}",
                     userPoint,
-                    appConfiguration.pointSetting.unitName,
+                    appConfiguration.point.pointUnitName,
                 ),
                 style = appTypography().bodyMedium,
             )
@@ -171,7 +173,7 @@ fun EarnPointSection(status: MemberRankStatus) {
                     text = String.format(
                         "${MemberCardStrings.CustomerMemberCardEarnPointPending}",
                         pendingPoint,
-                        appConfiguration.pointSetting.unitName,
+                        appConfiguration.point.pointUnitName,
                     ),
                     style = appTypography().bodyMedium,
                 )
@@ -187,8 +189,8 @@ fun EarnPointSection(status: MemberRankStatus) {
             Text(
                 text = String.format(
                     "${MemberCardStrings.CustomerMemberCardEarnPointUpgrade}",
-                    rankRule.pointToUpgrade,
-                    appConfiguration.pointSetting.unitName,
+                    rankRule.earnedPointToNextRank,
+                    appConfiguration.point.pointUnitName,
                 ),
                 style = appTypography().bodyMedium,
             )
@@ -206,25 +208,25 @@ fun EarnPointSection(status: MemberRankStatus) {
             Text(
                 text = String.format(
                     "${MemberCardStrings.CustomerMemberCardEarnPointCurrentTitle}",
-                    appConfiguration.pointSetting.unitName,
+                    appConfiguration.point.pointUnitName,
                 ),
                 style = appTypography().bodyMedium.copy(fontWeight = FontWeight.h),
             )
             Spacer(modifier = Modifier.height(8.dp))
-            val dateRanged = rankRule.period
+            val dateRanged = rankRule.rankDecisionPeriod
             // Without a period there is no start date to show, so a separate string with one
             // argument fewer is used. The arguments passed to each String.format must match the
             // placeholders in the MemberCardStrings entry, in count and order.
             val currentDescription = if (dateRanged != null) {
                 String.format(
                     "${MemberCardStrings.CustomerMemberCardEarnPointCurrentDescription}",
-                    formatDate(dateRanged.startDate),
-                    appConfiguration.pointSetting.unitName,
+                    formatDate(dateRanged.start),
+                    appConfiguration.point.pointUnitName,
                 )
             } else {
                 String.format(
                     "${MemberCardStrings.CustomerMemberCardEarnPointCurrentDescriptionFromNow}",
-                    appConfiguration.pointSetting.unitName,
+                    appConfiguration.point.pointUnitName,
                 )
             }
             Text(
@@ -238,7 +240,7 @@ fun EarnPointSection(status: MemberRankStatus) {
                 Text(
                     text = String.format(
                         "${MemberCardStrings.CustomerMemberCardEarnPointPendingTitle}",
-                        appConfiguration.pointSetting.unitName,
+                        appConfiguration.point.pointUnitName,
                     ),
                     style = appTypography().bodyMedium.copy(fontWeight = FontWeight.h),
                 )
@@ -246,7 +248,7 @@ fun EarnPointSection(status: MemberRankStatus) {
                 Text(
                     text = String.format(
                         "${MemberCardStrings.CustomerMemberCardEarnPointPendingDescription}",
-                        appConfiguration.pointSetting.unitName,
+                        appConfiguration.point.pointUnitName,
                     ),
                     style = appTypography().bodyMedium,
                 )
@@ -263,24 +265,24 @@ fun EarnPointSection(status: MemberRankStatus) {
 
                 // Because rankRule is status.earnPoint, which has already been checked for null,
                 // this is the same period as rankRule.period.
-                val limitAt = status.earnPoint?.period
+                val limitAt = status.progressEarnedPoint?.rankDecisionPeriod
                 val upgradeRankName = rankRuleInput.name
 
                 // The with-limit wording, which adds the period's end date, is used only when the
                 // rule has a limit and a period is present. Either condition failing falls back to
                 // the text without a date.
-                val upgradeDescription = if (!rankRule.hasLimit || limitAt == null) {
+                val upgradeDescription = if (!rankRule.isRankDecisionPeriodMonthSpecified || limitAt == null) {
                     String.format(
                         "${MemberCardStrings.CustomerMemberCardEarnPointUpgradeDescription}",
                         upgradeRankName,
-                        appConfiguration.pointSetting.unitName,
+                        appConfiguration.point.pointUnitName,
                     )
                 } else {
                     String.format(
                         "${MemberCardStrings.CustomerMemberCardEarnPointUpgradeDescriptionWithLimit}",
                         upgradeRankName,
-                        formatDate(limitAt.endDate),
-                        appConfiguration.pointSetting.unitName,
+                        formatDate(limitAt.end),
+                        appConfiguration.point.pointUnitName,
                     )
                 }
                 Text(
@@ -297,7 +299,7 @@ fun EarnPointSection(status: MemberRankStatus) {
 @Composable
 fun PurchasePriceSection(status: MemberRankStatus) {
     // When the status has no purchase-price rule, nothing is emitted.
-    val rankRule = status.purchasePrice ?: return
+    val rankRule = status.progressPurchasePrice ?: return
 
     Column(
         modifier = Modifier
@@ -314,22 +316,22 @@ fun PurchasePriceSection(status: MemberRankStatus) {
         Spacer(modifier = Modifier.height(16.dp))
 
         Text(
-            text = status.rank.name,
+            text = status.currentRankRule.name,
             style = appTypography().headlineSmall.copy(fontWeight = FontWeight.c),
         )
 
         Spacer(modifier = Modifier.height(16.dp))
 
         // Progress bar
-        val totalPrice = rankRule.totalAmount
-        val userPrice = rankRule.currentAmount
+        val totalPrice = rankRule.purchasePriceIncludingPending
+        val userPrice = rankRule.purchasePrice
         val pendingPrice = totalPrice - userPrice
         val showPendingPrice = pendingPrice > 0
 
-        val rankRuleInput = rankRule.nextRank
+        val rankRuleInput = rankRule.nextRankRule
         if (rankRuleInput != null) {
-            val userPointInPercent = userPrice / rankRuleInput.requiredAmount
-            val totalPointInPercent = totalPrice / rankRuleInput.requiredAmount
+            val userPointInPercent = userPrice.toFloat() / rankRuleInput.threshold
+            val totalPointInPercent = totalPrice.toFloat() / rankRuleInput.threshold
             ProgressBar(progress = userPointInPercent, maxProgress = totalPointInPercent)
         } else {
             ProgressBar(progress = 1f, maxProgress = null)
@@ -374,7 +376,7 @@ fun PurchasePriceSection(status: MemberRankStatus) {
             Text(
                 text = String.format(
                     "${MemberCardStrings.CustomerMemberCardPurchasePriceUpgrade}",
-                    formatPrice(Money(rankRule.amountToUpgrade.toString(), currencyCode), false),
+                    formatPrice(Money(rankRule.purchasePriceToNextRank.toString(), currencyCode), false),
                 ),
                 style = appTypography().bodyMedium,
             )
@@ -394,13 +396,13 @@ fun PurchasePriceSection(status: MemberRankStatus) {
                 style = appTypography().bodyMedium.copy(fontWeight = FontWeight.h),
             )
             Spacer(modifier = Modifier.height(8.dp))
-            val dateRanged = rankRule.period
+            val dateRanged = rankRule.rankDecisionPeriod
             // As in the earn-point section, a missing period switches to a fixed text with no date
             // argument.
             val currentDescription = if (dateRanged != null) {
                 String.format(
                     "${MemberCardStrings.CustomerMemberCardPurchasePriceCurrentDescription}",
-                    formatDate(dateRanged.startDate),
+                    formatDate(dateRanged.start),
                 )
             } else {
                 "${MemberCardStrings.CustomerMemberCardPurchasePriceCurrentDescriptionUntilNow}"
@@ -436,7 +438,7 @@ fun PurchasePriceSection(status: MemberRankStatus) {
                 // This is the same rule as the earn-point section: an end date is shown only when
                 // hasLimit is set and a period exists. Otherwise limitAt stays null and the plain
                 // upgrade text is used.
-                val limitAt = if (rankRule.hasLimit) dateRanged else null
+                val limitAt = if (rankRule.isRankDecisionPeriodMonthSpecified) dateRanged else null
                 val upgradeRankName = rankRuleInput.name
 
                 val upgradeDescription = if (limitAt == null) {
@@ -448,7 +450,7 @@ fun PurchasePriceSection(status: MemberRankStatus) {
                     String.format(
                         "${MemberCardStrings.CustomerMemberCardPurchasePriceUpgradeDescriptionWithLimit}",
                         upgradeRankName,
-                        formatDate(limitAt.endDate),
+                        formatDate(limitAt.end),
                     )
                 }
                 Text(
@@ -464,9 +466,9 @@ fun PurchasePriceSection(status: MemberRankStatus) {
 
 @Composable
 fun EarnPointDetailSection(statusInfo: StatusInfo) {
-    val appConfiguration: AppConfiguration = Route.current.appConfiguration
+    val appConfiguration: AppConfiguration = Route.current.mobileApp.design
     // When there is no earn-point data, the whole detail section is skipped.
-    val earnPoint = statusInfo.earnPoint ?: return
+    val earnPoint = statusInfo.progressEarnedPoint ?: return
 
     Column(
         modifier = Modifier
@@ -483,21 +485,21 @@ fun EarnPointDetailSection(statusInfo: StatusInfo) {
         Spacer(modifier = Modifier.height(16.dp))
 
         Text(
-            text = statusInfo.rank.name,
+            text = statusInfo.currentRankRule.name,
             style = appTypography().headlineSmall.copy(fontWeight = FontWeight.c),
         )
 
         Spacer(modifier = Modifier.height(16.dp))
 
-        val user = earnPoint.totalPoint
-        val userPoint = earnPoint.currentPoint
+        val user = earnPoint.earnedPointIncludingPending
+        val userPoint = earnPoint.earnedPoint
         val pendingPoint = user - userPoint
         val showPendingPoint = pendingPoint > 0
-        val rankRule = earnPoint.nextRank
+        val rankRule = earnPoint.nextRankRule
 
         if (rankRule != null) {
-            val userPointInPercent = userPoint / rankRule.requiredPoint
-            val totalPointInPercent = user / rankRule.requiredPoint
+            val userPointInPercent = userPoint.toFloat() / rankRule.threshold
+            val totalPointInPercent = user.toFloat() / rankRule.threshold
             ProgressBar(progress = userPointInPercent, maxProgress = totalPointInPercent)
         } else {
             // With no next rank the bar is drawn full. maxProgress is left at its null default, so
@@ -514,7 +516,7 @@ fun EarnPointDetailSection(statusInfo: StatusInfo) {
                 text = String.format(
                     "${MemberCardStrings.CustomerMemberCardEarnPointCurrent}",
                     userPoint,
-                    appConfiguration.pointSetting.unitName,
+                    appConfiguration.point.pointUnitName,
                 ),
                 style = appTypography().bodyMedium,
             )
@@ -530,7 +532,7 @@ fun EarnPointDetailSection(statusInfo: StatusInfo) {
                     text = String.format(
                         "${MemberCardStrings.CustomerMemberCardEarnPointPending}",
                         pendingPoint,
-                        appConfiguration.pointSetting.unitName,
+                        appConfiguration.point.pointUnitName,
                     ),
                     style = appTypography().bodyMedium,
                 )
@@ -544,8 +546,8 @@ fun EarnPointDetailSection(statusInfo: StatusInfo) {
             Text(
                 text = String.format(
                     "${MemberCardStrings.CustomerMemberCardEarnPointUpgrade}",
-                    earnPoint.pointToUpgrade,
-                    appConfiguration.pointSetting.unitName,
+                    earnPoint.earnedPointToNextRank,
+                    appConfiguration.point.pointUnitName,
                 ),
                 style = appTypography().bodyMedium,
             )
@@ -570,8 +572,8 @@ fun EarnPointDetailSection(statusInfo: StatusInfo) {
             Text(
                 text = String.format(
                     "${MemberCardStrings.CustomerMemberCardEarnPointCurrentDescription}",
-                    formatDate(earnPoint.period.startDate),
-                    appConfiguration.pointSetting.unitName,
+                    formatDate(earnPoint.rankDecisionPeriod.start),
+                    appConfiguration.point.pointUnitName,
                 ),
                 style = appTypography().bodyMedium,
             )
@@ -581,7 +583,7 @@ fun EarnPointDetailSection(statusInfo: StatusInfo) {
                 Text(
                     text = String.format(
                         "${MemberCardStrings.CustomerMemberCardEarnPointPendingTitle}",
-                        appConfiguration.pointSetting.unitName,
+                        appConfiguration.point.pointUnitName,
                     ),
                     style = appTypography().bodyMedium.copy(fontWeight = FontWeight.h),
                 )
@@ -589,7 +591,7 @@ fun EarnPointDetailSection(statusInfo: StatusInfo) {
                 Text(
                     text = String.format(
                         "${MemberCardStrings.CustomerMemberCardEarnPointPendingDescription}",
-                        appConfiguration.pointSetting.unitName,
+                        appConfiguration.point.pointUnitName,
                     ),
                     style = appTypography().bodyMedium,
                 )
@@ -608,8 +610,8 @@ fun EarnPointDetailSection(statusInfo: StatusInfo) {
                     text = String.format(
                         "${MemberCardStrings.CustomerMemberCardEarnPointUpgradeDescriptionWithLimit}",
                         rankRule.name,
-                        statusInfo.earnPoint?.let { formatDate(it.period.endDate) },
-                        appConfiguration.pointSetting.unitName,
+                        statusInfo.progressEarnedPoint?.let { formatDate(it.rankDecisionPeriod.end) },
+                        appConfiguration.point.pointUnitName,
                     ),
                     style = appTypography().bodyMedium,
                 )
@@ -626,8 +628,8 @@ fun EarnPointDetailSection(statusInfo: StatusInfo) {
             Text(
                 text = String.format(
                     "${MemberCardStrings.CustomerMemberCardEarnPointReflectionDateDescription}",
-                    formatDate(earnPoint.reflectionDate),
-                    earnPoint.rank.name,
+                    formatDate(earnPoint.rankReflectionDate),
+                    earnPoint.rankRule.name,
                 ),
                 style = appTypography().bodyMedium,
             )
@@ -639,7 +641,7 @@ fun EarnPointDetailSection(statusInfo: StatusInfo) {
 @Composable
 fun PurchasePriceDetailSection(statusInfo: StatusInfo) {
     // When there is no purchase-price data, the whole detail section is skipped.
-    val purchasePrice = statusInfo.purchasePrice ?: return
+    val purchasePrice = statusInfo.progressPurchasePrice ?: return
 
     Column(
         modifier = Modifier
@@ -656,21 +658,21 @@ fun PurchasePriceDetailSection(statusInfo: StatusInfo) {
         Spacer(modifier = Modifier.height(16.dp))
 
         Text(
-            text = statusInfo.rank.name,
+            text = statusInfo.currentRankRule.name,
             style = appTypography().headlineSmall.copy(fontWeight = FontWeight.c),
         )
 
         Spacer(modifier = Modifier.height(16.dp))
 
-        val user = purchasePrice.totalAmount
-        val userPrice = purchasePrice.currentAmount
+        val user = purchasePrice.purchasePriceIncludingPending
+        val userPrice = purchasePrice.purchasePrice
         val pendingPoint = user - userPrice
         val showPendingPoint = pendingPoint > 0
-        val rankRule = purchasePrice.nextRank
+        val rankRule = purchasePrice.nextRankRule
 
         if (rankRule != null) {
-            val userPointInPercent = userPrice / rankRule.requiredAmount
-            val totalPointInPercent = user / rankRule.requiredAmount
+            val userPointInPercent = userPrice.toFloat() / rankRule.threshold
+            val totalPointInPercent = user.toFloat() / rankRule.threshold
             ProgressBar(progress = userPointInPercent, maxProgress = totalPointInPercent)
         } else {
             ProgressBar(progress = 1f, maxProgress = null)
@@ -716,7 +718,7 @@ fun PurchasePriceDetailSection(statusInfo: StatusInfo) {
             Text(
                 text = String.format(
                     "${MemberCardStrings.CustomerMemberCardPurchasePriceUpgrade}",
-                    formatPrice(Money(purchasePrice.amountToUpgrade.toString(), currencyCode), false),
+                    formatPrice(Money(purchasePrice.purchasePriceToNextRank.toString(), currencyCode), false),
                 ),
                 style = appTypography().bodyMedium,
             )
@@ -738,11 +740,11 @@ fun PurchasePriceDetailSection(statusInfo: StatusInfo) {
             Spacer(modifier = Modifier.height(8.dp))
             // The period is read without a null check. Its start date fills the current
             // description, and its end date fills the upgrade text below.
-            val period = purchasePrice.period
+            val period = purchasePrice.rankDecisionPeriod
             Text(
                 text = String.format(
                     "${MemberCardStrings.CustomerMemberCardPurchasePriceCurrentDescription}",
-                    formatDate(period.startDate),
+                    formatDate(period.start),
                 ),
                 style = appTypography().bodyMedium,
             )
@@ -772,7 +774,7 @@ fun PurchasePriceDetailSection(statusInfo: StatusInfo) {
                     text = String.format(
                         "${MemberCardStrings.CustomerMemberCardPurchasePriceUpgradeDescriptionWithLimit}",
                         rankRule.name,
-                        formatDate(period.endDate),
+                        formatDate(period.end),
                     ),
                     style = appTypography().bodyMedium,
                 )
@@ -789,8 +791,8 @@ fun PurchasePriceDetailSection(statusInfo: StatusInfo) {
             Text(
                 text = String.format(
                     "${MemberCardStrings.CustomerMemberCardPurchasePriceReflectionDateDescription}",
-                    formatDate(purchasePrice.reflectionDate),
-                    purchasePrice.rank.name,
+                    formatDate(purchasePrice.rankReflectionDate),
+                    purchasePrice.rankRule.name,
                 ),
                 style = appTypography().bodyMedium,
             )
@@ -799,15 +801,15 @@ fun PurchasePriceDetailSection(statusInfo: StatusInfo) {
     }
 }
 
-context(ScreenContext)
+context(screenContext: ScreenContext)
 @Composable
 fun MemberCardDetail(p: MemberCardRoute) {
     // The member query is built from the route's id, so each card id gets its own remembered
     // response. Both the top bar and the content render from this one response.
     val customerResponse =
         rememberResponse(
-            this@ScreenContext.apiClient,
-            ProgramMember(p.id),
+            screenContext.client,
+            ProgramMember(p.collectionGroupId.value),
         )
 
     Scaffold(
@@ -815,7 +817,7 @@ fun MemberCardDetail(p: MemberCardRoute) {
             ProductGridComponent(response = customerResponse)
         },
         content = {
-            ActionRowComponent(response = customerResponse)
+            ActionRowComponent(response = customerResponse, modifier = Modifier.padding(it))
         },
     )
 }
@@ -899,5 +901,5 @@ fun getPrimaryDimColor(): Color {
 fun getPrimaryColor(): Color {
     // The theme's primary color is parsed from its hex string on every call. The bar, the legend
     // dots and the dim variant all derive from it.
-    return Color.fromHex(Route.current.appConfiguration.theme.primaryColor)
+    return Color.fromHex(Route.current.mobileApp.design.color.primaryColor)
 }
