@@ -64,6 +64,11 @@ class MyPageQuery : Query<MyPageQuery.Data> {
                 (it["approvedPoint"] as Number).toInt() to (it["currentRankRule"] as Map<String, Any?>)["name"] as String
             }
 
+        /** Whether the shop has the ticket add-on and the QR code promotion add-on. */
+        @Suppress("UNCHECKED_CAST")
+        val addons: Pair<Boolean, Boolean>
+            get() = (mobileApp["addon"] as Map<String, Any?>?).let { (it?.get("isTicketInstalled") == true) to (it?.get("isQRCodePromotionInstalled") == true) }
+
         /** The my-page menu's entries, in the backend's order. */
         @Suppress("UNCHECKED_CAST")
         val actions: List<LocalizedTitle>

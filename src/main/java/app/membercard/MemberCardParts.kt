@@ -134,6 +134,18 @@ internal fun Barcode(code: String, modifier: Modifier = Modifier) {
     }
 }
 
+/** [code] as a QR code, its modules across the box. */
+@Composable
+internal fun QrCode(code: String, modifier: Modifier = Modifier) {
+    val matrix = remember(code) { com.google.zxing.qrcode.QRCodeWriter().encode(code, com.google.zxing.BarcodeFormat.QR_CODE, 0, 0) }
+    Canvas(modifier.semantics { contentDescription = "QR code $code" }) {
+        val cell = Size(size.width / matrix.width, size.height / matrix.height)
+        for (y in 0 until matrix.height) for (x in 0 until matrix.width) {
+            if (matrix[x, y]) drawRect(Color.Black, Offset(x * cell.width, y * cell.height), cell)
+        }
+    }
+}
+
 /**
  * The program's progress: the first of the immediate timing's earned points and purchase price
  * and the next period's, as the first commit's RaffleResultContent kind 19 picks it.

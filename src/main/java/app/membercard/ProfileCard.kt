@@ -105,6 +105,10 @@ private fun MyPageMenu(context: ScreenContext) {
         }
     }
     Column {
+        // The add-ons' pages: the customer's tickets and the shop's QR code scan.
+        val (tickets, qrCode) = data?.addons ?: (false to false)
+        if (tickets) MenuRow(Strings.CustomerTicketsPageNavigationTitle.toString()) { context.navController.navigate(app.navigation.CustomerTicketsRoute.INSTANCE) }
+        if (qrCode) MenuRow(Strings.CustomerScanNavigationTitle.toString()) { context.navController.navigate(app.navigation.CustomerQRCodeScanPageRoute.INSTANCE) }
         actions.forEach { action ->
             ListItem(
                 headlineContent = { Text(if (english) action.titleEnglish else action.titleJapanese) },
@@ -117,3 +121,9 @@ private fun MyPageMenu(context: ScreenContext) {
 
 /** ActionDispatcher's kind for a my-page menu entry. */
 private const val MY_PAGE_ACTION = 15
+
+@Composable
+private fun MenuRow(title: String, open: () -> Unit) {
+    ListItem(headlineContent = { Text(title) }, modifier = Modifier.clickable(onClick = open))
+    HorizontalDivider()
+}

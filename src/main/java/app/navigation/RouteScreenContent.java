@@ -27,7 +27,7 @@ import app.membercard.AnnouncementScreens;
 import app.product.ui.StateSections;
 import app.membercard.TagRow;
 import app.membercard.TextButton;
-// screen not built yet: import Z6.CouponScreens;
+import app.membercard.CouponScreens;
 
 import app.productvariants.ProductVariantsComposables;
 // screen not built yet: import C5.MyPageScreens;
@@ -554,7 +554,7 @@ public final class RouteScreenContent implements Function4 {
                     linkedHashMap20.put(entry20.getKey(), ((NavArgument) entry20.getValue()).getType());
                 }
                 // Decodes OfflineCoupon. Its serializer must match the cast on the same line.
-                // screen not built yet: CouponScreens.show(screenContext20, (OfflineCoupon) RouteDeserializerKt.decodeArguments(OfflineCoupon.Companion.serializer(), arguments20, linkedHashMap20), composer29, 0);
+                CouponScreens.show(screenContext20, (OfflineCoupon) RouteDeserializerKt.decodeArguments(OfflineCoupon.Companion.serializer(), arguments20, linkedHashMap20), composer29, 0);
                 return Unit.INSTANCE;
             // Catch-all: every index outside 0 through 28 lands here. A new screen therefore needs
             // its own case, or its index will silently show ProfileCard.

@@ -17,15 +17,15 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.toRoute
 import app.garrerex.DesignPageBlockCollectionsNode
 import app.customer.SignUpScreen
-// screen not built yet: import app.membercard.AccountRow
+import app.membercard.CouponListScreen
 // screen not built yet: import app.membercard.ChangePasswordScreen
 import app.ui.collection.CollectionProductsScreen
-// screen not built yet: import app.membercard.CustomerTicketDetailScreen
+import app.membercard.CustomerTicketDetailScreen
 import app.membercard.ListScreens
 import app.membercard.PointLogDetailScreen
 import app.membercard.PointLogScreen
 // screen not built yet: import app.membercard.ProductDetailScreen
-// screen not built yet: import app.membercard.ProductQueryScreen
+import app.membercard.CustomerTicketsScreen
 // screen not built yet: import app.membercard.QueryParser
 import app.membercard.ScreenSections
 import app.membercard.SearchQueryProductsScreen
@@ -43,7 +43,7 @@ import app.ui.collection.VendorProductsScreen
 // screen not built yet: import app.product.ui.WebViewScreen
 import app.screen.ScreenContext
 import app.ui.compose.ComposeLambda
-// screen not built yet: import app.webview.CommonWebViewScreen
+import app.membercard.QRCodeScanScreen
 import kotlin.jvm.functions.Function4
 
 // Composable content of the navigation destinations, selected by kind; any other kind draws one lazy list item.
@@ -83,7 +83,7 @@ class ScreenLambda(val target: Any, val kind: Int) :
                 (p4 as Number).toInt()
                 // This screen takes no route arguments. The entry is still cast, but only the
                 // context and composer are passed on.
-                // screen not built yet: AccountRow.Content(target as ScreenContext, scopeComposer, 0)
+                CouponListScreen.Content(target as ScreenContext, scopeComposer, 0)
             }
             3 -> {
                 p1 as AnimatedContentScope
@@ -125,7 +125,7 @@ class ScreenLambda(val target: Any, val kind: Int) :
                 p2 as NavBackStackEntry
                 val scopeComposer = p3 as Composer
                 (p4 as Number).toInt()
-                // screen not built yet: ProductQueryScreen.Content(target as ScreenContext, scopeComposer, 0)
+                CustomerTicketsScreen.Content(target as ScreenContext, scopeComposer, 0)
             }
             9 -> {
                 p1 as AnimatedContentScope
@@ -146,14 +146,14 @@ class ScreenLambda(val target: Any, val kind: Int) :
                 val entry = p2 as NavBackStackEntry
                 val scopeComposer = p3 as Composer
                 (p4 as Number).toInt()
-                // screen not built yet: CustomerTicketDetailScreen.Content(target as ScreenContext, entry.toRoute<CustomerTicket>(), scopeComposer, 0)
+                CustomerTicketDetailScreen.Content(target as ScreenContext, entry.toRoute<CustomerTicket>(), scopeComposer, 0)
             }
             12 -> {
                 p1 as AnimatedContentScope
                 p2 as NavBackStackEntry
                 val scopeComposer = p3 as Composer
                 (p4 as Number).toInt()
-                // screen not built yet: CommonWebViewScreen.Content(target as ScreenContext, scopeComposer, 0)
+                QRCodeScanScreen.Content(target as ScreenContext, scopeComposer, 0)
             }
             13 -> {
                 p1 as AnimatedContentScope

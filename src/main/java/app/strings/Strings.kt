@@ -167,6 +167,23 @@ enum class Strings(private val text: String) {
     CustomerMemberCardPurchasePriceUpgradeDescriptionWithLimit("Buy the amount shown above by %2\$s to reach %1\$s."),
     CustomerMemberCardPurchasePriceReflectionDateTitle("When your rank changes"),
     CustomerMemberCardPurchasePriceReflectionDateDescription("From %s your rank is %s."),
+    CouponListPageNavigationTitle("Coupons"),
+    CouponListPageLogin("Log in to see your coupons."),
+    CouponListPageNotFound("No coupons."),
+    CouponListPagePeriod("%s - %s"),
+    CouponListPageOfflineUsedAt("Used on %s"),
+    CouponListPageOfflineExpired("Expired"),
+    CouponListPageOfflineUse("Use"),
+    CustomerTicketsPageNavigationTitle("Tickets"),
+    CustomerTicketsPageLogin("Log in to see your tickets."),
+    CustomerTicketsPageNotFound("No tickets."),
+    CustomerTicketPageUsedAt("Used on %s"),
+    CustomerTicketPageExpired("Expired"),
+    CustomerTicketPageAvailable("Show this code at the store."),
+    CustomerScanNavigationTitle("Scan a QR code"),
+    CustomerScanLogin("Log in to scan a shop's QR code."),
+    CustomerScanDescription("Point the camera at a shop's QR code."),
+    CustomerScanReadingHasBeenFailed("The QR code could not be read."),
     ;
 
     override fun toString(): String = text

@@ -66,7 +66,10 @@ final class Api {
             }
         }
         GraphQLSchema schema = new SchemaGenerator().makeExecutableSchema(types, wiring.build());
-        graphQL = GraphQL.newGraphQL(schema).build();
+        // A refusal answers its own message, as the backend words it (not graphql-java's wrapping).
+        graphQL = GraphQL.newGraphQL(schema).defaultDataFetcherExceptionHandler(params -> java.util.concurrent.CompletableFuture.completedFuture(
+            graphql.execution.DataFetcherExceptionHandlerResult.newResult(graphql.GraphqlErrorBuilder.newError(params.getDataFetchingEnvironment())
+                .message(String.valueOf(params.getException().getMessage())).build()).build())).build();
     }
 
     /** Runs one request; [customerToken] is the logged-in customer's storefront token the app sent (null when none). */

@@ -352,7 +352,7 @@ final class CustomerMutations {
      * The backend's record of a storefront [customer] (its points, rank and profile); a customer the
      * backend has not seen yet gets one with no points, at the first rank.
      */
-    private static Map<String, Object> backendRecord(Store store, Map<String, Object> customer) {
+    static Map<String, Object> backendRecord(Store store, Map<String, Object> customer) {
         return store.all().stream()
             .filter(o -> "ShopifyCustomerWithoutStorefrontAPI".equals(o.get("__typename")) && customer.get("id").equals(o.get("shopifyAPIID")))
             .findFirst().orElseGet(() -> {

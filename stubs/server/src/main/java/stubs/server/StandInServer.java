@@ -38,6 +38,7 @@ public final class StandInServer {
         Map<String, Api.Mutation> backend = new HashMap<>();
         FavoriteMutations.into(backend);
         CustomerMutations.intoBackend(backend, storefrontStore);
+        CouponMutations.intoBackend(backend, storefrontStore);
         apis.put("storefront", new Api(resource("storefront.graphqls"), storefrontStore, storefront, false));
         apis.put("backend", new Api(resource("backend.graphqls"), new Store(seed.get("backend")), backend, true));
         apis.forEach((name, api) -> http.createContext("/" + name + "/graphql", ex -> graphql(api, ex)));
