@@ -14,10 +14,11 @@ import com.apollographql.apollo.api.notNull
 import shopify.schema.IdType
 import shopify.schema.StringType
 
-private fun field(name: String, vararg selections: CompiledSelection) =
+/** An object field [name] with [selections], for the JSON-read operations. */
+internal fun field(name: String, vararg selections: CompiledSelection) =
     CompiledField.Builder(name, ObjectType.Builder(name).build()).selections(selections.toList()).build()
 
-private fun scalar(name: String) = CompiledField.Builder(name, if (name == "id") IdType.type else StringType.type).build()
+internal fun scalar(name: String) = CompiledField.Builder(name, if (name == "id") IdType.type else StringType.type).build()
 
 /** Uses one of the customer's coupon tickets at a store (useShopifyMobileAppCouponTicket), answering the ticket as it now is. */
 data class UseCouponTicketMutation(val couponTicketID: String) : Mutation<UseCouponTicketMutation.Data> {

@@ -10,15 +10,15 @@ import app.mypage.AddressesScreen;
 import app.membercard.ItemRow;
 import app.membercard.CartScreens;
 import app.membercard.AppInfoRow;
-// screen not built yet: import Y6.RaffleScreens;
-// screen not built yet: import Y6.ItemPreviews;
-// screen not built yet: import Y6.RaffleEntryScreens;
-// screen not built yet: import Y6.RaffleEntryDoneScreens;
-// screen not built yet: import Y6.ShopifyRaffleScreens;
-// screen not built yet: import Y6.ShopifyRaffleOfflineScreens;
-// screen not built yet: import Y6.ShopifyRaffleResultScreens;
-// screen not built yet: import Y6.ShopifyRaffleWaitScreens;
-// screen not built yet: import Y6.RaffleDeliveryScreens;
+import app.membercard.RaffleScreens;
+import app.membercard.RafflePaymentInfoScreens;
+import app.membercard.RaffleEntryScreens;
+import app.membercard.RaffleEntryDoneScreens;
+import app.membercard.ShopifyRaffleScreens;
+import app.membercard.ShopifyRaffleOfflineScreens;
+import app.membercard.ShopifyRaffleResultScreens;
+import app.membercard.ShopifyRaffleWaitScreens;
+import app.membercard.RaffleDeliveryInfoScreens;
 import app.membercard.EmailSection;
 
 import app.membercard.FavoriteProductsScreens;
@@ -30,8 +30,8 @@ import app.membercard.TextButton;
 import app.membercard.CouponScreens;
 
 import app.productvariants.ProductVariantsComposables;
-// screen not built yet: import C5.MyPageScreens;
-// screen not built yet: import X6.RaffleDeliveryInfoScreens;
+import app.membercard.RaffleCheckoutBeforeEntryScreens;
+import app.membercard.RaffleDeliveryInfoScreens;
 import app.graphql.adapter.ComposerUtils;
 import app.screen.ScreenContext;
 
@@ -315,7 +315,7 @@ public final class RouteScreenContent implements Function4 {
                     linkedHashMap10.put(entry10.getKey(), ((NavArgument) entry10.getValue()).getType());
                 }
                 // Decodes ProductRaffle.
-                // screen not built yet: RaffleScreens.show(screenContext10, (ProductRaffle) RouteDeserializerKt.decodeArguments(ProductRaffle.Companion.serializer(), arguments10, linkedHashMap10), composer13, 0);
+                RaffleScreens.show(screenContext10, (ProductRaffle) RouteDeserializerKt.decodeArguments(ProductRaffle.Companion.serializer(), arguments10, linkedHashMap10), composer13, 0);
                 return Unit.INSTANCE;
             case 13:
                 AnimatedContentScope composable14 = (AnimatedContentScope) obj;
@@ -334,7 +334,7 @@ public final class RouteScreenContent implements Function4 {
                     linkedHashMap11.put(entry11.getKey(), ((NavArgument) entry11.getValue()).getType());
                 }
                 // Decodes ProductRaffleDeliveryMethodInformation.
-                // screen not built yet: RaffleDeliveryInfoScreens.show(screenContext11, (ProductRaffleDeliveryMethodInformation) RouteDeserializerKt.decodeArguments(ProductRaffleDeliveryMethodInformation.Companion.serializer(), arguments11, linkedHashMap11), composer14, 0);
+                RaffleDeliveryInfoScreens.show(screenContext11, (ProductRaffleDeliveryMethodInformation) RouteDeserializerKt.decodeArguments(ProductRaffleDeliveryMethodInformation.Companion.serializer(), arguments11, linkedHashMap11), composer14, 0);
                 return Unit.INSTANCE;
             case 14:
                 AnimatedContentScope composable15 = (AnimatedContentScope) obj;
@@ -353,7 +353,7 @@ public final class RouteScreenContent implements Function4 {
                     linkedHashMap12.put(entry12.getKey(), ((NavArgument) entry12.getValue()).getType());
                 }
                 // Decodes ProductRafflePaymentMethodOnlineInformation.
-                // screen not built yet: ItemPreviews.showItemPreview(screenContext12, (ProductRafflePaymentMethodOnlineInformation) RouteDeserializerKt.decodeArguments(ProductRafflePaymentMethodOnlineInformation.Companion.serializer(), arguments12, linkedHashMap12), composer15, 0);
+                RafflePaymentInfoScreens.show(screenContext12, (ProductRafflePaymentMethodOnlineInformation) RouteDeserializerKt.decodeArguments(ProductRafflePaymentMethodOnlineInformation.Companion.serializer(), arguments12, linkedHashMap12), composer15, 0);
                 return Unit.INSTANCE;
             case 15:
                 AnimatedContentScope composable16 = (AnimatedContentScope) obj;
@@ -372,7 +372,7 @@ public final class RouteScreenContent implements Function4 {
                     linkedHashMap13.put(entry13.getKey(), ((NavArgument) entry13.getValue()).getType());
                 }
                 // Decodes ProductRaffleEntry.
-                // screen not built yet: RaffleEntryScreens.show(screenContext13, (ProductRaffleEntry) RouteDeserializerKt.decodeArguments(ProductRaffleEntry.Companion.serializer(), arguments13, linkedHashMap13), composer16, 0);
+                RaffleEntryScreens.show(screenContext13, (ProductRaffleEntry) RouteDeserializerKt.decodeArguments(ProductRaffleEntry.Companion.serializer(), arguments13, linkedHashMap13), composer16, 0);
                 return Unit.INSTANCE;
             case 16:
                 AnimatedContentScope composable17 = (AnimatedContentScope) obj;
@@ -391,7 +391,7 @@ public final class RouteScreenContent implements Function4 {
                     linkedHashMap14.put(entry14.getKey(), ((NavArgument) entry14.getValue()).getType());
                 }
                 // Decodes ProductRaffleEntryDone.
-                // screen not built yet: RaffleEntryDoneScreens.show(screenContext14, (ProductRaffleEntryDone) RouteDeserializerKt.decodeArguments(ProductRaffleEntryDone.Companion.serializer(), arguments14, linkedHashMap14), composer17, 0);
+                RaffleEntryDoneScreens.show(screenContext14, (ProductRaffleEntryDone) RouteDeserializerKt.decodeArguments(ProductRaffleEntryDone.Companion.serializer(), arguments14, linkedHashMap14), composer17, 0);
                 return Unit.INSTANCE;
             case 17:
                 AnimatedContentScope composable18 = (AnimatedContentScope) obj;
@@ -409,8 +409,8 @@ public final class RouteScreenContent implements Function4 {
                     Map.Entry entry15 = (Map.Entry) it33.next();
                     linkedHashMap15.put(entry15.getKey(), ((NavArgument) entry15.getValue()).getType());
                 }
-                // Decodes ProductRaffleCheckoutBeforeEntry and hands it to MyPageScreens.show.
-                // screen not built yet: MyPageScreens.show(screenContext15, (ProductRaffleCheckoutBeforeEntry) RouteDeserializerKt.decodeArguments(ProductRaffleCheckoutBeforeEntry.Companion.serializer(), arguments15, linkedHashMap15), composer18, 0);
+                // Decodes ProductRaffleCheckoutBeforeEntry and hands it to RaffleCheckoutBeforeEntryScreens.show.
+                RaffleCheckoutBeforeEntryScreens.show(screenContext15, (ProductRaffleCheckoutBeforeEntry) RouteDeserializerKt.decodeArguments(ProductRaffleCheckoutBeforeEntry.Companion.serializer(), arguments15, linkedHashMap15), composer18, 0);
                 return Unit.INSTANCE;
             // Cases 18 through 21 take no arguments and render from the navigator alone.
             case 18:
@@ -461,7 +461,7 @@ public final class RouteScreenContent implements Function4 {
                     linkedHashMap16.put(entry16.getKey(), ((NavArgument) entry16.getValue()).getType());
                 }
                 // Decodes ShopifyProductRaffleWin.
-                // screen not built yet: ShopifyRaffleScreens.show(screenContext16, (ShopifyProductRaffleWin) RouteDeserializerKt.decodeArguments(ShopifyProductRaffleWin.Companion.serializer(), arguments16, linkedHashMap16), composer23, 0);
+                ShopifyRaffleScreens.show(screenContext16, (ShopifyProductRaffleWin) RouteDeserializerKt.decodeArguments(ShopifyProductRaffleWin.Companion.serializer(), arguments16, linkedHashMap16), composer23, 0);
                 return Unit.INSTANCE;
             case 23:
                 AnimatedContentScope composable24 = (AnimatedContentScope) obj;
@@ -480,7 +480,7 @@ public final class RouteScreenContent implements Function4 {
                     linkedHashMap17.put(entry17.getKey(), ((NavArgument) entry17.getValue()).getType());
                 }
                 // Decodes ShopifyProductRaffleOfflinePaymentWin.
-                // screen not built yet: ShopifyRaffleOfflineScreens.show(screenContext17, (ShopifyProductRaffleOfflinePaymentWin) RouteDeserializerKt.decodeArguments(ShopifyProductRaffleOfflinePaymentWin.Companion.serializer(), arguments17, linkedHashMap17), composer24, 0);
+                ShopifyRaffleOfflineScreens.show(screenContext17, (ShopifyProductRaffleOfflinePaymentWin) RouteDeserializerKt.decodeArguments(ShopifyProductRaffleOfflinePaymentWin.Companion.serializer(), arguments17, linkedHashMap17), composer24, 0);
                 return Unit.INSTANCE;
             case 24:
                 AnimatedContentScope composable25 = (AnimatedContentScope) obj;
@@ -499,7 +499,7 @@ public final class RouteScreenContent implements Function4 {
                     linkedHashMap18.put(entry18.getKey(), ((NavArgument) entry18.getValue()).getType());
                 }
                 // Decodes ShopifyProductRaffleLose, the argument-taking counterpart of case 20.
-                // screen not built yet: ShopifyRaffleResultScreens.show(screenContext18, (ShopifyProductRaffleLose) RouteDeserializerKt.decodeArguments(ShopifyProductRaffleLose.Companion.serializer(), arguments18, linkedHashMap18), composer25, 0);
+                ShopifyRaffleResultScreens.show(screenContext18, (ShopifyProductRaffleLose) RouteDeserializerKt.decodeArguments(ShopifyProductRaffleLose.Companion.serializer(), arguments18, linkedHashMap18), composer25, 0);
                 return Unit.INSTANCE;
             case 25:
                 AnimatedContentScope composable26 = (AnimatedContentScope) obj;
@@ -518,7 +518,7 @@ public final class RouteScreenContent implements Function4 {
                     linkedHashMap19.put(entry19.getKey(), ((NavArgument) entry19.getValue()).getType());
                 }
                 // Decodes ShopifyProductRaffleWait.
-                // screen not built yet: ShopifyRaffleWaitScreens.show(screenContext19, (ShopifyProductRaffleWait) RouteDeserializerKt.decodeArguments(ShopifyProductRaffleWait.Companion.serializer(), arguments19, linkedHashMap19), composer26, 0);
+                ShopifyRaffleWaitScreens.show(screenContext19, (ShopifyProductRaffleWait) RouteDeserializerKt.decodeArguments(ShopifyProductRaffleWait.Companion.serializer(), arguments19, linkedHashMap19), composer26, 0);
                 return Unit.INSTANCE;
             case 26:
                 AnimatedContentScope composable27 = (AnimatedContentScope) obj;

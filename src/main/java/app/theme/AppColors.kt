@@ -17,6 +17,9 @@ object AppColors {
     val OnPrimary = Color(0xFF212121)
     val SubText = Color(0xFF757575)
 
+    /** The raffle countdown's text. */
+    val Text = Color(0xFF212121)
+
     /** The variants sheet's rows ([Background]), its chevrons ([Secondary]) and its option boxes' outline ([Border]). */
     val Background = Color.White
     val Secondary = Color(0xFF757575)

@@ -30,7 +30,13 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import app.apollo.SuccessState
+import app.garrerex.ProductRafflePageQuery
 import app.membercard.PageTopBar
+import app.membercard.RaffleScreens
+import app.membercard.rememberResponse
+import app.navigation.ProductRaffle
+import androidx.compose.runtime.currentComposer
 import app.navigation.Product
 import app.navigation.ProductMedia
 import app.product.Id
@@ -42,12 +48,19 @@ import storefront.ProductRecommendationsQuery
 
 /**
  * The product page (Product, app/navigation/ScreenLambda.kt kind 25): the first commit's
- * ProductPageSections.showProductPage for the route's product.
+ * ProductPageSections.showProductPage for the route's product, or, for a product sold by raffle,
+ * its raffle page (as the first commit's unbuilt ContentBlocks puts a raffle before the detail).
  */
 object ContentBlocks {
     @JvmStatic
     fun Content(screenContext: ScreenContext, product: Product, composer: Composer, changed: Int) = composer.call(changed) {
-        showProductPage(screenContext, product.productShopifyApiId.value)
+        val id = product.productShopifyApiId.value
+        val raffle = rememberResponse(screenContext.client, remember(id) { ProductRafflePageQuery(id) })
+        if (((raffle as? SuccessState)?.data as? ProductRafflePageQuery.Data)?.raffle != null) {
+            RaffleScreens.show(screenContext, ProductRaffle(product.productShopifyApiId), currentComposer, 0)
+        } else {
+            showProductPage(screenContext, id)
+        }
     }
 }
 

@@ -29,7 +29,11 @@ public final class StandInServer {
     private StandInServer(HttpServer http) throws IOException {
         this.http = http;
         // Image URLs in the seed are written as {{base}}/images/<name>.png.
-        Map<?, ?> seed = JSON.readValue(resource("seed.json").replace("{{base}}", baseUrl()), Map.class);
+        // Times are written relative to the server's start as {{now+2d}} or {{now-3h}} (raffle periods).
+        String seedText = java.util.regex.Pattern.compile("\\{\\{now([+-]\\d+)([dh])}}").matcher(resource("seed.json").replace("{{base}}", baseUrl()))
+            .replaceAll(m -> java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS)
+                .plus(Long.parseLong(m.group(1)), m.group(2).equals("d") ? java.time.temporal.ChronoUnit.DAYS : java.time.temporal.ChronoUnit.HOURS).toString());
+        Map<?, ?> seed = JSON.readValue(seedText, Map.class);
         Map<String, Api.Mutation> storefront = new HashMap<>();
         CartMutations.into(storefront);
         CustomerMutations.into(storefront);
@@ -39,6 +43,7 @@ public final class StandInServer {
         FavoriteMutations.into(backend);
         CustomerMutations.intoBackend(backend, storefrontStore);
         CouponMutations.intoBackend(backend, storefrontStore);
+        RaffleMutations.intoBackend(backend, storefrontStore);
         apis.put("storefront", new Api(resource("storefront.graphqls"), storefrontStore, storefront, false));
         apis.put("backend", new Api(resource("backend.graphqls"), new Store(seed.get("backend")), backend, true));
         apis.forEach((name, api) -> http.createContext("/" + name + "/graphql", ex -> graphql(api, ex)));

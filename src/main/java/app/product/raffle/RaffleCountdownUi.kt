@@ -13,9 +13,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.design.AppColors
-import app.design.Strings
+import app.theme.AppColors
+import app.strings.Strings
 import app.fetch.nowWatch
+import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kotlin.time.Duration.Companion.seconds
 
@@ -27,7 +28,7 @@ import kotlin.time.Duration.Companion.seconds
 fun RaffleCard(
     title: String,
     endDateTime: Instant,
-    now: Instant = nowWatch(),
+    now: Instant = Clock.System.nowWatch(),
 ) {
     // Clamp at zero once the end time has passed, so no unit can go negative and an expired raffle
     // shows 00 : 00 : 00 : 00.
