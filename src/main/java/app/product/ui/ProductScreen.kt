@@ -30,11 +30,12 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
-import app.apollo.SuccessState
+import androidx.compose.runtime.LaunchedEffect
+import com.apollographql.apollo.cache.normalized.FetchPolicy
+import com.apollographql.apollo.cache.normalized.fetchPolicy
 import app.garrerex.ProductRafflePageQuery
 import app.membercard.PageTopBar
 import app.membercard.RaffleScreens
-import app.membercard.rememberResponse
 import app.navigation.ProductRaffle
 import androidx.compose.runtime.currentComposer
 import app.navigation.Product
@@ -55,8 +56,12 @@ object ContentBlocks {
     @JvmStatic
     fun Content(screenContext: ScreenContext, product: Product, composer: Composer, changed: Int) = composer.call(changed) {
         val id = product.productShopifyApiId.value
-        val raffle = rememberResponse(screenContext.client, remember(id) { ProductRafflePageQuery(id) })
-        if (((raffle as? SuccessState)?.data as? ProductRafflePageQuery.Data)?.raffle != null) {
+        // Asked once: the product page's own queries follow the cache, this one need not.
+        var isRaffle by remember(id) { mutableStateOf(false) }
+        LaunchedEffect(id) {
+            isRaffle = runCatching { screenContext.client.query(ProductRafflePageQuery(id)).fetchPolicy(FetchPolicy.NetworkOnly).execute().data?.raffle != null }.getOrDefault(false)
+        }
+        if (isRaffle) {
             RaffleScreens.show(screenContext, ProductRaffle(product.productShopifyApiId), currentComposer, 0)
         } else {
             showProductPage(screenContext, id)
