@@ -109,6 +109,8 @@ private fun MyPageMenu(context: ScreenContext) {
         val (tickets, qrCode) = data?.addons ?: (false to false)
         if (tickets) MenuRow(Strings.CustomerTicketsPageNavigationTitle.toString()) { context.navController.navigate(app.navigation.CustomerTicketsRoute.INSTANCE) }
         if (qrCode) MenuRow(Strings.CustomerScanNavigationTitle.toString()) { context.navController.navigate(app.navigation.CustomerQRCodeScanPageRoute.INSTANCE) }
+        // The store finder (OfflineStoreBrands), which no first-commit code opens.
+        MenuRow(Strings.OfflineStoreBrandsPageNavigationTitle.toString()) { context.navController.navigate(app.navigation.OfflineStoreBrandsKey.INSTANCE) }
         actions.forEach { action ->
             ListItem(
                 headlineContent = { Text(if (english) action.titleEnglish else action.titleJapanese) },

@@ -32,11 +32,11 @@ import app.membercard.SearchQueryProductsScreen
 import app.membercard.SearchScreen
 import app.orders.ui.OrdersScreen
 import app.product.ui.ContentBlocks
-// screen not built yet: import app.product.ui.CustomerTicketScreen
-// screen not built yet: import app.product.ui.ProductBlockListScreen
+import app.membercard.OfflineStoreScreen
+import app.membercard.OfflineStoreBrandsScreen
 // screen not built yet: import app.product.ui.ProductQueryDetailScreen
-// screen not built yet: import app.product.ui.ProductRestockScreen
-// screen not built yet: import app.product.ui.ProductVendorScreen
+import app.membercard.OfflineStoresScreen
+import app.membercard.OfflineStoreAreasScreen
 import app.product.ui.ProfileScreen
 // screen not built yet: import app.product.ui.SettingsScreen
 import app.ui.collection.VendorProductsScreen
@@ -97,28 +97,28 @@ class ScreenLambda(val target: Any, val kind: Int) :
                 p2 as NavBackStackEntry
                 val scopeComposer = p3 as Composer
                 (p4 as Number).toInt()
-                // screen not built yet: ProductBlockListScreen.Content(target as ScreenContext, scopeComposer, 0)
+                OfflineStoreBrandsScreen.Content(target as ScreenContext, scopeComposer, 0)
             }
             5 -> {
                 p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
                 val scopeComposer = p3 as Composer
                 (p4 as Number).toInt()
-                // screen not built yet: ProductVendorScreen.Content(target as ScreenContext, entry.toRoute<OfflineStoreAreas>(), scopeComposer, 0)
+                OfflineStoreAreasScreen.Content(target as ScreenContext, entry.toRoute<OfflineStoreAreas>(), scopeComposer, 0)
             }
             6 -> {
                 p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
                 val scopeComposer = p3 as Composer
                 (p4 as Number).toInt()
-                // screen not built yet: ProductRestockScreen.Content(target as ScreenContext, entry.toRoute<OfflineStores>(), scopeComposer, 0)
+                OfflineStoresScreen.Content(target as ScreenContext, entry.toRoute<OfflineStores>(), scopeComposer, 0)
             }
             7 -> {
                 p1 as AnimatedContentScope
                 val entry = p2 as NavBackStackEntry
                 val scopeComposer = p3 as Composer
                 (p4 as Number).toInt()
-                // screen not built yet: CustomerTicketScreen.Content(target as ScreenContext, entry.toRoute<OfflineStore>(), scopeComposer, 0)
+                OfflineStoreScreen.Content(target as ScreenContext, entry.toRoute<OfflineStore>(), scopeComposer, 0)
             }
             8 -> {
                 p1 as AnimatedContentScope

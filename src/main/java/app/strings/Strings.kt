@@ -224,6 +224,16 @@ enum class Strings(private val text: String) {
     ShopifyProductRaffleResultContinueToPickup("Pick up"),
     ShopifyProductRaffleResultLoseDescription("Sorry, you were not chosen for %s."),
     ShopifyProductRaffleResultWaitDescription("The draw for %s is not over yet. We will tell you the result."),
+    OfflineStoreBrandsPageNavigationTitle("Find a store"),
+    OfflineStoreAreasPageNavigationTitle("Areas"),
+    OfflineStoresPageNavigationTitle("Stores"),
+    OfflineStoresPageFavorite("Favourite"),
+    OfflineStorePageZip("Postcode %s"),
+    OfflineStorePageOfficeHour("Open %s"),
+    OfflineStorePagePhone("Call %s"),
+    OfflineStorePageMap("Map"),
+    OfflineStorePageFavoriteAdd("Add to favourite stores"),
+    OfflineStorePageFavoriteRemove("Remove from favourite stores"),
     ;
 
     override fun toString(): String = text
