@@ -32,6 +32,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.LaunchedEffect
 import com.apollographql.apollo.cache.normalized.FetchPolicy
+import com.apollographql.apollo.cache.normalized.doNotStore
 import com.apollographql.apollo.cache.normalized.fetchPolicy
 import app.garrerex.ProductRafflePageQuery
 import app.membercard.PageTopBar
@@ -56,10 +57,12 @@ object ContentBlocks {
     @JvmStatic
     fun Content(screenContext: ScreenContext, product: Product, composer: Composer, changed: Int) = composer.call(changed) {
         val id = product.productShopifyApiId.value
-        // Asked once: the product page's own queries follow the cache, this one need not.
+        // Asked once, past the cache: the product page's own queries follow the backend's record of the product there.
         var isRaffle by remember(id) { mutableStateOf(false) }
         LaunchedEffect(id) {
-            isRaffle = runCatching { screenContext.client.query(ProductRafflePageQuery(id)).fetchPolicy(FetchPolicy.NetworkOnly).execute().data?.raffle != null }.getOrDefault(false)
+            isRaffle = runCatching {
+                screenContext.client.query(ProductRafflePageQuery(id)).fetchPolicy(FetchPolicy.NetworkOnly).doNotStore(true).execute().data?.raffle != null
+            }.getOrDefault(false)
         }
         if (isRaffle) {
             RaffleScreens.show(screenContext, ProductRaffle(product.productShopifyApiId), currentComposer, 0)
