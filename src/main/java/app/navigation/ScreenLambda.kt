@@ -24,9 +24,9 @@ import app.membercard.CustomerTicketDetailScreen
 import app.membercard.ListScreens
 import app.membercard.PointLogDetailScreen
 import app.membercard.PointLogScreen
-// screen not built yet: import app.membercard.ProductDetailScreen
+import app.membercard.NotificationSettingScreen
 import app.membercard.CustomerTicketsScreen
-// screen not built yet: import app.membercard.QueryParser
+import app.membercard.LocalizationScreen
 import app.membercard.ScreenSections
 import app.membercard.SearchQueryProductsScreen
 import app.membercard.SearchScreen
@@ -38,7 +38,7 @@ import app.membercard.OfflineStoreBrandsScreen
 import app.membercard.OfflineStoresScreen
 import app.membercard.OfflineStoreAreasScreen
 import app.product.ui.ProfileScreen
-// screen not built yet: import app.product.ui.SettingsScreen
+import app.membercard.SettingsScreen
 import app.ui.collection.VendorProductsScreen
 // screen not built yet: import app.product.ui.WebViewScreen
 import app.screen.ScreenContext
@@ -167,14 +167,14 @@ class ScreenLambda(val target: Any, val kind: Int) :
                 p2 as NavBackStackEntry
                 val scopeComposer = p3 as Composer
                 (p4 as Number).toInt()
-                // screen not built yet: QueryParser.Content(target as ScreenContext, scopeComposer, 0)
+                LocalizationScreen.Content(target as ScreenContext, scopeComposer, 0)
             }
             15 -> {
                 p1 as AnimatedContentScope
                 p2 as NavBackStackEntry
                 val scopeComposer = p3 as Composer
                 (p4 as Number).toInt()
-                // screen not built yet: ProductDetailScreen.Content(target as ScreenContext, scopeComposer, 0)
+                NotificationSettingScreen.Content(target as ScreenContext, scopeComposer, 0)
             }
             16 -> {
                 p1 as AnimatedContentScope
@@ -218,7 +218,7 @@ class ScreenLambda(val target: Any, val kind: Int) :
                 p2 as NavBackStackEntry
                 val scopeComposer = p3 as Composer
                 (p4 as Number).toInt()
-                // screen not built yet: SettingsScreen.Content(target as ScreenContext, scopeComposer, 0)
+                SettingsScreen.Content(target as ScreenContext, scopeComposer, 0)
             }
             22 -> {
                 p1 as AnimatedContentScope

@@ -5,6 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.map
 import storefront.schema.LanguageCode
@@ -21,6 +22,11 @@ class LanguageCodeDao(
             .collectAsState(initial = null)
 
         return languageCode ?: defaultLanguageCode
+    }
+
+    /** Keeps [languageCode] as the app's language for the storefront's answers. */
+    suspend fun saveLanguageCode(languageCode: LanguageCode) {
+        dataStore.edit { it[languageCodeKey] = languageCode.name }
     }
 
     companion object {

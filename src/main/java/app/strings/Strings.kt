@@ -234,6 +234,20 @@ enum class Strings(private val text: String) {
     OfflineStorePageMap("Map"),
     OfflineStorePageFavoriteAdd("Add to favourite stores"),
     OfflineStorePageFavoriteRemove("Remove from favourite stores"),
+    SettingPageNavigationTitle("Settings"),
+    SettingPageNotification("Notifications"),
+    SettingPageLocalization("Country and language"),
+    SettingPageTermsOfUse("Terms of use"),
+    SettingPagePrivacyPolicy("Privacy policy"),
+    SettingPageSpecifiedCommercialTransactionAct("Legal notice"),
+    SettingPagePersonalDataProtectionPolicy("Personal data protection"),
+    SettingPageDeleteRequest("Ask to delete my account"),
+    SettingPageCancelDeleteRequest("Take back the deletion request"),
+    SettingPageDeleteRequested("Your account will be deleted. Until then you can take the request back."),
+    SettingPageVersion("Version %s"),
+    CustomerNotificationSettingNeedNotificationPermission("Notifications are off for this app. Turn them on to hear about news and raffles."),
+    LocalizationPageCountry("Country"),
+    LocalizationPageLanguage("Language"),
     ;
 
     override fun toString(): String = text

@@ -6,11 +6,12 @@ enum class CurrencyCode(
   val rawValue: String,
 ) {
   JPY("JPY"),
+  USD("USD"),
   UNKNOWN__("UNKNOWN__"),
   ;
 
   companion object {
-    val type: EnumType = EnumType("CurrencyCode", listOf("JPY"))
+    val type: EnumType = EnumType("CurrencyCode", listOf("JPY", "USD"))
 
     val knownValues: List<CurrencyCode> get() = entries.filter { it != UNKNOWN__ }
 

@@ -37,7 +37,7 @@ import stubs.server.StandInServer
  * Close it at the end of the test: that stops the activity and the server.
  */
 class AppDriver private constructor(
-    private val server: StandInServer,
+    internal val server: StandInServer,
     private val controller: ActivityController<MainActivity>,
 ) : AutoCloseable {
     val activity: MainActivity get() = controller.get()

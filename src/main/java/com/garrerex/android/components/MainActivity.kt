@@ -5,16 +5,31 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.lifecycle.lifecycleScope
+import app.garrerex.SetFirebasePushTokenOperation
+import app.screen.ScreenContext
 import app.ui.compose.ComposeLambda
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.launch
+import push.PushToken
+import shopify.schema.TokenInput
 
 /**
  * The app's only activity. Its content is ComposeLambda kind 4: it takes the push extra
  * `android_open_url`, provides the back dispatcher and runs the navigation (NavigationLambda).
- * A deep link arrives as the intent's data and is handled by the navigation graph.
+ * A deep link arrives as the intent's data and is handled by the navigation graph. The device's
+ * push token is registered with the backend (SetFirebasePushToken).
  */
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent(content = composableLambdaInstance(-1745614081, true, ComposeLambda(this, 4)) as @Composable () -> Unit)
+        // The push token goes to the backend at start and again for each customer who logs in.
+        val context = ScreenContext(this)
+        lifecycleScope.launch {
+            context.storefrontDataRepository.token.distinctUntilChanged().collect {
+                runCatching { context.client.mutation(SetFirebasePushTokenOperation(TokenInput(PushToken.get(this@MainActivity)))).execute() }
+            }
+        }
     }
 }

@@ -118,6 +118,10 @@ final class Api {
         }
         Map<String, Object> source = env.getSource() instanceof Map<?, ?> s ? (Map<String, Object>) s : store.root;
         Object value = source.get(name);
+        // Prices in the country of the query's @inContext: the seed's yen at a fixed rate for the United States.
+        if (parent.getName().equals("MoneyV2") && "JPY".equals(source.get("currencyCode")) && "US".equals(inContextCountry(env))) {
+            return name.equals("currencyCode") ? "USD" : new java.math.BigDecimal(value.toString()).divide(YEN_PER_DOLLAR, 2, java.math.RoundingMode.HALF_UP).toPlainString();
+        }
         if (value == null && args.get("id") != null) {
             value = store.get(args.get("id"));
             if (value == null && unknownIdIsError) throw new IllegalArgumentException("No " + name + " with id " + args.get("id"));
@@ -145,6 +149,17 @@ final class Api {
                 .findFirst().orElse(null);
         }
         return value;
+    }
+
+    /** Yen to the US dollar, for the storefront's prices in the United States. */
+    private static final java.math.BigDecimal YEN_PER_DOLLAR = new java.math.BigDecimal(150);
+
+    /** The country that the operation's @inContext(country:) names, or null. */
+    private static Object inContextCountry(DataFetchingEnvironment env) {
+        return env.getOperationDefinition().getDirectives("inContext").stream().map(d -> d.getArgument("country")).filter(java.util.Objects::nonNull)
+            .map(a -> a.getValue() instanceof graphql.language.VariableReference v ? env.getVariables().get(v.getName())
+                : a.getValue() instanceof graphql.language.EnumValue e ? e.getName() : null)
+            .findFirst().orElse(null);
     }
 
     /** [args] and, under [CUSTOMER_TOKEN], the customer's token that came with the request (if any), and the [SOURCE] object. */

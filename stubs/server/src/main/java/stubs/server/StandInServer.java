@@ -44,6 +44,7 @@ public final class StandInServer {
         CustomerMutations.intoBackend(backend, storefrontStore);
         CouponMutations.intoBackend(backend, storefrontStore);
         RaffleMutations.intoBackend(backend, storefrontStore);
+        SettingMutations.intoBackend(backend, storefrontStore);
         apis.put("storefront", new Api(resource("storefront.graphqls"), storefrontStore, storefront, false));
         apis.put("backend", new Api(resource("backend.graphqls"), new Store(seed.get("backend")), backend, true));
         apis.forEach((name, api) -> http.createContext("/" + name + "/graphql", ex -> graphql(api, ex)));
@@ -57,6 +58,11 @@ public final class StandInServer {
         StandInServer server = new StandInServer(http);
         http.start();
         return server;
+    }
+
+    /** What the backend holds under [key] at its root (e.g. the push tokens it was sent), for tests. */
+    public Object backendValue(String key) {
+        return apis.get("backend").store.root.get(key);
     }
 
     public int getPort() {
