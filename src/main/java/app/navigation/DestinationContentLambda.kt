@@ -12,7 +12,7 @@ import app.garrerex.MobileAppDesignPageBlockCarouselBannerProductNode as VideoIt
 import app.graphql.adapter.ComposerUtils
 import app.membercard.FooterTabScreen
 import app.membercard.MediaGrid
-// screen not built yet: import app.membercard.MemberCard
+import app.membercard.MemberCard
 import app.notes.NoteItem
 import app.notes.NoteItemList
 import app.notes.NoteListItem
@@ -82,7 +82,7 @@ class DestinationContentLambda(
                 // Throws if the bundle cannot be decoded as an OfflineStoreRoute.
                 val route = OfflineStoreRoute.serializer().decodeArguments(args, map)
 
-                // screen not built yet: MemberCard.content(receiver as ScreenContext, route, argument as Ab.O_2, composer, 0)
+                MemberCard.content(receiver as ScreenContext, route, argument as Ab.O_2, composer, 0)
             }
 
             1 -> {

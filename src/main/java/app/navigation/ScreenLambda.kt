@@ -40,7 +40,8 @@ import app.membercard.OfflineStoreAreasScreen
 import app.product.ui.ProfileScreen
 import app.membercard.SettingsScreen
 import app.ui.collection.VendorProductsScreen
-// screen not built yet: import app.product.ui.WebViewScreen
+import app.product.ui.WebViewScreen
+import app.navigation.CommonWebView as WebViewNavItem
 import app.screen.ScreenContext
 import app.ui.compose.ComposeLambda
 import app.membercard.QRCodeScanScreen
@@ -253,7 +254,7 @@ class ScreenLambda(val target: Any, val kind: Int) :
                 val entry = p2 as NavBackStackEntry
                 val scopeComposer = p3 as Composer
                 (p4 as Number).toInt()
-                // screen not built yet: WebViewScreen.Content(target as ScreenContext, entry.toRoute<WebViewNavItem>(), scopeComposer, 0)
+                WebViewScreen.Content(target as ScreenContext, entry.toRoute<WebViewNavItem>(), scopeComposer, 0)
             }
             else -> {
                 // Any kind outside 0-26 lands here. In that case target must be a

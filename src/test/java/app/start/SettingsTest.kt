@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import push.PushToken
+import storefront.schema.Country
 
 /** Job 18: settings links, interest segments, country and language, the push token and the deletion request. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,6 +27,8 @@ class SettingsTest {
 
     @After
     fun close() {
+        // The app's stores outlive the test: the next ones shop in Japan again.
+        app?.let { runBlocking { ScreenContext(it.activity).storefrontDataRepository.countryCodeDao.saveCountryCode(Country.JP) } }
         app?.close()
     }
 

@@ -49,6 +49,9 @@ public final class StandInServer {
         apis.put("backend", new Api(resource("backend.graphqls"), new Store(seed.get("backend")), backend, true));
         apis.forEach((name, api) -> http.createContext("/" + name + "/graphql", ex -> graphql(api, ex)));
         http.createContext("/images/", this::image);
+        // The web pages that the seed names (the Blog tab's items): a plain page each.
+        http.createContext("/pages/", ex -> send(ex, 200, "text/html; charset=utf-8",
+            ("<html><body><h1>" + ex.getRequestURI().getPath().replace("/pages/", "") + "</h1></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         http.createContext("/checkout", ex -> checkout(storefrontStore, ex));
     }
 

@@ -5,11 +5,14 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.mypage.ui.WebViewParams
-import app.mypage.ui.WebViewState
+import com.google.accompanist.web.WebContent.Url as WebViewParams
+import com.google.accompanist.web.WebViewState
 import app.navigation.CommonWebView
+import app.screen.ScreenContext
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
 
-context(ScreenContext)
+context(screenContext: ScreenContext)
 @Composable
 internal fun showWebView(p: CommonWebView) {
     // Static switch: this turns off content debugging for every WebView in the process, not just
@@ -25,12 +28,12 @@ internal fun showWebView(p: CommonWebView) {
     }
     // The unkeyed remember keeps its first params, so this reassignment keeps query on the current
     // p.url.
-    state.query = WebViewParams(p.url, emptyMap())
+    state.content = WebViewParams(p.url, emptyMap())
 
     Scaffold(
         topBar = appBar(BackStackState.Pop, null),
         content = {
-            Column {
+            Column(Modifier.padding(it)) {
                 nestedScrollWebView(state)
             }
         }

@@ -1,0 +1,39 @@
+package app.product.ui
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.membercard.PageTitle
+import app.membercard.PageTopBar
+import app.navigation.CommonWebView
+import app.screen.ScreenContext
+import app.ui.compose.call
+import com.google.accompanist.web.WebView
+import com.google.accompanist.web.WebViewState
+
+/*
+ * What the first commit's WebViewScreen.kt (CommonWebView) calls and has nowhere: its top bar with
+ * the back button, and the WebView (accompanist's) that it fills the page with.
+ */
+
+/** What the top bar's leading button does: [Pop] goes back. */
+enum class BackStackState { Pop }
+
+/** The web page's top bar: back ([BackStackState.Pop]) and [title]. */
+context(screenContext: ScreenContext)
+fun appBar(back: BackStackState, title: String?): @Composable () -> Unit = { PageTopBar(back == BackStackState.Pop, screenContext) { PageTitle(title) } }
+
+/** The page's WebView, JavaScript on (shop pages need it). */
+@Composable
+fun nestedScrollWebView(state: WebViewState) {
+    WebView(state, Modifier.fillMaxSize(), onCreated = { it.settings.javaScriptEnabled = true })
+}
+
+/** CommonWebView (ScreenLambda kind 26): the first commit's showWebView for the route's URL. */
+object WebViewScreen {
+    @JvmStatic
+    fun Content(screenContext: ScreenContext, route: CommonWebView, composer: Composer, changed: Int) = composer.call(changed) {
+        with(screenContext) { showWebView(route) }
+    }
+}

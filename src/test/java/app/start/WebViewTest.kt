@@ -1,0 +1,47 @@
+package app.start
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.navigation.NavDestination.Companion.hasRoute
+import app.navigation.CommonWebView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 20: the webPage deep link's web view and the Blog tab's navigation bar items. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class WebViewTest {
+    private var app: AppDriver? = null
+
+    @After
+    fun close() {
+        app?.close()
+    }
+
+    /** The URL the screen's WebView was last told to load. */
+    private fun AppDriver.loadedUrl(): String? {
+        fun find(view: View): WebView? = view as? WebView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        return find(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl }
+    }
+
+    @Test
+    fun theWebPageLinkOpensItsUrlInTheWebView() {
+        val app = AppDriver.launch(link = "com.garrerex.android://webPage?url=https%3A%2F%2Fexample.com%2Fguide").also { app = it }
+        app.waitUntil { app.navController.currentDestination?.hasRoute(CommonWebView::class) == true && app.loadedUrl() == "https://example.com/guide" }
+    }
+
+    @Test
+    fun theBlogTabShowsItsItemsAndATapSwitchesTheUrl() {
+        val app = AppDriver.launch().also { app = it }
+        app.waitUntil { "New" in app.texts() }.click("Blog")
+        app.waitUntil { app.shows("Lookbook") && app.loadedUrl()?.endsWith("/pages/blog") == true }
+        app.tap("Lookbook").waitUntil { app.loadedUrl()?.endsWith("/pages/lookbook") == true }
+        assertEquals(true, app.shows("Blog"))
+    }
+}
