@@ -37,6 +37,13 @@ class WebViewTest {
     }
 
     @Test
+    fun aLoggedInCustomerGetsThePageThroughTheBackendsMultipassRedirect() {
+        val app = AppDriver.launch().also { app = it }
+        app.logIn().navController.navigate(CommonWebView("https://example.com/account"))
+        app.waitUntil { app.loadedUrl()?.contains("/multipass?customer=1&return_to=https%3A%2F%2Fexample.com%2Faccount") == true }
+    }
+
+    @Test
     fun theBlogTabShowsItsItemsAndATapSwitchesTheUrl() {
         val app = AppDriver.launch().also { app = it }
         app.waitUntil { "New" in app.texts() }.click("Blog")

@@ -3,6 +3,14 @@ package app.product.ui
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import app.garrerex.GarrerexWebViewMutation
+import shopify.schema.MobileAppMultipassRedirectURLCreateInput
+import web.Url
 import androidx.compose.ui.Modifier
 import app.membercard.PageTitle
 import app.membercard.PageTopBar
@@ -30,10 +38,25 @@ fun nestedScrollWebView(state: WebViewState) {
     WebView(state, Modifier.fillMaxSize(), onCreated = { it.settings.javaScriptEnabled = true })
 }
 
-/** CommonWebView (ScreenLambda kind 26): the first commit's showWebView for the route's URL. */
+/**
+ * CommonWebView (ScreenLambda kind 26): the first commit's showWebView for the route's URL; for a
+ * logged-in customer, the shop page through the backend's multipass redirect URL
+ * (GarrerexWebViewMutation), so the page opens with the customer's session.
+ */
 object WebViewScreen {
     @JvmStatic
     fun Content(screenContext: ScreenContext, route: CommonWebView, composer: Composer, changed: Int) = composer.call(changed) {
-        with(screenContext) { showWebView(route) }
+        val customer = screenContext.customer.observe()
+        var page by remember(route, customer) { mutableStateOf(route.takeIf { customer == null }) }
+        LaunchedEffect(route, customer) {
+            if (customer != null) {
+                val redirect = runCatching {
+                    screenContext.client.mutation(GarrerexWebViewMutation(MobileAppMultipassRedirectURLCreateInput(Url(route.url)))).execute()
+                        .dataOrThrow().mobileAppMultipassRedirectURLCreate.redirectUrl
+                }.getOrNull()
+                page = redirect?.let { CommonWebView(it.value) } ?: route
+            }
+        }
+        page?.let { with(screenContext) { showWebView(it) } }
     }
 }

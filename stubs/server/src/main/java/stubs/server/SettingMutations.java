@@ -2,7 +2,8 @@
 // one of the logged-in customer's interest segments, setFirebasePushToken keeps a device's push
 // token (with the customer it came for, if any, under "firebasePushTokens"), and
 // requestDeleteShopifyCustomer / cancelRequestDeleteShopifyCustomer set and clear the customer's
-// deletion request.
+// deletion request; mobileAppMultipassRedirectURLCreate answers the logged-in customer's
+// /multipass address on this server, which signs the customer in and goes on to the page asked for.
 package stubs.server;
 
 import java.util.LinkedHashMap;
@@ -13,7 +14,13 @@ final class SettingMutations {
     private SettingMutations() {}
 
     @SuppressWarnings("unchecked")
-    static void intoBackend(Map<String, Api.Mutation> m, Store storefront) {
+    static void intoBackend(Map<String, Api.Mutation> m, Store storefront, String baseUrl) {
+        m.put("mobileAppMultipassRedirectURLCreate", (store, args) -> {
+            Object url = ((Map<String, Object>) args.get("input")).get("returnTo");
+            Object customer = loggedIn(store, storefront, args).get("legacyResourceID");
+            return Map.of("redirectURL", baseUrl + "/multipass?customer=" + customer + "&return_to="
+                + java.net.URLEncoder.encode(url.toString(), java.nio.charset.StandardCharsets.UTF_8));
+        });
         m.put("updateShopifySegmentCustomerInterestCondition", (store, args) -> {
             Map<String, Object> input = (Map<String, Object>) args.get("input");
             Map<String, Object> condition = ((List<Map<String, Object>>) loggedIn(store, storefront, args).getOrDefault("segmentCustomerInterestConditions", List.of())).stream()

@@ -44,11 +44,18 @@ public final class StandInServer {
         CustomerMutations.intoBackend(backend, storefrontStore);
         CouponMutations.intoBackend(backend, storefrontStore);
         RaffleMutations.intoBackend(backend, storefrontStore);
-        SettingMutations.intoBackend(backend, storefrontStore);
+        SettingMutations.intoBackend(backend, storefrontStore, baseUrl());
         apis.put("storefront", new Api(resource("storefront.graphqls"), storefrontStore, storefront, false));
         apis.put("backend", new Api(resource("backend.graphqls"), new Store(seed.get("backend")), backend, true));
         apis.forEach((name, api) -> http.createContext("/" + name + "/graphql", ex -> graphql(api, ex)));
         http.createContext("/images/", this::image);
+        // A multipass address: the customer is signed in to the web shop and sent on to the page.
+        http.createContext("/multipass", ex -> {
+            String query = ex.getRequestURI().getRawQuery();
+            String to = query == null ? "/" : java.net.URLDecoder.decode(query.replaceAll(".*return_to=", ""), java.nio.charset.StandardCharsets.UTF_8);
+            ex.getResponseHeaders().add("Location", to);
+            send(ex, 302, "text/plain", new byte[0]);
+        });
         // The web pages that the seed names (the Blog tab's items): a plain page each.
         http.createContext("/pages/", ex -> send(ex, 200, "text/html; charset=utf-8",
             ("<html><body><h1>" + ex.getRequestURI().getPath().replace("/pages/", "") + "</h1></body></html>").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
