@@ -121,8 +121,9 @@ class BackendOperationsTest {
     assertEquals(PageType.Page, tabs[0].type)
     assertEquals("DesignPage:home", tabs[0].designPage!!.id.value)
     assertEquals("gid://shopify/Collection/4", tabs.first { it.type == PageType.Collection }.collection!!.handle)
-    val blog = tabs.first { it.type == PageType.WebView }.webView!!.params.single()
-    assertEquals("Blog" to "https://example.com/blog", blog.name to blog.value.content)
+    val blog = tabs.first { it.type == PageType.WebView }.webView!!.params
+    assertEquals(listOf("Blog", "Lookbook"), blog.map { it.name })
+    assertTrue(blog.first().value.content.endsWith("/pages/blog"))
     assertTrue(mobileApp.design.color.primaryColor.startsWith("#"))
     assertTrue(mobileApp.design.merchantSection.items.nodes.size <= 20)
     assertTrue(mobileApp.designSignup.webSignupURL.startsWith("http"))

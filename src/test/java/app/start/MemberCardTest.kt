@@ -27,10 +27,10 @@ class MemberCardTest {
     fun theAccountsRankOpensTheMemberCardAndTheProgramsProgress() {
         val app = AppDriver.launch().also { app = it }
         app.logIn().click("Account").waitUntil { app.shows("Rank: Silver") }.tap("Rank: Silver")
-        app.waitUntil { app.shows("Current: 900 points") }
+        // The card: name, code with its barcode, rank and points (each from its own query).
+        val card = listOf("Hanako Yamada", "GX00012345", "Barcode GX00012345", "1200 pt")
+        app.waitUntil { app.shows("Current: 900 points") && card.all(app::shows) }
         assertEquals(true, app.navController.currentDestination?.hasRoute(CustomerProgramRoute::class))
-        // The card: name, code with its barcode, rank and points.
-        listOf("Hanako Yamada", "GX00012345", "Barcode GX00012345", "1200 pt").forEach { assertEquals(it, true, app.shows(it)) }
         // The progress: pending beyond the earned points, what the next rank needs, and its period.
         listOf("Pending: 219 points", "To the next rank: 1100 points", "The points you have earned since 2026/04/01.", "Earn the points shown above by 2027/03/31 to reach Gold.")
             .forEach { assertEquals(it, true, app.shows(it)) }
