@@ -25,6 +25,9 @@ import app.garrerex.ResourceRef
 import app.product.ui.FooterTabIcon
 import app.product.ui.getUnreadCount
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import com.dordavel.channel.plugin.android.ChannelIO
+import shopify.schema.PageType
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.stateDescription
 import app.product.ui.toTabState
@@ -70,6 +73,7 @@ private fun FooterTabBar(screenContext: ScreenContext, tabs: List<FooterTabData>
         if (shown != null) selected = shown
     }
     val english = Locale.current.language == "en"
+    val activity = LocalContext.current as? android.app.Activity
     NavigationBar {
         tabs.forEachIndexed { index, tab ->
             // The icon's badge is hidden from accessibility beside the label: the item says the count.
@@ -78,7 +82,10 @@ private fun FooterTabBar(screenContext: ScreenContext, tabs: List<FooterTabData>
                 modifier = Modifier.semantics { if (unread > 0) stateDescription = "$unread unread" },
                 selected = index == selected,
                 onClick = {
-                    if (index == shown) {
+                    if (tab.page == PageType.ChannelTalk) {
+                        // The chat tab opens the messenger (as the first commit's ActionRunner kind 3 does), not a page.
+                        if (ChannelIO.isBooted()) activity?.let(ChannelIO::showMessenger)
+                    } else if (index == shown) {
                         tabEvents.tryEmit(tab)
                     } else {
                         val switching = index != selected

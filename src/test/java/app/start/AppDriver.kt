@@ -44,7 +44,7 @@ class AppDriver private constructor(
 
     companion object {
         /** The footer tabs' titles of the seed's app config, in order. */
-        val SEED_TABS = listOf("Home", "Search", "New", "Cart", "Guide", "Favourites", "News", "Blog", "Account")
+        val SEED_TABS = listOf("Home", "Search", "New", "Cart", "Guide", "Favourites", "News", "Chat", "Blog", "Account")
 
         /** A fresh stand-in server on the port the app's endpoints name; waits while another build holds it. */
         internal fun startServer(): StandInServer {

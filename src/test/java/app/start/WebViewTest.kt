@@ -12,8 +12,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 
-/** Job 20: the webPage deep link's web view and the Blog tab's navigation bar items. */
+/** Jobs 20 and 21: the web views (the webPage deep link, the logged-in redirect, the Blog tab) and the chat tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class WebViewTest {
@@ -50,5 +51,14 @@ class WebViewTest {
         app.waitUntil { app.shows("Lookbook") && app.loadedUrl()?.endsWith("/pages/blog") == true }
         app.tap("Lookbook").waitUntil { app.loadedUrl()?.endsWith("/pages/lookbook") == true }
         assertEquals(true, app.shows("Blog"))
+    }
+
+    @Test
+    fun theChatTabOpensTheMessengerBootedWithTheCustomer() {
+        val app = AppDriver.launch().also { app = it }
+        app.logIn().click("Chat")
+        app.waitUntil { (ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog?)?.isShowing == true }
+        val message = shadowOf(ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog).message.toString()
+        assertEquals(true, "Hanako Yamada" in message)
     }
 }
