@@ -38,7 +38,7 @@ class ScreenContextClientsTest {
         val app = screen.client.query(GarrerexAppQuery()).execute().dataOrThrow()
         val tabs = app.viewer.application.mobileApp.footerTabs.nodes
         assertEquals("Home", tabs.first().titleEnglish)
-        assertEquals(9, tabs.size)
+        assertEquals(AppDriver.SEED_TABS.size, tabs.size)
 
         val query = CollectionProductsQuery(Id("gid://shopify/Collection/1"), 2)
         val collection = screen.storefrontClient.query(query).execute().dataOrThrow().collection!!
