@@ -113,7 +113,7 @@ object CouponScreens {
                     CouponStatus(coupon, using) {
                         using = true
                         scope.launch {
-                            refusal = runCatching { failureOf(screenContext.client.mutation(UseCouponTicketMutation(coupon.id)).execute(), null) }.fold({ it }, { it })
+                            refusal = send(screenContext, UseCouponTicketMutation(coupon.id))
                             // The coupons as the backend now has them, for this page and the list.
                             runCatching { screenContext.client.query(OfflineCouponsQuery(true)).fetchPolicy(FetchPolicy.NetworkOnly).execute() }
                             using = false

@@ -35,7 +35,6 @@ import androidx.compose.ui.unit.dp
 import app.apollo.ErrorState
 import app.apollo.SuccessState
 import app.coupon.CouponId
-import app.customer.failureOf
 import app.garrerex.AddShopifyCustomerFavoriteOfflineStoreMutation
 import app.garrerex.GarrerexOfflineStoreAreasPageData
 import app.garrerex.GarrerexOfflineStoreAreasPageQuery
@@ -127,11 +126,11 @@ object OfflineStoreScreen {
                 listOfNotNull(store.url1, store.url2).forEach { url -> TextButton({ uriHandler.openUri(url.value) }) { Text(url.value) } }
                 OutlinedButton({
                     scope.launch {
-                        error = runCatching {
-                            val response = if (store.isFavorite) screenContext.client.mutation(RemoveFavoriteOfflineStoreMutation(store.id)).execute()
-                            else screenContext.client.mutation(AddShopifyCustomerFavoriteOfflineStoreMutation(AddShopifyCustomerFavoriteOfflineStoreInput(store.id))).execute()
-                            failureOf(response, null)
-                        }.fold({ it }, { it })
+                        error = send(
+                            screenContext,
+                            if (store.isFavorite) RemoveFavoriteOfflineStoreMutation(store.id)
+                            else AddShopifyCustomerFavoriteOfflineStoreMutation(AddShopifyCustomerFavoriteOfflineStoreInput(store.id)),
+                        )
                         runCatching { screenContext.client.query(query).fetchPolicy(FetchPolicy.NetworkOnly).execute() }
                     }
                 }, Modifier.fillMaxWidth()) {

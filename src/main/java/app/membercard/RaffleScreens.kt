@@ -380,8 +380,8 @@ private fun InformationPage(screenContext: ScreenContext, title: String, text: S
     }
 }
 
-/** Sends [mutation] to the backend; its refusal, or null when it took. */
-private suspend fun send(screenContext: ScreenContext, mutation: Mutation<*>): Throwable? =
+/** Sends [mutation] to the backend; its refusal, or null when it took (the pages' backend changes). */
+internal suspend fun send(screenContext: ScreenContext, mutation: Mutation<*>): Throwable? =
     runCatching { failureOf(screenContext.client.mutation(mutation).execute(), null) }.fold({ it }, { it })
 
 private fun timeOf(instant: Instant): String = localTimeOf(instant, "yyyy/MM/dd HH:mm")

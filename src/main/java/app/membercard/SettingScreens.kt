@@ -38,7 +38,6 @@ import androidx.compose.ui.unit.dp
 import androidx.core.app.NotificationManagerCompat
 import app.apollo.ErrorState
 import app.apollo.SuccessState
-import app.customer.failureOf
 import app.garrerex.DeleteRequestMutation
 import app.garrerex.GarrerexSettingPage
 import app.garrerex.InterestConditionsQuery
@@ -56,7 +55,6 @@ import app.product.ui.language
 import app.screen.ScreenContext
 import app.strings.Strings
 import app.ui.compose.call
-import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.cache.normalized.FetchPolicy
 import com.apollographql.apollo.cache.normalized.fetchPolicy
 import kotlinx.coroutines.launch
@@ -105,7 +103,7 @@ object SettingsScreen {
                     val requested = customer.customerDeleteRequest != null
                     SettingRow(if (requested) Strings.SettingPageCancelDeleteRequest.toString() else Strings.SettingPageDeleteRequest.toString()) {
                         scope.launch {
-                            error = runCatching { failureOf(screenContext.client.mutation(DeleteRequestMutation(customer.shopifyAPIID, cancel = requested)).execute(), null) }.fold({ it }, { it })
+                            error = send(screenContext, DeleteRequestMutation(customer.shopifyAPIID, cancel = requested))
                             runCatching { screenContext.client.query(query).fetchPolicy(FetchPolicy.NetworkOnly).execute() }
                         }
                     }
@@ -199,7 +197,3 @@ private fun Choice(title: String, selected: Boolean, choose: () -> Unit) {
         Text(title)
     }
 }
-
-/** Sends [mutation] to the backend; its refusal, or null when it took. */
-private suspend fun send(screenContext: ScreenContext, mutation: Mutation<*>): Throwable? =
-    runCatching { failureOf(screenContext.client.mutation(mutation).execute(), null) }.fold({ it }, { it })

@@ -22,7 +22,7 @@ final class CouponMutations {
             return source.containsKey("installedAddons") ? ((List<Object>) source.get("installedAddons")).contains(args.get("addon")) : source.get("isInstalled");
         });
         m.put("useShopifyMobileAppCouponTicket", (store, args) -> {
-            Map<String, Object> record = loggedIn(store, storefront, args);
+            Map<String, Object> record = CustomerMutations.loggedIn(store, storefront, args);
             Object id = ((Map<String, Object>) args.get("input")).get("couponTicketID");
             Map<String, Object> coupon = ((List<Map<String, Object>>) record.getOrDefault("couponTickets", List.of())).stream()
                 .filter(c -> id.equals(c.get("id"))).findFirst()
@@ -33,7 +33,7 @@ final class CouponMutations {
             return Map.of("couponTicket", coupon);
         });
         m.put("mobileAppQRCodePromotionScan", (store, args) -> {
-            Map<String, Object> record = loggedIn(store, storefront, args);
+            Map<String, Object> record = CustomerMutations.loggedIn(store, storefront, args);
             Object shortID = ((Map<String, Object>) args.get("input")).get("shortID");
             Map<String, Object> promotion = ((List<Map<String, Object>>) store.root.getOrDefault("qrCodePromotions", List.of())).stream()
                 .filter(p -> p.get("shortID").equals(shortID)).findFirst()
@@ -45,11 +45,5 @@ final class CouponMutations {
             record.put("approvedPoint", ((Number) record.get("approvedPoint")).intValue() + point);
             return Map.of("qrCodePromotion", promotion);
         });
-    }
-
-    private static Map<String, Object> loggedIn(Store store, Store storefront, Map<String, Object> args) {
-        Map<String, Object> customer = CustomerMutations.customer(storefront, args.get(Api.CUSTOMER_TOKEN));
-        if (customer == null) throw new IllegalArgumentException("No customer is logged in");
-        return CustomerMutations.backendRecord(store, customer);
     }
 }

@@ -369,6 +369,13 @@ final class CustomerMutations {
             });
     }
 
+    /** The backend's record of the customer whose token came with the request; refused for a guest. */
+    static Map<String, Object> loggedIn(Store store, Store storefront, Map<String, Object> args) {
+        Map<String, Object> customer = customer(storefront, args.get(Api.CUSTOMER_TOKEN));
+        if (customer == null) throw new IllegalArgumentException("No customer is logged in");
+        return backendRecord(store, customer);
+    }
+
     /** The customer whose token [token] is, while it is in force; else null. */
     @SuppressWarnings("unchecked")
     static Map<String, Object> customer(Store store, Object token) {

@@ -41,7 +41,7 @@ final class RaffleMutations {
         m.put("registerShopifyRaffleOpenPushNotification", (store, args) -> {
             Map<String, Object> raffle = raffle(store, args);
             if (!Instant.now().isBefore(Instant.parse((String) raffle.get("startsAt")))) throw new IllegalArgumentException("This raffle has already opened");
-            mine(raffle, loggedIn(store, storefront, args)).put("registered", true);
+            mine(raffle, CustomerMutations.loggedIn(store, storefront, args)).put("registered", true);
             return Map.of("productRaffle", raffle);
         });
         m.put("mobileAppProductRaffleCheckoutBeforeCartToApplyCreate", (store, args) -> {
@@ -53,12 +53,12 @@ final class RaffleMutations {
             cartToApply.put("createdAt", now.toString());
             cartToApply.put("expiresAt", now.plus(CART_TO_APPLY_MINUTES, ChronoUnit.MINUTES).toString());
             cartToApply.put("cartShopifyAPIID", ((Map<String, Object>) args.get("input")).get("cartShopifyAPIID"));
-            mine(raffle, loggedIn(store, storefront, args)).put("cartToApply", cartToApply);
+            mine(raffle, CustomerMutations.loggedIn(store, storefront, args)).put("cartToApply", cartToApply);
             return Map.of("productRaffle", raffle);
         });
         m.put("applyShopifyProductRaffleByShopifyAPIID", (store, args) -> {
             Map<String, Object> raffle = openRaffle(store, args);
-            Map<String, Object> mine = mine(raffle, loggedIn(store, storefront, args));
+            Map<String, Object> mine = mine(raffle, CustomerMutations.loggedIn(store, storefront, args));
             if (mine.get("applicant") != null) throw new IllegalArgumentException("You have already entered this raffle");
             Map<String, Object> product = store.all().stream().filter(o -> o.get("productRaffle") == raffle).findFirst().orElseThrow();
             Map<String, Object> applicant = new LinkedHashMap<>();
@@ -72,7 +72,7 @@ final class RaffleMutations {
             return Map.of("raffleApplicant", applicant);
         });
         m.put("pickupShopifyProductRaffleOfflinePaymentProduct", (store, args) -> {
-            loggedIn(store, storefront, args);
+            CustomerMutations.loggedIn(store, storefront, args);
             Object id = ((Map<String, Object>) args.get("input")).get("offlinePaymentWinnerResultID");
             Map<String, Object> result = store.get(id);
             if (result == null) throw new IllegalArgumentException("No raffle result " + id);
@@ -105,11 +105,5 @@ final class RaffleMutations {
         if (now.isBefore(Instant.parse((String) raffle.get("startsAt")))) throw new IllegalArgumentException("Entries for this raffle have not opened yet");
         if (!now.isBefore(Instant.parse((String) raffle.get("endsAt")))) throw new IllegalArgumentException("Entries for this raffle have closed");
         return raffle;
-    }
-
-    private static Map<String, Object> loggedIn(Store store, Store storefront, Map<String, Object> args) {
-        Map<String, Object> customer = CustomerMutations.customer(storefront, args.get(Api.CUSTOMER_TOKEN));
-        if (customer == null) throw new IllegalArgumentException("No customer is logged in");
-        return CustomerMutations.backendRecord(store, customer);
     }
 }

@@ -17,13 +17,13 @@ final class SettingMutations {
     static void intoBackend(Map<String, Api.Mutation> m, Store storefront, String baseUrl) {
         m.put("mobileAppMultipassRedirectURLCreate", (store, args) -> {
             Object url = ((Map<String, Object>) args.get("input")).get("returnTo");
-            Object customer = loggedIn(store, storefront, args).get("legacyResourceID");
+            Object customer = CustomerMutations.loggedIn(store, storefront, args).get("legacyResourceID");
             return Map.of("redirectURL", baseUrl + "/multipass?customer=" + customer + "&return_to="
                 + java.net.URLEncoder.encode(url.toString(), java.nio.charset.StandardCharsets.UTF_8));
         });
         m.put("updateShopifySegmentCustomerInterestCondition", (store, args) -> {
             Map<String, Object> input = (Map<String, Object>) args.get("input");
-            Map<String, Object> condition = ((List<Map<String, Object>>) loggedIn(store, storefront, args).getOrDefault("segmentCustomerInterestConditions", List.of())).stream()
+            Map<String, Object> condition = ((List<Map<String, Object>>) CustomerMutations.loggedIn(store, storefront, args).getOrDefault("segmentCustomerInterestConditions", List.of())).stream()
                 .filter(c -> c.get("id").equals(input.get("segmentCustomerInterestConditionID"))).findFirst()
                 .orElseThrow(() -> new IllegalArgumentException("No segment " + input.get("segmentCustomerInterestConditionID")));
             condition.put("isEnabled", input.get("isEnabled"));
@@ -38,7 +38,7 @@ final class SettingMutations {
         });
         for (String name : new String[] {"requestDeleteShopifyCustomer", "cancelRequestDeleteShopifyCustomer"}) {
             m.put(name, (store, args) -> {
-                Map<String, Object> record = loggedIn(store, storefront, args);
+                Map<String, Object> record = CustomerMutations.loggedIn(store, storefront, args);
                 if (!record.get("shopifyAPIID").equals(((Map<String, Object>) args.get("input")).get("customerShopifyAPIID"))) {
                     throw new IllegalArgumentException("Only the logged-in customer's own account can be asked for");
                 }
@@ -47,11 +47,5 @@ final class SettingMutations {
                 return Map.of("customerWithoutStorefrontAPI", record);
             });
         }
-    }
-
-    private static Map<String, Object> loggedIn(Store store, Store storefront, Map<String, Object> args) {
-        Map<String, Object> customer = CustomerMutations.customer(storefront, args.get(Api.CUSTOMER_TOKEN));
-        if (customer == null) throw new IllegalArgumentException("No customer is logged in");
-        return CustomerMutations.backendRecord(store, customer);
     }
 }
