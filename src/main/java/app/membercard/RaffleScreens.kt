@@ -1,6 +1,6 @@
 package app.membercard
 
-import android.app.Activity
+import analytics.events.ApplyRaffle
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -225,6 +225,7 @@ object RaffleEntryScreens {
                 val variant = merchandise?.get("id") as String? ?: return@Button
                 scope.launch {
                     error = send(screenContext, ApplyShopifyProductRaffleMutation(ApplyShopifyProductRaffleInput(raffle.id, variant)))
+                    if (error == null) total?.let { screenContext.tracker.track(ApplyRaffle((it["amount"] as String).toDouble(), it["currencyCode"] as String)) }
                     refresh()
                     if (error == null) screenContext.navController.navigate(ProductRaffleEntryDone(id))
                 }
