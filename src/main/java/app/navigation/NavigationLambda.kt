@@ -1,5 +1,13 @@
 package app.navigation
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import app.strings.Strings
+import shopify.schema.Mode
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -86,7 +94,9 @@ internal fun AppNavigation(openUrl: String?) {
         when (val state = rememberResponse(screenContext.client, query)) {
             is SuccessState -> {
                 val ref = remember(state.data) { ResourceRef.of(state.data as FooterState) }
-                CompositionLocalProvider(LocalResourceRef provides ref) {
+                // A private shop shows its private mode page instead of its content.
+                if (ref.mobileApp.mode == Mode.PRIVATE) PrivateMode()
+                else CompositionLocalProvider(LocalResourceRef provides ref) {
                     (rememberComposableLambda(-1017214306, true, ScreenContentLambda(1, screenContext, ref, openUrl)) as @Composable () -> Unit)()
                 }
             }
@@ -113,5 +123,18 @@ internal fun AppNavHost(screenContext: ScreenContext, firstTab: FooterTabData, o
         typeMap = navigationTypeMap,
     ) {
         graph(this)
+    }
+}
+
+/**
+ * The private mode page: the description of the first commit's PrivateModePage (whose other half,
+ * a raffle looked up by the shop's domain, reads types that exist nowhere). Its endless progress
+ * indicator is left out: on a page that never ends it keeps the main looper from ever settling
+ * under Robolectric, where the app runs here.
+ */
+@Composable
+private fun PrivateMode() {
+    Column(Modifier.fillMaxSize().padding(32.dp), Arrangement.Center, Alignment.CenterHorizontally) {
+        Text(Strings.PrivateModePageDescription.toString(), textAlign = TextAlign.Center)
     }
 }

@@ -248,6 +248,7 @@ enum class Strings(private val text: String) {
     CustomerNotificationSettingNeedNotificationPermission("Notifications are off for this app. Turn them on to hear about news and raffles."),
     LocalizationPageCountry("Country"),
     LocalizationPageLanguage("Language"),
+    PrivateModePageDescription("This shop is private for now. Please come back soon."),
     ;
 
     override fun toString(): String = text

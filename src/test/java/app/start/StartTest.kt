@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +29,15 @@ class StartTest {
     @After
     fun close() {
         app?.close()
+        System.clearProperty("stub.mode")
+    }
+
+    @Test
+    fun aPrivateShopShowsThePrivateModePageInsteadOfItsContent() {
+        System.setProperty("stub.mode", "PRIVATE")
+        val app = launch().also { app = it }
+        app.waitUntil { app.shows("This shop is private for now. Please come back soon.") }
+        assertFalse(app.texts().containsAll(tabs))
     }
 
     private fun AppDriver.onHome() = waitUntil { texts().containsAll(tabs) && navController.currentDestination?.hasRoute(HomeRoute::class) == true }

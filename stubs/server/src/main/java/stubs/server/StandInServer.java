@@ -26,6 +26,7 @@ public final class StandInServer {
     private final HttpServer http;
     private final Map<String, Api> apis = new HashMap<>();
 
+    @SuppressWarnings("unchecked")
     private StandInServer(HttpServer http) throws IOException {
         this.http = http;
         // Image URLs in the seed are written as {{base}}/images/<name>.png.
@@ -34,6 +35,9 @@ public final class StandInServer {
             .replaceAll(m -> java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS)
                 .plus(Long.parseLong(m.group(1)), m.group(2).equals("d") ? java.time.temporal.ChronoUnit.DAYS : java.time.temporal.ChronoUnit.HOURS).toString());
         Map<?, ?> seed = JSON.readValue(seedText, Map.class);
+        // -Dstub.mode=PRIVATE serves the shop as private (the app then shows its private mode page).
+        String mode = System.getProperty("stub.mode");
+        if (mode != null) ((Map<String, Object>) ((Map<?, ?>) ((Map<?, ?>) ((Map<?, ?>) seed.get("backend")).get("viewer")).get("application")).get("mobileApp")).put("mode", mode);
         Map<String, Api.Mutation> storefront = new HashMap<>();
         CartMutations.into(storefront);
         CustomerMutations.into(storefront);
