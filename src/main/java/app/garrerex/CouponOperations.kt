@@ -20,6 +20,15 @@ internal fun field(name: String, vararg selections: CompiledSelection) =
 
 internal fun scalar(name: String) = CompiledField.Builder(name, if (name == "id") IdType.type else StringType.type).build()
 
+/** A backend query's root: viewer { application { mobileApp { id [selections] } } }, as the JSON-read queries select it. */
+internal fun mobileAppRoot(vararg selections: CompiledSelection): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build())
+    .selections(listOf(field("viewer", scalar("id"), field("application", scalar("id"), field("mobileApp", scalar("id"), *selections))))).build()
+
+/** The mobileApp of a backend answer read as JSON (viewer.application.mobileApp). */
+@Suppress("UNCHECKED_CAST")
+internal fun mobileAppOf(json: Map<String, Any?>): Map<String, Any?> =
+    ((json["viewer"] as Map<String, Any?>)["application"] as Map<String, Any?>)["mobileApp"] as Map<String, Any?>
+
 /** Uses one of the customer's coupon tickets at a store (useShopifyMobileAppCouponTicket), answering the ticket as it now is. */
 data class UseCouponTicketMutation(val couponTicketID: String) : Mutation<UseCouponTicketMutation.Data> {
     override fun id(): String = "UseShopifyMobileAppCouponTicket"
@@ -72,8 +81,7 @@ object PassTicketsQuery : Query<PassTicketsQuery.Data> {
             .selections(listOf("id", "title", "description", "code", "usedAt", "isExpired", "availableAt", "expiresAt").map(::scalar)).build()
         val customer = CompiledField.Builder("customerWithoutStorefrontAPI", ObjectType.Builder("ShopifyCustomerWithoutStorefrontAPI").build()).alias("customer")
             .selections(listOf(scalar("id"), field("passTickets", node))).build()
-        return CompiledField.Builder("data", ObjectType.Builder("Query").build())
-            .selections(listOf(field("viewer", scalar("id"), field("application", scalar("id"), field("mobileApp", scalar("id"), customer))))).build()
+        return mobileAppRoot(customer)
     }
 
     data class Data(val json: Map<String, Any?>) : Query.Data {
@@ -81,7 +89,7 @@ object PassTicketsQuery : Query<PassTicketsQuery.Data> {
         @Suppress("UNCHECKED_CAST")
         val tickets: List<PassTicket>
             get() {
-                val mobileApp = ((json["viewer"] as Map<String, Any?>)["application"] as Map<String, Any?>)["mobileApp"] as Map<String, Any?>
+                val mobileApp = mobileAppOf(json)
                 val nodes = ((mobileApp["customer"] as Map<String, Any?>?)?.get("passTickets") as Map<String, Any?>?)?.get("nodes") as List<Map<String, Any?>>?
                 return nodes.orEmpty().map {
                     PassTicket(

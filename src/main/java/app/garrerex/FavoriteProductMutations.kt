@@ -109,7 +109,7 @@ object FavoriteProductsQuery : Query<FavoriteProductsQuery.Data> {
         @Suppress("UNCHECKED_CAST")
         val productIds: List<String>?
             get() {
-                val mobileApp = (((json["viewer"] as Map<String, Any?>)["application"] as Map<String, Any?>)["mobileApp"] as Map<String, Any?>)
+                val mobileApp = mobileAppOf(json)
                 return (mobileApp["customer"] as Map<String, Any?>?)?.let { customer ->
                     (customer["favoriteShopifyProducts"] as List<Map<String, Any?>>).map { it["shopifyAPIID"] as String }
                 }

@@ -55,7 +55,7 @@ class MyPageQuery : Query<MyPageQuery.Data> {
     data class Data(val json: Map<String, Any?>) : Query.Data {
         @Suppress("UNCHECKED_CAST")
         private val mobileApp: Map<String, Any?>
-            get() = ((json["viewer"] as Map<String, Any?>)["application"] as Map<String, Any?>)["mobileApp"] as Map<String, Any?>
+            get() = mobileAppOf(json)
 
         /** The logged-in customer's approved points and rank name; null for a guest. */
         @Suppress("UNCHECKED_CAST")

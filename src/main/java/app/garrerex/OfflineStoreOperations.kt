@@ -47,15 +47,14 @@ data class StoreFinderQuery(val withStores: Boolean, val brandID: String? = null
                         .selections(listOfNotNull(scalar("id"), scalar("name"), field("image", scalar("id"), scalar("url")), if (withStores) scalar("isFavorite") else null)).build(),
                 ),
             ).build()
-        return CompiledField.Builder("data", ObjectType.Builder("Query").build())
-            .selections(listOf(field("viewer", scalar("id"), field("application", scalar("id"), field("mobileApp", scalar("id"), field("offlineStoreManagementAddon", scalar("id"), rows)))))).build()
+        return mobileAppRoot(field("offlineStoreManagementAddon", scalar("id"), rows))
     }
 
     data class Data(val json: Map<String, Any?>) : Query.Data {
         @Suppress("UNCHECKED_CAST")
         val rows: List<StoreFinderRow>
             get() {
-                val mobileApp = ((json["viewer"] as Map<String, Any?>)["application"] as Map<String, Any?>)["mobileApp"] as Map<String, Any?>
+                val mobileApp = mobileAppOf(json)
                 val addon = mobileApp["offlineStoreManagementAddon"] as Map<String, Any?>? ?: return emptyList()
                 val nodes = ((addon["offlineStores"] ?: addon["brands"]) as Map<String, Any?>)["nodes"] as List<Map<String, Any?>>
                 return nodes.map { StoreFinderRow(it["id"] as String, it["name"] as String, (it["image"] as Map<String, Any?>?)?.get("url") as String?, it["isFavorite"] == true) }

@@ -47,8 +47,7 @@ data class ProductRafflePageQuery(val productShopifyAPIID: String) : Query<Produ
         val product = CompiledField.Builder("productWithoutStorefrontAPI", ObjectType.Builder("ShopifyProductWithoutStorefrontAPI").build())
             .arguments(listOf(CompiledArgument.Builder(CompiledArgumentDefinition.Builder("shopifyAPIID").build()).value(CompiledVariable("productShopifyAPIID")).build()))
             .selections(listOf(scalar("id"), scalar("shopifyAPIID"), raffle)).build()
-        return CompiledField.Builder("data", ObjectType.Builder("Query").build())
-            .selections(listOf(field("viewer", scalar("id"), field("application", scalar("id"), field("mobileApp", scalar("id"), product))))).build()
+        return mobileAppRoot(product)
     }
 
     data class Data(val json: Map<String, Any?>) : Query.Data {
@@ -56,7 +55,7 @@ data class ProductRafflePageQuery(val productShopifyAPIID: String) : Query<Produ
         @Suppress("UNCHECKED_CAST")
         val raffle: Raffle?
             get() {
-                val mobileApp = ((json["viewer"] as Map<String, Any?>)["application"] as Map<String, Any?>)["mobileApp"] as Map<String, Any?>
+                val mobileApp = mobileAppOf(json)
                 val raffle = (mobileApp["productWithoutStorefrontAPI"] as Map<String, Any?>?)?.get("productRaffle") as Map<String, Any?>? ?: return null
                 return Raffle(
                     raffle["id"] as String, Instant.parse(raffle["startsAt"] as String), Instant.parse(raffle["endsAt"] as String),

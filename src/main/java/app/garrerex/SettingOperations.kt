@@ -62,15 +62,14 @@ object InterestConditionsQuery : Query<InterestConditionsQuery.Data> {
             .selections(listOf(scalar("id"), field("rule", scalar("id"), scalar("name")), scalar("isEnabled"))).build()
         val customer = CompiledField.Builder("customerWithoutStorefrontAPI", ObjectType.Builder("ShopifyCustomerWithoutStorefrontAPI").build()).alias("customer")
             .selections(listOf(scalar("id"), field("segmentCustomerInterestConditions", nodes))).build()
-        return CompiledField.Builder("data", ObjectType.Builder("Query").build())
-            .selections(listOf(field("viewer", scalar("id"), field("application", scalar("id"), field("mobileApp", scalar("id"), customer))))).build()
+        return mobileAppRoot(customer)
     }
 
     data class Data(val json: Map<String, Any?>) : Query.Data {
         @Suppress("UNCHECKED_CAST")
         val conditions: List<InterestCondition>
             get() {
-                val mobileApp = ((json["viewer"] as Map<String, Any?>)["application"] as Map<String, Any?>)["mobileApp"] as Map<String, Any?>
+                val mobileApp = mobileAppOf(json)
                 val nodes = ((mobileApp["customer"] as Map<String, Any?>?)?.get("segmentCustomerInterestConditions") as Map<String, Any?>?)?.get("nodes") as List<Map<String, Any?>>?
                 return nodes.orEmpty().map { InterestCondition(it["id"] as String, (it["rule"] as Map<String, Any?>)["name"] as String, it["isEnabled"] as Boolean) }
             }
