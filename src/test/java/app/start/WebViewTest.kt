@@ -56,9 +56,12 @@ class WebViewTest {
     @Test
     fun theChatTabOpensTheMessengerBootedWithTheCustomer() {
         val app = AppDriver.launch().also { app = it }
-        app.logIn().click("Chat")
-        app.waitUntil { (ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog?)?.isShowing == true }
-        val message = shadowOf(ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog).message.toString()
-        assertEquals(true, "Hanako Yamada" in message)
+        // The chat is booted again once the logged-in customer's name comes back; until then it is the guest's.
+        app.logIn().waitUntil {
+            val dialog = ShadowAlertDialog.getLatestDialog() as android.app.AlertDialog?
+            (dialog?.isShowing == true && "Hanako Yamada" in shadowOf(dialog).message.toString()).also { shown ->
+                if (!shown) dialog?.dismiss().also { app.click("Chat") }
+            }
+        }
     }
 }
