@@ -25,7 +25,7 @@ class SubmitEmailTask(
         val payload = response.data?.customerAccessTokenCreate
         val token = payload?.customerAccessToken
             ?: return Result.failure(Exception(payload?.customerUserErrors?.firstOrNull()?.message ?: response.exception?.message))
-        context.storefrontDataRepository.saveToken(token.accessToken)
+        context.storefrontDataRepository.saveToken(token.accessToken, token.expiresAt)
         // As the sign-up does: what both clients cached was asked for without this customer.
         normalizedStore(context.storefrontClient).clearAll()
         normalizedStore(context.backendClient).clearAll()

@@ -11,6 +11,6 @@ class SyncCoroutine(
 
     suspend operator fun invoke(scope: CoroutineScope) {
         // Turns the token into its stored form before it is saved in the storefront repository.
-        screenContext.storefrontDataRepository.saveToken(toStoredToken(token))
+        screenContext.storefrontDataRepository.saveToken(toStoredToken(token), token.expiresAt)
     }
 }

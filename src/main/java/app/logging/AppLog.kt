@@ -9,4 +9,8 @@ object AppLog {
     fun error(message: String) {
         Log.e(TAG, message)
     }
+
+    fun error(error: Throwable, message: String) {
+        Log.e(TAG, message, error)
+    }
 }

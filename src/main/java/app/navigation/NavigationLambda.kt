@@ -41,6 +41,7 @@ import app.product.TextPair
 import app.product.raffle.ScreenBuilder
 import app.product.ui.ErrorWithRetry
 import app.screen.ScreenContext
+import app.storefront.provideStorefront
 import app.ui.compose.call
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
@@ -82,6 +83,8 @@ internal fun AppNavigation(openUrl: String?) {
     val context = LocalContext.current
     val navController = rememberNavController()
     val screenContext = remember(navController) { ScreenContext(context, navController) }
+    // The logged-in customer's storefront session is renewed before it runs out.
+    with(screenContext) { storefrontDataRepository.provideStorefront() }
     // For tests (AppDriver.navController) and any code that reaches the controller through the
     // view with Navigation.findNavController; no view of the app does so today.
     val view = LocalView.current

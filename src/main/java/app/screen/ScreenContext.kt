@@ -8,7 +8,8 @@ import app.core.TransportInterceptor
 import app.storefront.LanguageCodeDao
 import app.storefront.LocalizationCountryDao
 import app.storefront.StorefrontDataRepository
-import app.storefront.customerAccessTokenDataStore
+import app.storefront.StorefrontDataReader
+import app.storefront.storefrontAccessTokenDataStore
 import app.storefront.dataStore
 import app.storefront.storefrontCartIdDataStore
 import app.storefront.storefrontLocalizationCountryDataStore
@@ -20,7 +21,6 @@ import com.apollographql.apollo.api.http.HttpRequest
 import com.apollographql.apollo.api.http.HttpResponse
 import com.apollographql.apollo.network.http.HttpInterceptor
 import com.apollographql.apollo.network.http.HttpInterceptorChain
-import kotlinx.coroutines.flow.first
 import com.apollographql.apollo.cache.normalized.ApolloStore
 import com.apollographql.apollo.cache.normalized.apolloStore
 import com.apollographql.apollo.cache.normalized.api.MemoryCacheFactory
@@ -76,8 +76,8 @@ private class ApplicationClients(context: Context) {
         StorefrontDataRepository(
             countryCodeDao = LocalizationCountryDao(context.storefrontLocalizationCountryDataStore),
             languageCodeDao = LanguageCodeDao(context.dataStore, LanguageCode.JA),
-            apolloClient = client,
-            tokenStore = context.customerAccessTokenDataStore,
+            apolloClient = storefrontClient,
+            dataStore = context.storefrontAccessTokenDataStore,
             cartIdStore = context.storefrontCartIdDataStore,
         )
     }
@@ -95,7 +95,7 @@ private class ApplicationClients(context: Context) {
      */
     private inner class CustomerTokenHeader : HttpInterceptor {
         override suspend fun intercept(request: HttpRequest, chain: HttpInterceptorChain): HttpResponse {
-            val token = storefrontDataRepository.token.first()
+            val token = StorefrontDataReader(storefrontDataRepository).read()
             return chain.proceed(if (token == null) request else request.newBuilder().addHeader(HEADER, token).build())
         }
     }

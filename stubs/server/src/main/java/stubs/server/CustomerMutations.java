@@ -1,5 +1,6 @@
 // Stands in for the storefront API's customer log-in: customerAccessTokenCreate checks the seed's
 // customers' emails and passwords and issues a new token, customerAccessTokenDelete revokes one,
+// customerAccessTokenRenew gives a token in force a new expiry,
 // and customer(customerAccessToken:) answers for a token in force only. customerRecover notes a
 // password reset mail for a customer's email (under "customerRecoveries"). customerCreate adds a
 // customer unless the email is taken or the password too short; the backend's updateShopifyCustomer
@@ -50,6 +51,21 @@ final class CustomerMutations {
             payload.put("deletedAccessToken", deleted ? token : null);
             payload.put("userErrors", deleted ? List.of()
                 : List.of(Map.of("__typename", "CustomerUserError", "field", List.of("customerAccessToken"), "message", "Access token does not exist")));
+            return payload;
+        });
+        m.put("customerAccessTokenRenew", (store, args) -> {
+            Object token = args.get("customerAccessToken");
+            Map<String, Object> payload = new LinkedHashMap<>();
+            if (customer(store, token) == null) {
+                payload.put("customerAccessToken", null);
+                payload.put("userErrors", List.of(Map.of("__typename", "UserError", "field", List.of("customerAccessToken"), "message", "Access token does not exist")));
+                return payload;
+            }
+            Map<String, Object> held = (Map<String, Object>) tokens(store).get(token);
+            String expiresAt = Instant.now().plus(TOKEN_DAYS, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS).toString();
+            tokens(store).put((String) token, Map.of("customer", held.get("customer"), "expiresAt", expiresAt));
+            payload.put("customerAccessToken", Map.of("__typename", "CustomerAccessToken", "accessToken", token, "expiresAt", expiresAt));
+            payload.put("userErrors", List.of());
             return payload;
         });
         m.put("customerRecover", (store, args) -> {

@@ -1,6 +1,6 @@
 package app.storefront
 
-import app.logging.Logger
+import app.logging.AppLog as Logger
 import kotlinx.coroutines.runBlocking
 import storefront.api.RenewStorefrontData
 

@@ -20,7 +20,7 @@ val Context.storefrontAccessTokenDataStore: DataStore<Preferences> by preference
     produceMigrations = { emptyList() },
 )
 
-context(ScreenContext)
+context(screenContext: ScreenContext)
 @Composable
 fun StorefrontDataRepository.provideStorefront() {
     val session = session()
