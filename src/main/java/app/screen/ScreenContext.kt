@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.Log
 import androidx.navigation.NavHostController
 import app.core.TransportInterceptor
+import app.installation.installationId
 import app.storefront.LanguageCodeDao
 import app.storefront.LocalizationCountryDao
 import app.storefront.StorefrontDataRepository
@@ -66,7 +67,7 @@ class ScreenContext(context: Context, val navController: NavHostController = Nav
  * dark mode change keeps the caches: the app config and the pages come back from them.
  */
 private class ApplicationClients(context: Context) {
-    val client: ApolloClient = buildClient(context.getString(R.string.backend_graphql_url)) { addHttpInterceptor(CustomerTokenHeader()) }
+    val client: ApolloClient = buildClient(context.getString(R.string.backend_graphql_url)) { addHttpInterceptor(CustomerTokenHeader(context)) }
     val storefrontClient: ApolloClient = buildClient(context.getString(R.string.storefront_graphql_url)) {}
 
     val tracker = EventTracker(context)
@@ -92,17 +93,22 @@ private class ApplicationClients(context: Context) {
     /**
      * Tells the app backend who is logged in: the customer's storefront access token goes with each
      * request in the [HEADER] header (none while logged out); the backend answers for that customer.
+     * The installation's id goes in [INSTALLATION_HEADER] (the device its push token belongs to).
      */
-    private inner class CustomerTokenHeader : HttpInterceptor {
+    private inner class CustomerTokenHeader(private val context: Context) : HttpInterceptor {
         override suspend fun intercept(request: HttpRequest, chain: HttpInterceptorChain): HttpResponse {
             val token = StorefrontDataReader(storefrontDataRepository).read()
-            return chain.proceed(if (token == null) request else request.newBuilder().addHeader(HEADER, token).build())
+            val withInstallation = request.newBuilder().addHeader(INSTALLATION_HEADER, context.installationId()).build()
+            return chain.proceed(if (token == null) withInstallation else withInstallation.newBuilder().addHeader(HEADER, token).build())
         }
     }
 
     companion object {
         /** The header that carries the customer's access token to the app backend. */
         const val HEADER = "X-Customer-Access-Token"
+
+        /** The header that carries the installation's id to the app backend. */
+        const val INSTALLATION_HEADER = "X-Mobile-App-Installation-Id"
 
         /** The application and its clients: one per process (Robolectric makes a new application for each test). */
         private var current: Pair<Context, ApplicationClients>? = null

@@ -10,6 +10,7 @@ import app.screen.ScreenContext
 import com.apollographql.apollo.cache.normalized.FetchPolicy
 import com.apollographql.apollo.cache.normalized.fetchPolicy
 import kotlinx.coroutines.runBlocking
+import app.installation.installationId
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -47,10 +48,13 @@ class SettingsTest {
         app.tap("Take back the deletion request").waitUntil { app.shows("Ask to delete my account") }
         app.tap("Notifications").waitUntil { app.navController.currentDestination?.hasRoute(NotificationSettingRoute::class) == true && app.shows("Sales and raffles") }
         app.tap("Sales and raffles").waitUntil { isEnabled(app, "SegmentCondition:2") }
-        // The push token reached the server for the logged-in customer.
+        // The push token reached the server for the logged-in customer, from this installation.
         @Suppress("UNCHECKED_CAST")
         val tokens = app.server.backendValue("firebasePushTokens") as Map<String, Any?>
         assertEquals("Customer:1", tokens[PushToken.get(app.activity)])
+        @Suppress("UNCHECKED_CAST")
+        val installations = app.server.backendValue("installations") as Map<String, Any?>
+        assertEquals(PushToken.get(app.activity), installations[runBlocking { app.activity.installationId() }])
     }
 
     @Test

@@ -31,6 +31,7 @@ import graphql.schema.idl.TypeDefinitionRegistry;
 import graphql.schema.idl.UnionWiringEnvironment;
 import graphql.schema.idl.WiringFactory;
 import graphql.language.ScalarTypeDefinition;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -44,6 +45,9 @@ final class Api {
 
     /** The request context's key (and a customer field resolver's argument) for the customer's token. */
     static final String CUSTOMER_TOKEN = "__customerAccessToken";
+
+    /** The request context's key (and a resolver's argument) for the app installation's id. */
+    static final String INSTALLATION_ID = "__installationId";
 
     /** A customer field resolver's argument: the object whose field it answers. */
     static final String SOURCE = "__source";
@@ -72,11 +76,17 @@ final class Api {
                 .message(String.valueOf(params.getException().getMessage())).build()).build())).build();
     }
 
-    /** Runs one request; [customerToken] is the logged-in customer's storefront token the app sent (null when none). */
-    Map<String, Object> execute(String query, String operationName, Map<String, Object> variables, String customerToken) {
+    /**
+     * Runs one request; [customerToken] is the logged-in customer's storefront token the app sent
+     * and [installationId] the id of the app installation that sent it (each null when none).
+     */
+    Map<String, Object> execute(String query, String operationName, Map<String, Object> variables, String customerToken, String installationId) {
+        Map<String, Object> context = new HashMap<>();
+        if (customerToken != null) context.put(CUSTOMER_TOKEN, customerToken);
+        if (installationId != null) context.put(INSTALLATION_ID, installationId);
         ExecutionInput input = ExecutionInput.newExecutionInput().query(query == null ? "" : query)
             .operationName(operationName).variables(variables == null ? Map.of() : variables)
-            .graphQLContext(customerToken == null ? Map.of() : Map.of(CUSTOMER_TOKEN, customerToken)).build();
+            .graphQLContext(context).build();
         return graphQL.execute(input).toSpecification();
     }
 
@@ -162,10 +172,11 @@ final class Api {
             .findFirst().orElse(null);
     }
 
-    /** [args] and, under [CUSTOMER_TOKEN], the customer's token that came with the request (if any), and the [SOURCE] object. */
+    /** [args] and, under [CUSTOMER_TOKEN] and [INSTALLATION_ID], the customer's token and the installation's id that came with the request (if any), and the [SOURCE] object. */
     private static Map<String, Object> withCustomerToken(Map<String, Object> args, DataFetchingEnvironment env) {
         Map<String, Object> withToken = new LinkedHashMap<>(args);
         withToken.put(CUSTOMER_TOKEN, env.getGraphQlContext().get(CUSTOMER_TOKEN));
+        withToken.put(INSTALLATION_ID, env.getGraphQlContext().get(INSTALLATION_ID));
         withToken.put(SOURCE, env.getSource());
         return withToken;
     }

@@ -1,6 +1,7 @@
 // Stands in for the app backend's settings: updateShopifySegmentCustomerInterestCondition switches
 // one of the logged-in customer's interest segments, setFirebasePushToken keeps a device's push
-// token (with the customer it came for, if any, under "firebasePushTokens"), and
+// token (with the customer it came for, if any, under "firebasePushTokens"; under "installations",
+// the token of the app installation whose id came with it), and
 // requestDeleteShopifyCustomer / cancelRequestDeleteShopifyCustomer set and clear the customer's
 // deletion request; mobileAppMultipassRedirectURLCreate answers the logged-in customer's
 // /multipass address on this server, which signs the customer in and goes on to the page asked for.
@@ -34,6 +35,8 @@ final class SettingMutations {
             Map<String, Object> customer = CustomerMutations.customer(storefront, args.get(Api.CUSTOMER_TOKEN));
             Map<String, Object> tokens = (Map<String, Object>) store.root.computeIfAbsent("firebasePushTokens", k -> new LinkedHashMap<>());
             tokens.put((String) token, customer == null ? null : CustomerMutations.backendRecord(store, customer).get("id"));
+            Object installation = args.get(Api.INSTALLATION_ID);
+            if (installation != null) ((Map<String, Object>) store.root.computeIfAbsent("installations", k -> new LinkedHashMap<>())).put((String) installation, token);
             return Map.of("token", token);
         });
         for (String name : new String[] {"requestDeleteShopifyCustomer", "cancelRequestDeleteShopifyCustomer"}) {

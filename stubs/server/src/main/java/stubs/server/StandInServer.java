@@ -21,6 +21,8 @@ public final class StandInServer {
     public static final int DEFAULT_PORT = 8765;
     /** The header in which the app sends the backend its customer's storefront access token. */
     static final String CUSTOMER_TOKEN_HEADER = "X-Customer-Access-Token";
+    /** The header in which the app sends the backend the id of its installation. */
+    static final String INSTALLATION_ID_HEADER = "X-Mobile-App-Installation-Id";
     private static final ObjectMapper JSON = new ObjectMapper();
 
     private final HttpServer http;
@@ -104,7 +106,8 @@ public final class StandInServer {
         try (InputStream in = ex.getRequestBody()) {
             Map<String, Object> request = JSON.readValue(in, Map.class);
             body = api.execute((String) request.get("query"), (String) request.get("operationName"),
-                (Map<String, Object>) request.get("variables"), ex.getRequestHeaders().getFirst(CUSTOMER_TOKEN_HEADER));
+                (Map<String, Object>) request.get("variables"), ex.getRequestHeaders().getFirst(CUSTOMER_TOKEN_HEADER),
+                ex.getRequestHeaders().getFirst(INSTALLATION_ID_HEADER));
         } catch (IOException | RuntimeException e) {
             body = Map.of("errors", java.util.List.of(Map.of("message", "Bad request: " + e.getMessage())));
         }

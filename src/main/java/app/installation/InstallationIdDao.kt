@@ -1,6 +1,6 @@
 package app.installation
 
-import Y6.y6_2
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 
@@ -11,6 +11,6 @@ internal class InstallationIdDao(
         /**
          * If this name changes, ids stored under the old key are no longer found.
          */
-        val idKey = y6_2.b("MobileAppInstallationIdDao.idKey")
+        val idKey = stringPreferencesKey("MobileAppInstallationIdDao.idKey")
     }
 }
