@@ -17,6 +17,10 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import app.navigation.TextDialogLambda
+import app.ui.compose.call
+import app.ui.compose.composableAs
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
@@ -76,7 +80,13 @@ internal fun Flow<String?>.observe(): String? = remember(this) { this }.collectA
 context(screenContext: ScreenContext)
 @Composable
 internal fun ConstraintLayoutReplacementComponent(language: String, appConfiguration: AppConfiguration) {
-    PageTopBar(true, screenContext) { PageTitle(Strings.CustomerMemberCardNavigationTitle.toString()) }
+    PageTopBar(true, screenContext) { composableAs<@Composable () -> Unit>(TextDialogLambda(Strings.CustomerMemberCardNavigationTitle.toString(), 0))() }
+}
+
+/** The member card page's title (TextDialogLambda kind 0). */
+object MemberCardTitle {
+    @JvmStatic
+    fun render(text: String, composer: Composer, changed: Int) = composer.call(changed) { PageTitle(text) }
 }
 
 /** The member card, then the customer program (ViewTypeComponent); a guest sees the log-in prompt. */

@@ -111,6 +111,8 @@ private fun MyPageMenu(context: ScreenContext) {
         if (qrCode) MenuRow(Strings.CustomerScanNavigationTitle.toString()) { context.navController.navigate(app.navigation.CustomerQRCodeScanPageRoute.INSTANCE) }
         // The store finder (OfflineStoreBrands), which no first-commit code opens.
         MenuRow(Strings.OfflineStoreBrandsPageNavigationTitle.toString()) { context.navController.navigate(app.navigation.OfflineStoreBrandsKey.INSTANCE) }
+        // Set password (ShopifyCustomerSetPassword), which no first-commit code opens either.
+        MenuRow(Strings.ShopifyCustomerSetPasswordNavigationTitle.toString()) { context.navController.navigate(app.navigation.ShopifyCustomerSetPasswordKey.INSTANCE) }
         actions.forEach { action ->
             ListItem(
                 headlineContent = { Text(if (english) action.titleEnglish else action.titleJapanese) },

@@ -18,7 +18,7 @@ import androidx.navigation.toRoute
 import app.garrerex.DesignPageBlockCollectionsNode
 import app.customer.SignUpScreen
 import app.membercard.CouponListScreen
-// screen not built yet: import app.membercard.ChangePasswordScreen
+import app.membercard.ChangePasswordScreen
 import app.ui.collection.CollectionProductsScreen
 import app.membercard.CustomerTicketDetailScreen
 import app.membercard.ListScreens
@@ -140,7 +140,7 @@ class ScreenLambda(val target: Any, val kind: Int) :
                 p2 as NavBackStackEntry
                 val scopeComposer = p3 as Composer
                 (p4 as Number).toInt()
-                // screen not built yet: ChangePasswordScreen.Content(target as ScreenContext, scopeComposer, 0)
+                ChangePasswordScreen.Content(target as ScreenContext, scopeComposer, 0)
             }
             11 -> {
                 p1 as AnimatedContentScope

@@ -2,7 +2,7 @@ package app.navigation;
 
 import androidx.compose.runtime.Composer;
 import app.strings.Strings;
-// screen not built yet: import app.membercard.MemberCardTitle;
+import app.membercard.MemberCardTitle;
 import app.util.HashCombiner;
 
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class TextDialogLambda implements Function2 {
                 int changed = ((Number)p2).intValue();
                 // Skip when nothing changed and the composer allows skipping
                 if((changed & 3) != 2 || !((Composer)p1).getSkipping()) {
-                    // screen not built yet: MemberCardTitle.render(s, ((x0.o_2)p1), 0);
+                    MemberCardTitle.render(s, ((Composer)p1), 0);
                     return Unit.INSTANCE;
                 }
                 ((Composer)p1).skipToGroupEnd();

@@ -123,6 +123,8 @@ enum class Strings(private val text: String) {
     MyPageItemCustomerRank("%s: %s"),
     CustomerProfileNavigationTitle("Profile"),
     CustomerProfilePageSave("Save"),
+    ShopifyCustomerSetPasswordNavigationTitle("Change password"),
+    ShopifyCustomerSetPasswordNewPassword("New password"),
     CustomAddressNavigationTitle("Addresses"),
     CustomAddressDefault("Default address"),
     CustomAddressMakeDefault("Make default"),

@@ -3,6 +3,9 @@ package app.start
 import androidx.navigation.NavDestination.Companion.hasRoute
 import app.navigation.HomeRoute
 import app.navigation.ShopifyCustomerLoginKey
+import app.navigation.ShopifyCustomerSetPasswordKey
+import app.storefront3.CustomerAccessTokenCreateOperation
+import storefront.schema.CustomerAccessTokenCreateInput
 import app.screen.ScreenContext
 import app.storefront3.CustomerNameQuery
 import com.apollographql.apollo.cache.normalized.FetchPolicy
@@ -17,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 11 and 12: log in with the storefront's customer account, log out, reset the password, sign up. */
+/** Jobs 11 and 12: log in with the storefront's customer account, log out, reset and set the password, sign up. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class LoginTest {
@@ -81,6 +84,21 @@ class LoginTest {
         app.type("Email", "hanako@example.com").tap("Send reset mail")
         app.waitUntil { app.shows("We sent a mail to hanako@example.com. Follow its link to set a new password.") }.tap("OK")
         app.waitUntil { app.navController.currentDestination?.hasRoute(ShopifyCustomerLoginKey::class) == true }
+    }
+
+    @Test
+    fun aLoggedInCustomerSetsANewPasswordThatTheStorefrontThenTakes() {
+        val app = AppDriver.launch().also { app = it }
+        app.logIn().click("Account").waitUntil { app.shows("Hanako Yamada") }.tap("Change password")
+        app.waitUntil { app.shows("New password") }.type("New password", "abc").tap("Save")
+        app.waitUntil { app.shows("Enter at least 5 characters") }
+        app.type("New password", "hanako-new-pass").tap("Save")
+        app.waitUntil { app.navController.currentDestination?.hasRoute(ShopifyCustomerSetPasswordKey::class) == false }
+        val logIn = { password: String ->
+            runBlocking { ScreenContext(app.activity).storefrontClient.mutation(CustomerAccessTokenCreateOperation(CustomerAccessTokenCreateInput("hanako@example.com", password))).execute() }
+                .data!!.customerAccessTokenCreate!!.customerAccessToken
+        }
+        assertTrue(logIn("hanako-new-pass") != null && logIn("garrerex-pass") == null)
     }
 
     /** Opens the sign-up page and fills it in with [email], a gender and a birth date typed into the date picker. */

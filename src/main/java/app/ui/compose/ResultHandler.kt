@@ -1,11 +1,11 @@
 package app.ui.compose
 
 import app.screen.ScreenContext
-// screen not built yet: import app.membercard.VariantUpdate
-// screen not built yet: import app.screens.BackRequest
-// screen not built yet: import app.screens.CloseRequest
-// screen not built yet: import app.screens.DismissRequest
-// screen not built yet: import app.screens.ExitRequest
+import app.membercard.VariantUpdate
+import app.screens.BackRequest
+import app.screens.CloseRequest
+import app.screens.DismissRequest
+import app.screens.ExitRequest
 import app.product.ProductQueryCondition
 import app.navigation.c
 import app.navigation.current
@@ -43,27 +43,27 @@ class ResultHandler(
         2 -> {
             // These casts only check the result's type; a result of another type throws
             // ClassCastException. Only branch 4 accepts null.
-// screen not built yet:             result as CloseRequest
+            result as CloseRequest
             screen.navigator.popBackStack()
             Unit
         }
         3 -> {
-// screen not built yet:             result as DismissRequest
+            result as DismissRequest
             screen.navigator.popBackStack()
             Unit
         }
         4 -> {
-// screen not built yet:             result as VariantUpdate?
+            result as VariantUpdate?
             screen.navigator.popBackStack()
             Unit
         }
         5 -> {
-// screen not built yet:             result as ExitRequest
+            result as ExitRequest
             screen.navigator.popBackStack()
             Unit
         }
         6 -> {
-// screen not built yet:             result as BackRequest
+            result as BackRequest
             screen.navigator.popBackStack()
             Unit
         }

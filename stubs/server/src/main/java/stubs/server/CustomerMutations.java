@@ -19,7 +19,7 @@ final class CustomerMutations {
 
     /** How long a token is in force. */
     private static final long TOKEN_DAYS = 30;
-    /** The shortest password customerCreate takes. */
+    /** The shortest password customerCreate and customerUpdate take. */
     private static final int MIN_PASSWORD = 5;
 
     @SuppressWarnings("unchecked")
@@ -120,7 +120,12 @@ final class CustomerMutations {
                     "field", List.of("customer", "email"), "message", "Email has already been taken")));
                 return payload;
             }
-            for (String field : List.of("firstName", "lastName", "email")) if (input.containsKey(field)) customer.put(field, input.get(field));
+            if (input.containsKey("password") && ((String) input.get("password")).length() < MIN_PASSWORD) {
+                payload.put("customerUserErrors", List.of(Map.of("__typename", "CustomerUserError", "code", "TOO_SHORT",
+                    "field", List.of("customer", "password"), "message", "Password is too short (minimum is " + MIN_PASSWORD + " characters)")));
+                return payload;
+            }
+            for (String field : List.of("firstName", "lastName", "email", "password")) if (input.containsKey(field)) customer.put(field, input.get(field));
             customer.put("displayName", (customer.get("firstName") + " " + customer.get("lastName")).trim());
             payload.put("customer", customer);
             payload.put("customerUserErrors", List.of());
