@@ -34,7 +34,8 @@ import app.orders.ui.OrdersScreen
 import app.product.ui.ContentBlocks
 import app.membercard.OfflineStoreScreen
 import app.membercard.OfflineStoreBrandsScreen
-// screen not built yet: import app.product.ui.ProductQueryDetailScreen
+import app.product.ui.ProductQueryDetailScreen
+import app.navigation.ProductRestock as ProductQuery
 import app.membercard.OfflineStoresScreen
 import app.membercard.OfflineStoreAreasScreen
 import app.product.ui.ProfileScreen
@@ -189,7 +190,7 @@ class ScreenLambda(val target: Any, val kind: Int) :
                 val entry = p2 as NavBackStackEntry
                 val scopeComposer = p3 as Composer
                 (p4 as Number).toInt()
-                // screen not built yet: ProductQueryDetailScreen.Content(target as ScreenContext, entry.toRoute<ProductQuery>(), scopeComposer, 0)
+                ProductQueryDetailScreen.Content(target as ScreenContext, entry.toRoute<ProductQuery>(), scopeComposer, 0)
             }
             18 -> {
                 p1 as AnimatedContentScope

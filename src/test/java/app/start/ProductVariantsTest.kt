@@ -2,6 +2,7 @@ package app.start
 
 import androidx.navigation.NavDestination.Companion.hasRoute
 import app.navigation.Product
+import app.navigation.ProductRestock
 import app.navigation.ProductVariants
 import app.product.Id
 import app.screen.ScreenContext
@@ -92,14 +93,27 @@ class ProductVariantsTest {
         val app = AppDriver.launch().also { app = it }.cleared()
         app.logIn()
         app.openSheet(7, "Rain Parka").tap("L (sold out)").waitUntil { app.shows("Tell me when it is back") }.tap("Tell me when it is back")
+        app.waitUntil { requested(app)["l"] == true }
+        assertEquals(false, requested(app)["m"])
+    }
+
+    @Test
+    fun theRestockPageSendsTheRequestForTheVariantItNames() {
+        val app = AppDriver.launch().also { app = it }.cleared()
+        app.logIn().navController.navigate(ProductRestock("gid://shopify/Product/7", "gid://shopify/ProductVariant/21"))
+        app.waitUntil { app.shows("Rain Parka") && app.shows("L") }.tap("Tell me when it is back")
+        app.waitUntil { requested(app)["l"] == true && app.navController.currentDestination?.hasRoute(ProductRestock::class) == false }
+        assertEquals(false, requested(app)["m"])
+    }
+
+    /** Whether the backend holds the logged-in customer's restock request for Rain Parka's L (l) and M (m). */
+    @Suppress("UNCHECKED_CAST")
+    private fun requested(app: AppDriver): Map<String, Any?> {
         val token = runBlocking { ScreenContext(app.activity).storefrontDataRepository.token.first() }
         val query = "{ viewer { application { mobileApp { productWithoutStorefrontAPI(shopifyAPIID: \"gid://shopify/Product/7\") { " +
             "l: isProductRestockPushNotificationRequested(productVariantShopifyAPIID: \"gid://shopify/ProductVariant/21\") " +
             "m: isProductRestockPushNotificationRequested(productVariantShopifyAPIID: \"gid://shopify/ProductVariant/20\") } } } } }"
-        @Suppress("UNCHECKED_CAST")
-        fun requested() = ((((ask("backend", query, token)["viewer"] as Map<String, Any?>)["application"] as Map<String, Any?>)["mobileApp"]
+        return ((((ask("backend", query, token)["viewer"] as Map<String, Any?>)["application"] as Map<String, Any?>)["mobileApp"]
             as Map<String, Any?>)["productWithoutStorefrontAPI"] as Map<String, Any?>)
-        app.waitUntil { requested()["l"] == true }
-        assertEquals(false, requested()["m"])
     }
 }
