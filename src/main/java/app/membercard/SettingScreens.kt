@@ -50,6 +50,8 @@ import app.navigation.NotificationSettingRoute
 import app.notification.NotificationAccess
 import app.product.raffle.ActionDispatcher
 import app.product.ui.ErrorBanner
+import app.product.ui.SectionCard
+import app.product.ui.areNotificationsEnabled
 import app.product.ui.country
 import app.product.ui.language
 import app.screen.ScreenContext
@@ -127,7 +129,7 @@ object NotificationSettingScreen {
         var error by remember { mutableStateOf<Throwable?>(null) }
         Scaffold(topBar = { PageTopBar(true, screenContext) { PageTitle(Strings.SettingPageNotification.toString()) } }) { padding ->
             LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp, padding.calculateTopPadding(), 16.dp, padding.calculateBottomPadding())) {
-                if (!NotificationManagerCompat.from(context).areNotificationsEnabled()) item {
+                if (!context.areNotificationsEnabled()) item {
                     Column(Modifier.padding(vertical = 8.dp), Arrangement.spacedBy(8.dp)) {
                         Text(Strings.CustomerNotificationSettingNeedNotificationPermission.toString())
                         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -167,17 +169,20 @@ object LocalizationScreen {
         val scope = rememberCoroutineScope()
         val repository = screenContext.storefrontDataRepository
         Scaffold(topBar = { PageTopBar(true, screenContext) { PageTitle(Strings.SettingPageLocalization.toString()) } }) { padding ->
-            LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp, padding.calculateTopPadding(), 16.dp, padding.calculateBottomPadding())) {
-                (response as? ErrorState)?.let { item { ErrorBanner(screenContext, it.error) } }
-                item { Text(Strings.LocalizationPageCountry.toString(), Modifier.padding(vertical = 8.dp), style = MaterialTheme.typography.titleMedium) }
-                items(data?.countries.orEmpty(), key = { it.isoCode }) { shopCountry ->
-                    Choice("${shopCountry.name} (${shopCountry.currency})", country.rawValue == shopCountry.isoCode) {
-                        scope.launch { repository.countryCodeDao.saveCountryCode(Country.valueOf(shopCountry.isoCode)) }
+            // The countries and the languages, each a section of the first commit's SectionCard.
+            Column(Modifier.fillMaxSize().padding(padding).verticalScroll(rememberScrollState())) {
+                (response as? ErrorState)?.let { ErrorBanner(screenContext, it.error) }
+                SectionCard(Strings.LocalizationPageCountry.toString()) {
+                    data?.countries.orEmpty().forEach { shopCountry ->
+                        Choice("${shopCountry.name} (${shopCountry.currency})", country.rawValue == shopCountry.isoCode) {
+                            scope.launch { repository.countryCodeDao.saveCountryCode(Country.valueOf(shopCountry.isoCode)) }
+                        }
                     }
                 }
-                item { Text(Strings.LocalizationPageLanguage.toString(), Modifier.padding(top = 24.dp, bottom = 8.dp), style = MaterialTheme.typography.titleMedium) }
-                items(data?.languages.orEmpty(), key = { it.first }) { (isoCode, name) ->
-                    Choice(name, language.rawValue == isoCode) { scope.launch { repository.languageCodeDao.saveLanguageCode(LanguageCode.valueOf(isoCode)) } }
+                SectionCard(Strings.LocalizationPageLanguage.toString()) {
+                    data?.languages.orEmpty().forEach { (isoCode, name) ->
+                        Choice(name, language.rawValue == isoCode) { scope.launch { repository.languageCodeDao.saveLanguageCode(LanguageCode.valueOf(isoCode)) } }
+                    }
                 }
             }
         }
