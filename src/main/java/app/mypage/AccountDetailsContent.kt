@@ -8,6 +8,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.TextButton
+import app.product.DispatchAction
+import app.product.FilterButtonContent
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
@@ -38,7 +41,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The condition page's body (app.membercard.ScreenSections.showAccountDetails; the first commit
  * names it at that call only): the sort row, which opens the sort sheet, then a row for each
- * filter of the condition page query (ItemRowContent) once it has loaded.
+ * filter of the condition page query (ItemRowContent) once it has loaded, and the button that
+ * clears the filters.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 class AccountDetailsContent(
@@ -66,6 +70,10 @@ class AccountDetailsContent(
                         }
                     }
                     items(filters.size, itemContent = rows)
+                    // Clears the filters chosen, keeping the sort (the first commit's DispatchAction kind 0).
+                    item {
+                        TextButton(DispatchAction(setCondition, condition, 0), Modifier.fillMaxWidth()) { with(FilterButtonContent.ClearTextButton) { Content() } }
+                    }
                 }
             }
             is ErrorState -> ErrorWithRetry(context, response, modifier)

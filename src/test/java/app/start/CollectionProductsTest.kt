@@ -61,6 +61,19 @@ class CollectionProductsTest {
     }
 
     @Test
+    fun clearTakesTheFiltersOffAndKeepsTheSort() {
+        val app = AppDriver.launch().also { app = it }
+        app.waitUntil { "New" in app.texts() }.click("New")
+        app.waitUntil { "Filter" in app.texts() }.tap("Filter")
+        app.waitUntil { app.shows("Brand") }.tap("Brand").waitUntil { app.shows("North Loom") }
+        app.tap("North Loom").tap("Apply")
+        app.waitUntil { app.texts().contains("Brand North Loom") }.tap("Sort").waitUntil { app.shows("Best selling") }.tap("Price")
+        app.waitUntil { app.texts().contains("Sort Price") }.tap("Clear")
+        app.waitUntil { app.texts().contains("Brand ") && !app.texts().contains("Brand North Loom") }
+        assertTrue(app.texts().contains("Sort Price"))
+    }
+
+    @Test
     fun theCollectionLinkOpensThePage() {
         val app = AppDriver.launch(link = "com.garrerex.android://collection?collectionShopifyAPIID=%22gid%3A%2F%2Fshopify%2FCollection%2F2%22").also { app = it }
         app.waitUntil { app.texts().containsAll(listOf("Autumn and Winter", "North Loom Wool Knit Sweater ¥12,100", "Indigo Works Denim Straight Jeans ¥9,900")) }

@@ -6,9 +6,9 @@ class DispatchAction(
     val mode: Int,
 ) : Function0<Unit> {
     override fun invoke() {
-        // Mode 0 clears only the filter; any other mode resets every condition.
+        // Mode 0 clears only the filters; any other mode resets every condition.
         when (mode) {
-            0 -> onSelect(state.copy(filter = null))
+            0 -> onSelect(state.copy(filters = emptyList()))
             else -> onSelect(ProductQueryCondition.EMPTY)
         }
     }
