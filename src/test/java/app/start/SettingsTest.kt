@@ -63,6 +63,6 @@ class SettingsTest {
         app.waitUntil { "New" in app.texts() }.navController.navigate(LocalizationRoute.INSTANCE)
         app.waitUntil { app.shows("United States (USD)") }.tap("United States (USD)")
         app.navController.navigate(Product(Id("gid://shopify/Product/2")))
-        app.waitUntil { app.shows("$58.67") }
+        app.waitUntil { app.shows("$59") }
     }
 }

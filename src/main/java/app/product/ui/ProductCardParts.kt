@@ -36,14 +36,7 @@ object PriceLabel {
     fun format(price: MoneyFragment, showCurrencyCode: Boolean): String {
         val code = price.currencyCode.rawValue
         val amount = price.amount.toBigDecimalOrNull()
-        val text = runCatching {
-            val currency = Currency.getInstance(code)
-            NumberFormat.getCurrencyInstance().apply {
-                this.currency = currency
-                minimumFractionDigits = currency.defaultFractionDigits
-                maximumFractionDigits = currency.defaultFractionDigits
-            }.format(amount)
-        }.getOrElse { "${price.amount} $code" }
+        val text = runCatching { formatCurrency(amount!!, code) }.getOrElse { "${price.amount} $code" }
         return if (showCurrencyCode) "$text $code" else text
     }
 }
