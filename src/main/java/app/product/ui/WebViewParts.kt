@@ -11,6 +11,7 @@ import androidx.compose.runtime.setValue
 import app.garrerex.GarrerexWebViewMutation
 import shopify.schema.MobileAppMultipassRedirectURLCreateInput
 import web.Url
+import android.webkit.CookieManager
 import androidx.compose.ui.Modifier
 import app.membercard.PageTitle
 import app.membercard.PageTopBar
@@ -35,7 +36,17 @@ fun appBar(back: BackStackState, title: String?): @Composable () -> Unit = { Pag
 /** The page's WebView, JavaScript on (shop pages need it). */
 @Composable
 fun nestedScrollWebView(state: WebViewState) {
-    WebView(state, Modifier.fillMaxSize(), onCreated = { it.settings.javaScriptEnabled = true })
+    // Set up as the first commit's WebViewCallbackHandler (kind 6) sets a web view up: cookies,
+    // third-party ones too (the shop's session), and JavaScript with DOM storage.
+    WebView(state, Modifier.fillMaxSize(), onCreated = { view ->
+        CookieManager.getInstance().apply {
+            setAcceptCookie(true)
+            setAcceptThirdPartyCookies(view, true)
+            flush()
+        }
+        view.settings.javaScriptEnabled = true
+        view.settings.domStorageEnabled = true
+    })
 }
 
 /**
