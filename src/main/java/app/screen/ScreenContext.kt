@@ -97,9 +97,9 @@ private class ApplicationClients(context: Context) {
      */
     private inner class CustomerTokenHeader(private val context: Context) : HttpInterceptor {
         override suspend fun intercept(request: HttpRequest, chain: HttpInterceptorChain): HttpResponse {
-            val token = StorefrontDataReader(storefrontDataRepository).read()
-            val withInstallation = request.newBuilder().addHeader(INSTALLATION_HEADER, context.installationId()).build()
-            return chain.proceed(if (token == null) withInstallation else withInstallation.newBuilder().addHeader(HEADER, token).build())
+            val headers = request.newBuilder().addHeader(INSTALLATION_HEADER, context.installationId())
+            StorefrontDataReader(storefrontDataRepository).read()?.let { token -> headers.addHeader(HEADER, token) }
+            return chain.proceed(headers.build())
         }
     }
 
