@@ -1,12 +1,11 @@
 package storefront.api
 
+import app.apollo.JsonDataAdapter
 import app.storefront3.CustomerAccessTokenRenewMutation
 import com.apollographql.apollo.api.Adapter
-import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
-import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import storefront.schema.Country
 import storefront.schema.LanguageCode
@@ -42,40 +41,23 @@ class RenewStorefrontOperation(
         writer.value(languageCode.rawValue)
     }
 
-    override fun adapter(): Adapter<RenewStorefrontData> = DataAdapter
+    override fun adapter(): Adapter<RenewStorefrontData> = JsonDataAdapter(::RenewStorefrontData) { it.json }
 
     override fun rootField(): CompiledField =
         CompiledField.Builder("data", MutationType.type).selections(CustomerAccessTokenRenewMutation.selections).build()
-
-    /** Reads the answer as JSON values and writes it back the same way (the cache normalizes it from there). */
-    private object DataAdapter : Adapter<RenewStorefrontData> {
-        @Suppress("UNCHECKED_CAST")
-        override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RenewStorefrontData {
-            val payload = (AnyAdapter.fromJson(reader, customScalarAdapters) as Map<String, Any?>)["customerAccessTokenRenew"] as Map<String, Any?>?
-            return RenewStorefrontData(payload?.let { p ->
-                RenewStorefrontData.Result(
-                    (p["customerAccessToken"] as Map<String, Any?>?)?.let { RenewedStorefront(it["accessToken"] as String, it["expiresAt"] as String) },
-                    (p["userErrors"] as List<Map<String, Any?>>).map { it["message"] as String },
-                )
-            })
-        }
-
-        override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RenewStorefrontData) {
-            val payload = value.result?.let { p ->
-                mapOf(
-                    "customerAccessToken" to p.storefront?.let {
-                        mapOf("__typename" to "CustomerAccessToken", "accessToken" to it.accessToken, "expiresAt" to it.expiresAt)
-                    },
-                    "userErrors" to p.userErrors.map { mapOf("__typename" to "UserError", "field" to null, "message" to it) },
-                )
-            }
-            AnyAdapter.toJson(writer, customScalarAdapters, mapOf("customerAccessTokenRenew" to payload))
-        }
-    }
 }
 
-/** The renewal's answer: [result] is the customerAccessTokenRenew payload. */
-data class RenewStorefrontData(val result: Result?) : Mutation.Data {
+/** The renewal's answer as it came (the cache writes it back whole): [result] is the customerAccessTokenRenew payload. */
+data class RenewStorefrontData(val json: Map<String, Any?>) : Mutation.Data {
+    @Suppress("UNCHECKED_CAST")
+    val result: Result?
+        get() = (json["customerAccessTokenRenew"] as Map<String, Any?>?)?.let { p ->
+            Result(
+                (p["customerAccessToken"] as Map<String, Any?>?)?.let { RenewedStorefront(it["accessToken"] as String, it["expiresAt"] as String) },
+                (p["userErrors"] as List<Map<String, Any?>>).map { it["message"] as String },
+            )
+        }
+
     /** [storefront]: the renewed token, null when the storefront refused it ([userErrors]' messages). */
     data class Result(val storefront: RenewedStorefront?, val userErrors: List<String>)
 }

@@ -6,8 +6,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import app.graphql.models.ImageData
 import app.graphql.models.MoneyFragment
-import java.text.NumberFormat
-import java.util.Currency
 import web.Url
 
 /*
@@ -36,7 +34,8 @@ object PriceLabel {
     fun format(price: MoneyFragment, showCurrencyCode: Boolean): String {
         val code = price.currencyCode.rawValue
         val amount = price.amount.toBigDecimalOrNull()
-        val text = runCatching { formatCurrency(amount!!, code) }.getOrElse { "${price.amount} $code" }
+        // An amount that isn't a number, or a currency code Java doesn't know, shows as it came.
+        val text = amount?.let { runCatching { formatCurrency(it, code) }.getOrNull() } ?: "${price.amount} $code"
         return if (showCurrencyCode) "$text $code" else text
     }
 }
