@@ -4,11 +4,13 @@ import androidx.compose.runtime.Composable
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.cache.normalized.optimisticUpdates
+import com.apollographql.apollo.exception.ApolloGraphQLException
 
 /**
  * [mutation] on [client], bound to its callbacks: [BoundMutation.execute] calls [onStart], sends
  * it (with [optimisticData] written to the cache until the answer comes, when given), then
- * [onSuccess] or, for a failure or a GraphQL error, [onError], and last [onDone].
+ * [onSuccess], or [onError] with the failure (the network's, or the server's first GraphQL error),
+ * and last [onDone].
  */
 @Composable
 fun <D : Mutation.Data> boundOfflineMutation(
@@ -17,14 +19,15 @@ fun <D : Mutation.Data> boundOfflineMutation(
     onStart: () -> Unit,
     optimisticData: D?,
     onSuccess: () -> Unit,
-    onError: () -> Unit,
     onDone: () -> Unit,
+    onError: (Throwable) -> Unit,
 ): BoundMutation = BoundMutation {
     onStart()
     try {
         val call = client.mutation(mutation)
         val response = (if (optimisticData != null) call.optimisticUpdates(optimisticData) else call).execute()
-        if (response.exception != null || !response.errors.isNullOrEmpty()) onError() else onSuccess()
+        val failure = response.exception ?: response.errors?.firstOrNull()?.let(::ApolloGraphQLException)
+        if (failure != null) onError(failure) else onSuccess()
     } finally {
         onDone()
     }

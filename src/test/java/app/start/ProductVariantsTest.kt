@@ -98,12 +98,13 @@ class ProductVariantsTest {
     }
 
     @Test
-    fun theRestockPageSendsTheRequestForTheVariantItNames() {
+    fun theRestockPagesSwitchSendsAndTakesBackTheRequestForTheVariantItNames() {
         val app = AppDriver.launch().also { app = it }.cleared()
         app.logIn().navController.navigate(ProductRestock("gid://shopify/Product/7", "gid://shopify/ProductVariant/21"))
-        app.waitUntil { app.shows("Rain Parka") && app.shows("L") }.tap("Tell me when it is back")
-        app.waitUntil { requested(app)["l"] == true && app.navController.currentDestination?.hasRoute(ProductRestock::class) == false }
+        app.waitUntil { app.shows("L") && app.shows("Push notification") }.tap("Push notification")
+        app.waitUntil { requested(app)["l"] == true }
         assertEquals(false, requested(app)["m"])
+        app.tap("Push notification").waitUntil { requested(app)["l"] == false }
     }
 
     /** Whether the backend holds the logged-in customer's restock request for Rain Parka's L (l) and M (m). */

@@ -14,9 +14,12 @@ import shopify.schema.MutationType
 /**
  * The backend's restock request for a product's variant (the customer is told when it is back),
  * on the first commit's RestockNotificationMutation selections: the product, with whether the
- * variant is requested now.
+ * variant [productVariantShopifyAPIID] (the input's, unless given) is requested now.
  */
-class RestockRequestCreateOperation(val input: MobileAppProductRestockPushNotificationRequestCreateInput) : Mutation<RestockRequestCreateOperation.Data> {
+class RestockRequestCreateOperation(
+    val input: MobileAppProductRestockPushNotificationRequestCreateInput,
+    val productVariantShopifyAPIID: String = input.productVariantShopifyAPIID,
+) : Mutation<RestockRequestCreateOperation.Data> {
     override fun id(): String = "MobileAppProductRestockPushNotificationRequestCreate"
 
     override fun document(): String =
@@ -29,7 +32,7 @@ class RestockRequestCreateOperation(val input: MobileAppProductRestockPushNotifi
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("input")
         GeneratedAdapter.productAdapter.obj().toJson(writer, customScalarAdapters, input)
-        writer.name("productVariantShopifyAPIID").value(input.productVariantShopifyAPIID)
+        writer.name("productVariantShopifyAPIID").value(productVariantShopifyAPIID)
     }
 
     override fun adapter(): Adapter<Data> = JsonDataAdapter(::Data) { it.json }

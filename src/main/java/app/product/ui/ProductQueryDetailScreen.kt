@@ -1,70 +1,48 @@
 package app.product.ui
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import app.announcement.query.RestockRequestCreateOperation
-import app.apollo.ErrorState
 import app.apollo.SuccessState
-import app.customer.failureOf
+import app.config.LocalAppConfiguration
+import app.garrerex.RestockPageQuery
 import app.membercard.PageTitle
 import app.membercard.PageTopBar
 import app.membercard.rememberResponse
+import app.navigation.Product
 import app.navigation.ProductRestock
+import app.product.Id
 import app.screen.ScreenContext
-import app.storefront.ProductQuery
-import app.storefront.ProductVariantsData
-import app.strings.Strings
+import app.storefront3.VariantImageQuery
+import app.ui.actions.ActionCallbacks
+import app.ui.collection.CollectionContentRenderer
 import app.ui.compose.call
-import kotlinx.coroutines.launch
-import shopify.schema.MobileAppProductRestockPushNotificationRequestCreateInput
+
+/** The restock page's storefront answer and its variant, by the names CollectionContentRenderer reads them under. */
+typealias ImageResult = VariantImageQuery.Data
+typealias RemoteImage = VariantImageQuery.Variant
 
 /**
- * The restock request page (ProductRestock, ScreenLambda kind 17): the product and the variant
- * that the route names, and the variants sheet's request to the backend to tell the customer when
- * the variant is back in stock; once the backend has it the page goes back, a refusal shows on it.
+ * The restock request page (ProductRestock, ScreenLambda kind 17): the first commit's
+ * CollectionContentRenderer variant 4 under the page's top bar, on the backend's restock state of
+ * the variant that the route names (RestockPageQuery) and the storefront's variant with its image;
+ * a tap on the variant opens its product.
  */
 object ProductQueryDetailScreen {
     @JvmStatic
     fun Content(screenContext: ScreenContext, route: ProductRestock, composer: Composer, changed: Int) = composer.call(changed) {
-        val repository = screenContext.storefrontDataRepository
-        val country = repository.countryCodeDao.getCountryCode()
-        val language = repository.languageCodeDao.getLanguageCode()
-        val response = rememberResponse(screenContext.storefrontClient, remember(route, country, language) { ProductQuery(route.productShopifyApiId, country, language) })
-        val product = ((response as? SuccessState)?.data as? ProductVariantsData)?.product
-        val variant = product?.variants?.nodes?.firstOrNull { it.id.value == route.productVariantShopifyApiId }
-        var error by remember { mutableStateOf<Throwable?>(null) }
-        val scope = rememberCoroutineScope()
-        Scaffold(topBar = { PageTopBar(true, screenContext) { PageTitle(product?.title) } }) { padding ->
-            Column(Modifier.padding(padding).padding(16.dp)) {
-                (response as? ErrorState)?.let { ErrorBanner(screenContext, it.error) }
-                error?.let { ErrorBanner(screenContext, it) }
-                variant?.let { Text(it.selectedOptions.joinToString(" / ") { option -> option.value }) }
-                Button(
-                    {
-                        scope.launch {
-                            val request = screenContext.client.mutation(RestockRequestCreateOperation(
-                                MobileAppProductRestockPushNotificationRequestCreateInput(route.productShopifyApiId, route.productVariantShopifyApiId),
-                            )).execute()
-                            error = failureOf(request, null)
-                            if (error == null) screenContext.navController.popBackStack()
-                        }
-                    },
-                    Modifier.fillMaxWidth().padding(top = 16.dp),
-                    enabled = variant != null,
-                ) { Text(Strings.ProductVariantsRestockAlertButton.toString()) }
-            }
+        val restock = rememberResponse(screenContext.client, remember(route) { RestockPageQuery(route.productShopifyApiId, route.productVariantShopifyApiId) })
+        val variant = rememberResponse(screenContext.storefrontClient, remember(route) { VariantImageQuery(route.productVariantShopifyApiId) })
+        val callbacks = remember(screenContext, route) { ActionCallbacks { screenContext.navController.navigate(Product(Id(route.productShopifyApiId))) } }
+        val configuration = LocalAppConfiguration.current
+        val content = remember(restock, variant, screenContext, configuration, route, callbacks) {
+            CollectionContentRenderer(restock, variant, screenContext, configuration, route, callbacks)
+        }
+        Scaffold(topBar = { PageTopBar(true, screenContext) { PageTitle(((variant as? SuccessState)?.data as? ImageResult)?.image?.title) } }) { padding ->
+            Box(Modifier.padding(padding)) { content() }
         }
     }
 }

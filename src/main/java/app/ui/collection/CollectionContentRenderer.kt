@@ -27,23 +27,23 @@ import app.apollo.ApolloMutationResult
 import app.apollo.EmptyState
 import app.apollo.ErrorState
 import app.apollo.InitState
-// screen not built yet: import app.apollo.NoOpErrorHandler
+import app.apollo.NoOpErrorHandler
 import app.apollo.SuccessState
 import app.garrerex.AppConfiguration
 // screen not built yet: import app.garrerex.CollectionModel
 // screen not built yet: import app.garrerex.NodeData2
 // screen not built yet: import app.garrerex.ProductContext
 import app.garrerex.RaffleDetails
-// screen not built yet: import app.garrerex.RestockRequestCreateMutation
-// screen not built yet: import app.garrerex.RestockRequestDeleteMutation
+import app.garrerex.RestockRequestCreateMutation
+import app.garrerex.RestockRequestDeleteMutation
 import app.collection.CollectionQuery
 import app.membercard.ShopifyTheme
-// screen not built yet: import app.membercard.rememberMutation
+import app.membercard.boundOfflineMutation as rememberMutation
 import app.navigation.CollectionProducts
 import app.navigation.ProductRestock
 // screen not built yet: import app.product.ui.CollectionResource
 import app.product.ui.ErrorBanner
-// screen not built yet: import app.product.ui.ImageResult
+import app.product.ui.ImageResult
 import app.graphql.ResultHolder as LoaderHolder
 // screen not built yet: import app.product.ui.ProductDetails
 // screen not built yet: import app.product.ui.ProductResult
@@ -52,14 +52,14 @@ import app.ui.collection.ProductsPager as ResultHolder
 import app.strings.Strings
 import app.screen.ScreenContext
 import app.state.FetchState
-// screen not built yet: import app.ui.actions.ActionCallbacks
+import app.ui.actions.ActionCallbacks
 // screen not built yet: import app.ui.bars.BottomBarContent
 import app.ui.collection.FilterRowContent
 // screen not built yet: import app.ui.detail.DetailListContent
 // screen not built yet: import app.ui.effects.DetailLoadEffect
 import app.ui.collection.ProductGridContent
 // screen not built yet: import app.ui.raffle.RaffleListContent
-// screen not built yet: import app.ui.restock.RestockListContent
+import app.ui.restock.RestockListContent
 import shopify.schema.MobileAppProductRestockPushNotificationRequestCreateInput
 import shopify.schema.MobileAppProductRestockPushNotificationRequestDeleteInput
 
@@ -84,14 +84,14 @@ class CollectionContentRenderer private constructor(
      * Variant 4 falls through to the else branch of invoke. secondary holds secondaryState, extra
      * holds restock, dependency holds configuration and onAction holds callbacks.
      */
-    // screen not built yet: constructor(
-        // screen not built yet: primaryState: FetchState,
-        // screen not built yet: secondaryState: FetchState,
-        // screen not built yet: errorHandler: ScreenContext,
-        // screen not built yet: configuration: AppConfiguration,
-        // screen not built yet: restock: ProductRestock,
-        // screen not built yet: callbacks: ActionCallbacks,
-    // screen not built yet: ) : this(4, primaryState, errorHandler, secondaryState, restock, configuration, callbacks)
+    constructor(
+        primaryState: FetchState,
+        secondaryState: FetchState,
+        errorHandler: ScreenContext,
+        configuration: AppConfiguration,
+        restock: ProductRestock,
+        callbacks: ActionCallbacks,
+    ) : this(4, primaryState, errorHandler, secondaryState, restock, configuration, callbacks)
 
     /**
      * Leaves the variant to the caller. Both branches that cast extra as String are variants 2 and
@@ -318,83 +318,83 @@ class CollectionContentRenderer private constructor(
                 // screen not built yet: }
             // screen not built yet: }
 
-            // screen not built yet: else -> {
-                // screen not built yet: val primary = primaryState
-                // screen not built yet: val secondaryState = secondary as FetchState
-                // screen not built yet: if (primary is ErrorState) {
-                    // screen not built yet: ErrorBanner(errorHandler, primary.error)
-                // screen not built yet: } else if (secondaryState is ErrorState) {
-                    // screen not built yet: ErrorBanner(errorHandler, secondaryState.error)
-                // screen not built yet: } else if (primary is SuccessState && secondaryState is SuccessState) {
-                    // screen not built yet: val image = (secondaryState.data as ImageResult).image
-                    // screen not built yet: // Nothing is drawn unless the image exists and is a RemoteImage, because its
-                    // screen not built yet: // id is the product id for both mutations.
-                    // screen not built yet: if (image != null) {
-                        // screen not built yet: val remote = image as? RemoteImage
-                        // screen not built yet: if (remote != null) {
-                            // screen not built yet: val client = errorHandler.client
-                            // screen not built yet: val restock = extra as ProductRestock
-                            // screen not built yet: val productId = remote.id
-                            // screen not built yet: // Both mutations use the same push token and product id. Their
-                            // screen not built yet: // callbacks are remembered no-op lambdas, so they stay the same
-                            // screen not built yet: // instances across recompositions, and their errors go to
-                            // screen not built yet: // NoOpErrorHandler rather than errorHandler.
-                            // screen not built yet: val createResult = rememberMutation(
-                                // screen not built yet: client,
-                                // screen not built yet: RestockRequestCreateMutation(
-                                    // screen not built yet: MobileAppProductRestockPushNotificationRequestCreateInput(restock.pushToken, productId),
-                                    // screen not built yet: productId,
-                                // screen not built yet: ),
-                                // screen not built yet: remember { {} },
-                                // screen not built yet: null,
-                                // screen not built yet: remember { {} },
-                                // screen not built yet: remember { {} },
-                                // screen not built yet: remember { NoOpErrorHandler },
-                            // screen not built yet: )
-                            // screen not built yet: // This is composed unconditionally right after the create mutation, so
-                            // screen not built yet: // the two keep a stable call order whenever a RemoteImage is present.
-                            // screen not built yet: val deleteResult = rememberMutation(
-                                // screen not built yet: client,
-                                // screen not built yet: RestockRequestDeleteMutation(
-                                    // screen not built yet: MobileAppProductRestockPushNotificationRequestDeleteInput(restock.pushToken, productId),
-                                    // screen not built yet: productId,
-                                // screen not built yet: ),
-                                // screen not built yet: remember { {} },
-                                // screen not built yet: null,
-                                // screen not built yet: remember { {} },
-                                // screen not built yet: remember { {} },
-                                // screen not built yet: remember { NoOpErrorHandler },
-                            // screen not built yet: )
-                            // screen not built yet: val configuration = dependency as AppConfiguration
-                            // screen not built yet: val callbacks = onAction as ActionCallbacks
-                            // screen not built yet: LazyColumn(
-                                // screen not built yet: modifier = Modifier
-                                    // screen not built yet: .fillMaxSize()
-                                    // screen not built yet: .padding(horizontal = 16.dp),
-                                // screen not built yet: content = remember(
-                                    // screen not built yet: remote,
-                                    // screen not built yet: configuration,
-                                    // screen not built yet: callbacks,
-                                    // screen not built yet: errorHandler,
-                                    // screen not built yet: primary,
-                                    // screen not built yet: createResult,
-                                    // screen not built yet: deleteResult,
-                                // screen not built yet: ) {
-                                    // screen not built yet: RestockListContent(
-                                        // screen not built yet: remote,
-                                        // screen not built yet: configuration,
-                                        // screen not built yet: callbacks,
-                                        // screen not built yet: errorHandler,
-                                        // screen not built yet: createResult,
-                                        // screen not built yet: deleteResult,
-                                        // screen not built yet: primaryState,
-                                    // screen not built yet: )
-                                // screen not built yet: },
-                            // screen not built yet: )
-                        // screen not built yet: }
-                    // screen not built yet: }
-                // screen not built yet: }
-            // screen not built yet: }
+            else -> {
+                val primary = primaryState
+                val secondaryState = secondary as FetchState
+                if (primary is ErrorState) {
+                    ErrorBanner(errorHandler, primary.error)
+                } else if (secondaryState is ErrorState) {
+                    ErrorBanner(errorHandler, secondaryState.error)
+                } else if (primary is SuccessState && secondaryState is SuccessState) {
+                    val image = (secondaryState.data as ImageResult).image
+                    // Nothing is drawn unless the image exists and is a RemoteImage, because its
+                    // id is the variant id for both mutations.
+                    if (image != null) {
+                        val remote = image as? RemoteImage
+                        if (remote != null) {
+                            val client = errorHandler.client
+                            val restock = extra as ProductRestock
+                            val productId = remote.id
+                            // Both mutations use the same product and variant id. Their
+                            // callbacks are remembered no-op lambdas, so they stay the same
+                            // instances across recompositions, and their errors go to
+                            // NoOpErrorHandler rather than errorHandler.
+                            val createResult = rememberMutation(
+                                client,
+                                RestockRequestCreateMutation(
+                                    MobileAppProductRestockPushNotificationRequestCreateInput(restock.productShopifyApiId, productId),
+                                    productId,
+                                ),
+                                remember { {} },
+                                null,
+                                remember { {} },
+                                remember { {} },
+                                remember { NoOpErrorHandler },
+                            )
+                            // This is composed unconditionally right after the create mutation, so
+                            // the two keep a stable call order whenever a RemoteImage is present.
+                            val deleteResult = rememberMutation(
+                                client,
+                                RestockRequestDeleteMutation(
+                                    MobileAppProductRestockPushNotificationRequestDeleteInput(restock.productShopifyApiId, productId),
+                                    productId,
+                                ),
+                                remember { {} },
+                                null,
+                                remember { {} },
+                                remember { {} },
+                                remember { NoOpErrorHandler },
+                            )
+                            val configuration = dependency as AppConfiguration
+                            val callbacks = onAction as ActionCallbacks
+                            LazyColumn(
+                                modifier = Modifier
+                                    .fillMaxSize()
+                                    .padding(horizontal = 16.dp),
+                                content = remember(
+                                    remote,
+                                    configuration,
+                                    callbacks,
+                                    errorHandler,
+                                    primary,
+                                    createResult,
+                                    deleteResult,
+                                ) {
+                                    RestockListContent(
+                                        remote,
+                                        configuration,
+                                        callbacks,
+                                        errorHandler,
+                                        createResult,
+                                        deleteResult,
+                                        primaryState,
+                                    )
+                                },
+                            )
+                        }
+                    }
+                }
+            }
         }
     }
 }

@@ -268,20 +268,27 @@ final class CustomerMutations {
             return ids.stream().map(id -> backendProduct(store, id)).toList();
         });
         // A restock request is the logged-in customer's (refused for a guest), for one variant of the product.
-        m.put("mobileAppProductRestockPushNotificationRequestCreate", (store, args) -> {
-            Map<String, Object> customer = customer(storefront, args.get(Api.CUSTOMER_TOKEN));
-            if (customer == null) throw new IllegalArgumentException("No customer is logged in");
-            Map<String, Object> input = (Map<String, Object>) args.get("input");
-            Map<String, Object> product = backendProduct(store, input.get("productShopifyAPIID"));
-            restockRequests(backendRecord(store, customer)).add(input.get("productVariantShopifyAPIID"));
-            return Map.of("productWithoutStorefrontAPI", product);
-        });
+        m.put("mobileAppProductRestockPushNotificationRequestCreate", (store, args) -> setRestockRequest(store, storefront, args, true));
+        m.put("mobileAppProductRestockPushNotificationRequestDelete", (store, args) -> setRestockRequest(store, storefront, args, false));
         m.put("customer:isProductRestockPushNotificationRequested", (store, args) -> {
             Map<String, Object> customer = customer(storefront, args.get(Api.CUSTOMER_TOKEN));
             return customer != null && restockRequests(backendRecord(store, customer)).contains(args.get("productVariantShopifyAPIID"));
         });
         m.put("addShopifyCustomerFavoriteProduct", (store, args) -> setFavoriteProduct(store, storefront, args, true));
         m.put("removeShopifyCustomerFavoriteProduct", (store, args) -> setFavoriteProduct(store, storefront, args, false));
+    }
+
+    /** Adds the variant sent to (or removes it from) the logged-in customer's restock requests; answers the backend's product. */
+    @SuppressWarnings("unchecked")
+    private static Object setRestockRequest(Store store, Store storefront, Map<String, Object> args, boolean requested) {
+        Map<String, Object> customer = customer(storefront, args.get(Api.CUSTOMER_TOKEN));
+        if (customer == null) throw new IllegalArgumentException("No customer is logged in");
+        Map<String, Object> input = (Map<String, Object>) args.get("input");
+        Map<String, Object> product = backendProduct(store, input.get("productShopifyAPIID"));
+        List<Object> requests = restockRequests(backendRecord(store, customer));
+        requests.remove(input.get("productVariantShopifyAPIID"));
+        if (requested) requests.add(input.get("productVariantShopifyAPIID"));
+        return Map.of("productWithoutStorefrontAPI", product);
     }
 
     /** Adds the product sent to (or removes it from) the logged-in customer's favourites; answers the backend's product. */
