@@ -14,16 +14,12 @@ import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.notNull
 import com.apollographql.apollo.api.obj
-import shopify.schema.ApplicationType
 import shopify.schema.BooleanType
 import shopify.schema.IdType
 import shopify.schema.MobileAppProductRestockPushNotificationRequestDeleteInput
 import shopify.schema.MobileAppProductRestockPushNotificationRequestDeletePayload
 import shopify.schema.MutationType
-import shopify.schema.QueryType
-import shopify.schema.ShopifyMobileAppType
 import shopify.schema.ShopifyProductWithoutStorefrontApiType
-import shopify.schema.ViewerType
 
 /** The restock page's name for the backend's restock request ([RestockRequestCreateOperation]). */
 typealias RestockRequestCreateMutation = RestockRequestCreateOperation
@@ -87,35 +83,17 @@ data class RestockPageQuery(val productShopifyAPIID: String, val productVariantS
 
     override fun adapter(): Adapter<Data> = JsonDataAdapter(::Data) { it.json }
 
-    override fun rootField(): CompiledField = CompiledField.Builder("data", QueryType.type).selections(
-        listOf(
-            CompiledField.Builder("viewer", ViewerType.type.notNull()).selections(
-                listOf(
-                    CompiledField.Builder("id", IdType.type.notNull()).build(),
-                    CompiledField.Builder("application", ApplicationType.type.notNull()).selections(
-                        listOf(
-                            CompiledField.Builder("id", IdType.type.notNull()).build(),
-                            CompiledField.Builder("mobileApp", ShopifyMobileAppType.type.notNull()).selections(
-                                listOf(
-                                    CompiledField.Builder("id", IdType.type.notNull()).build(),
-                                    CompiledField.Builder("productWithoutStorefrontAPI", ShopifyProductWithoutStorefrontApiType.type).alias("product")
-                                        .arguments(listOf(CompiledArgument.Builder(SHOPIFY_API_ID).value(CompiledVariable("productShopifyAPIID")).build()))
-                                        .selections(requestedFields).build(),
-                                ),
-                            ).build(),
-                        ),
-                    ).build(),
-                ),
-            ).build(),
-        ),
-    ).build()
+    override fun rootField(): CompiledField = mobileAppRoot(
+        CompiledField.Builder("productWithoutStorefrontAPI", ShopifyProductWithoutStorefrontApiType.type).alias("product")
+            .arguments(listOf(CompiledArgument.Builder(SHOPIFY_API_ID).value(CompiledVariable("productShopifyAPIID")).build()))
+            .selections(requestedFields).build(),
+    )
 
     data class Data(val json: Map<String, Any?>) : Query.Data {
         /** Whether the customer's request for the variant stands (false where the backend has no such product). */
         @Suppress("UNCHECKED_CAST")
         val requested: Boolean
-            get() = (((((json["viewer"] as Map<String, Any?>)["application"] as Map<String, Any?>)["mobileApp"] as Map<String, Any?>)["product"]
-                as Map<String, Any?>?)?.get("isProductRestockPushNotificationRequested") as Boolean?) == true
+            get() = ((mobileAppOf(json)["product"] as Map<String, Any?>?)?.get("isProductRestockPushNotificationRequested") as Boolean?) == true
     }
 
     private companion object {
