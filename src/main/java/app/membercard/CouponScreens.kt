@@ -35,6 +35,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.apollo.ErrorState
+import app.apollo.MutationFetchLambda
 import app.apollo.SuccessState
 import app.customer.failureOf
 import app.garrerex.AvailabilityNode
@@ -52,8 +53,6 @@ import app.screen.ScreenContext
 import app.strings.Strings
 import app.ui.compose.call
 import camera.QrCodeCamera
-import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.fetchPolicy
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Instant
 import shopify.schema.MobileAppQRCodePromotionScanInput
@@ -113,9 +112,8 @@ object CouponScreens {
                     CouponStatus(coupon, using) {
                         using = true
                         scope.launch {
-                            refusal = send(screenContext, UseCouponTicketMutation(coupon.id))
-                            // The coupons as the backend now has them, for this page and the list.
-                            runCatching { screenContext.client.query(OfflineCouponsQuery(true)).fetchPolicy(FetchPolicy.NetworkOnly).execute() }
+                            // Once it is used, the coupons as the backend now has them, for this page and the list.
+                            refusal = MutationFetchLambda(screenContext.client, UseCouponTicketMutation(coupon.id), {}, OfflineCouponsQuery(true))().exceptionOrNull()
                             using = false
                         }
                     }
