@@ -1,6 +1,7 @@
 package app.garrerex
 
 import app.graphql.adapter.LocalizedTitleAdapter
+import app.graphql.adapter.TicketStatusAdapter
 import app.graphql.selections.MobileAppSelections
 import app.apollo.JsonDataAdapter
 import com.apollographql.apollo.api.Adapter
@@ -67,7 +68,8 @@ class MyPageQuery : Query<MyPageQuery.Data> {
         /** Whether the shop has the ticket add-on and the QR code promotion add-on. */
         @Suppress("UNCHECKED_CAST")
         val addons: Pair<Boolean, Boolean>
-            get() = (mobileApp["addon"] as Map<String, Any?>?).let { (it?.get("isTicketInstalled") == true) to (it?.get("isQRCodePromotionInstalled") == true) }
+            get() = (mobileApp["addon"] as Map<String, Any?>?)?.let { TicketStatusAdapter.obj().fromJson(MapJsonReader(it), CustomScalarAdapters.Empty) }
+                .let { (it?.isTicketInstalled == true) to (it?.isQRCodePromotionInstalled == true) }
 
         /** The my-page menu's entries, in the backend's order. */
         @Suppress("UNCHECKED_CAST")

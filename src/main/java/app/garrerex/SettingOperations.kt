@@ -1,5 +1,6 @@
 package app.garrerex
 
+import adapters.CountryAdapter
 import app.apollo.JsonDataAdapter
 import app.storefront3.LocalizationSelections
 import com.apollographql.apollo.api.Adapter
@@ -9,8 +10,10 @@ import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectType
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.json.MapJsonReader
 import com.apollographql.apollo.api.list
 import com.apollographql.apollo.api.notNull
+import com.apollographql.apollo.api.obj
 import storefront.schema.QueryRootType
 
 /**
@@ -102,7 +105,10 @@ object LocalizationQuery : Query<LocalizationQuery.Data> {
         @Suppress("UNCHECKED_CAST")
         val countries: List<ShopCountry>
             get() = (localization["availableCountries"] as List<Map<String, Any?>>)
-                .map { ShopCountry(it["isoCode"] as String, it["name"] as String, (it["currency"] as Map<String, Any?>)["isoCode"] as String) }
+                .map { country ->
+                    CountryAdapter.obj().fromJson(MapJsonReader(country), CustomScalarAdapters.Empty)
+                        .let { ShopCountry(it.isoCode.rawValue, it.name, (country["currency"] as Map<String, Any?>)["isoCode"] as String) }
+                }
 
         /** The languages' ISO codes and names. */
         @Suppress("UNCHECKED_CAST")

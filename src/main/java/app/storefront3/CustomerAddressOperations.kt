@@ -1,5 +1,6 @@
 package app.storefront3
 
+import adapters.EdgeNodesAdapter
 import app.apollo.JsonDataAdapter
 import app.storefront3.CustomerAccessTokenCreateOperation.UserError
 import com.apollographql.apollo.api.Adapter
@@ -8,6 +9,7 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.json.MapJsonReader
 import com.apollographql.apollo.api.obj
 import graphql.adapters.CompositeAdapter
 import storefront.schema.MailingAddressInput
@@ -57,8 +59,8 @@ class CustomerAddressesQuery(val customerAccessToken: String) : Query<CustomerAd
 
         @Suppress("UNCHECKED_CAST")
         val addresses: List<Address>
-            get() = ((customer?.get("addresses") as Map<String, Any?>?)?.get("nodes") as List<Map<String, Any?>>?).orEmpty()
-                .map { Address(it["id"] as String, it["formatted"] as List<String>) }
+            get() = (customer?.get("addresses") as Map<String, Any?>?)?.let { EdgeNodesAdapter.obj().fromJson(MapJsonReader(it), CustomScalarAdapters.Empty).nodes }.orEmpty()
+                .map { Address(it.id, it.formatted) }
 
         @Suppress("UNCHECKED_CAST")
         val defaultAddressId: String? get() = (customer?.get("defaultAddress") as Map<String, Any?>?)?.get("id") as String?

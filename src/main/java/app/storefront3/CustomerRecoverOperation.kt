@@ -1,5 +1,6 @@
 package app.storefront3
 
+import adapters.UserErrorsAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.AnyAdapter
 import com.apollographql.apollo.api.CompiledField
@@ -7,6 +8,8 @@ import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.json.MapJsonReader
+import com.apollographql.apollo.api.obj
 import storefront.schema.MutationType
 
 /**
@@ -43,8 +46,8 @@ class CustomerRecoverOperation(val email: String) : Mutation<CustomerRecoverOper
         override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
             val payload = (AnyAdapter.fromJson(reader, customScalarAdapters) as Map<String, Any?>)["customerRecover"] as Map<String, Any?>?
             return Data(payload?.let { p ->
-                Payload((p["customerUserErrors"] as List<Map<String, Any?>>).map {
-                    CustomerAccessTokenCreateOperation.UserError(it["field"] as List<String>?, it["message"] as String)
+                Payload(UserErrorsAdapter.obj().fromJson(MapJsonReader(p), customScalarAdapters).customerUserErrors.map {
+                    CustomerAccessTokenCreateOperation.UserError(it.field, it.message)
                 })
             })
         }
