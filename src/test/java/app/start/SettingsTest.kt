@@ -7,8 +7,10 @@ import app.navigation.NotificationSettingRoute
 import app.navigation.Product
 import app.product.Id
 import app.screen.ScreenContext
+import app.storefront.LocalizationCountryDao
 import com.apollographql.apollo.cache.normalized.FetchPolicy
 import com.apollographql.apollo.cache.normalized.fetchPolicy
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import app.installation.installationId
 import org.junit.After
@@ -62,6 +64,7 @@ class SettingsTest {
         val app = AppDriver.launch().also { app = it }
         app.waitUntil { "New" in app.texts() }.navController.navigate(LocalizationRoute.INSTANCE)
         app.waitUntil { app.shows("United States (USD)") }.tap("United States (USD)")
+            .waitUntil { runBlocking { ScreenContext(app.activity).storefrontDataRepository.countryCodeDao.dataStore.data.first()[LocalizationCountryDao.countryCodeKey] } == "US" }
         app.navController.navigate(Product(Id("gid://shopify/Product/2")))
         app.waitUntil { app.shows("$59") }
     }
