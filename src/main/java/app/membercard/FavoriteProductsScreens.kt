@@ -15,9 +15,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -60,8 +60,10 @@ object FavoriteProductsScreens {
                     ProfileCard.UNKNOWN -> Unit
                     null -> LoginPrompt(screenContext, Strings.FavoriteProductsLogin.toString())
                     else -> {
-                        // The favourites change on product pages: each visit asks the backend again.
-                        LaunchedEffect(token) { runCatching { screenContext.client.query(FavoriteProductsQuery).fetchPolicy(FetchPolicy.NetworkOnly).execute() } }
+                        // The favourites change on product pages: each visit asks the backend again, and the
+                        // page follows the cache once it answered (a watch begun before can miss that write).
+                        val asked by produceState(false, token) { runCatching { screenContext.client.query(FavoriteProductsQuery).fetchPolicy(FetchPolicy.NetworkOnly).execute() }; value = true }
+                        if (!asked) return@Column
                         val favorites = rememberResponse(screenContext.client, FavoriteProductsQuery)
                         (favorites as? ErrorState)?.let { ErrorBanner(screenContext, it.error) }
                         val ids = ((favorites as? SuccessState)?.data as? FavoriteProductsQuery.Data)?.productIds ?: return@Column

@@ -15,9 +15,9 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -60,8 +60,10 @@ object PointLogScreen {
                 ProfileCard.UNKNOWN -> Unit
                 null -> LoginPrompt(screenContext, Strings.PointLogPageLogin.toString(), Modifier.padding(padding))
                 else -> {
-                    // Points change with orders and checkouts: each visit asks the backend again.
-                    LaunchedEffect(token) { runCatching { screenContext.client.query(PointLogsQuery).fetchPolicy(FetchPolicy.NetworkOnly).execute() } }
+                    // Points change with orders and checkouts: each visit asks the backend again, and the
+                    // page follows the cache once it answered (a watch begun before can miss that write).
+                    val asked by produceState(false, token) { runCatching { screenContext.client.query(PointLogsQuery).fetchPolicy(FetchPolicy.NetworkOnly).execute() }; value = true }
+                    if (!asked) return@Scaffold
                     val response = rememberResponse(screenContext.client, PointLogsQuery)
                     val point = ((response as? SuccessState)?.data as? PointLogsQuery.Data)?.point
                     LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp, padding.calculateTopPadding(), 16.dp, padding.calculateBottomPadding())) {
