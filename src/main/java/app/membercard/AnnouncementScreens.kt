@@ -17,9 +17,9 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -79,7 +79,9 @@ object LabelledField {
                 ProfileCard.UNKNOWN -> Unit
                 null -> LoginPrompt(screenContext, Strings.AnnouncementsLogin.toString(), Modifier.padding(padding))
                 else -> {
-                    LaunchedEffect(token) { refetch() }
+                    // The page follows the cache once this visit's fetch answered (a watch begun before can miss that write).
+                    val asked by produceState(false, token) { refetch(); value = true }
+                    if (!asked) return@Scaffold
                     val response = rememberResponse(screenContext.client, query)
                     val customer = ((response as? SuccessState)?.data as? ViewerData4)?.viewer?.application?.mobileApp?.customer
                     LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp, padding.calculateTopPadding(), 16.dp, padding.calculateBottomPadding())) {
