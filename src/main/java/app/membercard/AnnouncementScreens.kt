@@ -19,7 +19,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -79,10 +78,7 @@ object LabelledField {
                 ProfileCard.UNKNOWN -> Unit
                 null -> LoginPrompt(screenContext, Strings.AnnouncementsLogin.toString(), Modifier.padding(padding))
                 else -> {
-                    // The page follows the cache once this visit's fetch answered (a watch begun before can miss that write).
-                    val asked by produceState(false, token) { refetch(); value = true }
-                    if (!asked) return@Scaffold
-                    val response = rememberResponse(screenContext.client, query)
+                    val response = rememberResponse(screenContext.client, query, FetchPolicy.NetworkFirst)
                     val customer = ((response as? SuccessState)?.data as? ViewerData4)?.viewer?.application?.mobileApp?.customer
                     LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp, padding.calculateTopPadding(), 16.dp, padding.calculateBottomPadding())) {
                         (response as? ErrorState)?.let { item { ErrorBanner(screenContext, it.error) } }

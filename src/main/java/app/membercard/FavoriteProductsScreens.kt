@@ -17,7 +17,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -36,7 +35,6 @@ import app.screen.ScreenContext
 import app.strings.Strings
 import app.ui.compose.call
 import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.fetchPolicy
 import models.NodeListHolder
 import storefront.ProductsByIdsQuery
 import app.product.Id
@@ -60,11 +58,8 @@ object FavoriteProductsScreens {
                     ProfileCard.UNKNOWN -> Unit
                     null -> LoginPrompt(screenContext, Strings.FavoriteProductsLogin.toString())
                     else -> {
-                        // The favourites change on product pages: each visit asks the backend again, and the
-                        // page follows the cache once it answered (a watch begun before can miss that write).
-                        val asked by produceState(false, token) { runCatching { screenContext.client.query(FavoriteProductsQuery).fetchPolicy(FetchPolicy.NetworkOnly).execute() }; value = true }
-                        if (!asked) return@Column
-                        val favorites = rememberResponse(screenContext.client, FavoriteProductsQuery)
+                        // The favourites change on product pages: each visit asks the backend again.
+                        val favorites = rememberResponse(screenContext.client, FavoriteProductsQuery, FetchPolicy.NetworkFirst)
                         (favorites as? ErrorState)?.let { ErrorBanner(screenContext, it.error) }
                         val ids = ((favorites as? SuccessState)?.data as? FavoriteProductsQuery.Data)?.productIds ?: return@Column
                         if (ids.isEmpty()) {

@@ -17,7 +17,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -38,7 +37,6 @@ import app.state.FetchState
 import app.strings.Strings
 import app.ui.compose.call
 import com.apollographql.apollo.cache.normalized.FetchPolicy
-import com.apollographql.apollo.cache.normalized.fetchPolicy
 import locals.LocalResourceRef
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -60,11 +58,8 @@ object PointLogScreen {
                 ProfileCard.UNKNOWN -> Unit
                 null -> LoginPrompt(screenContext, Strings.PointLogPageLogin.toString(), Modifier.padding(padding))
                 else -> {
-                    // Points change with orders and checkouts: each visit asks the backend again, and the
-                    // page follows the cache once it answered (a watch begun before can miss that write).
-                    val asked by produceState(false, token) { runCatching { screenContext.client.query(PointLogsQuery).fetchPolicy(FetchPolicy.NetworkOnly).execute() }; value = true }
-                    if (!asked) return@Scaffold
-                    val response = rememberResponse(screenContext.client, PointLogsQuery)
+                    // Points change with orders and checkouts: each visit asks the backend again.
+                    val response = rememberResponse(screenContext.client, PointLogsQuery, FetchPolicy.NetworkFirst)
                     val point = ((response as? SuccessState)?.data as? PointLogsQuery.Data)?.point
                     LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp, padding.calculateTopPadding(), 16.dp, padding.calculateBottomPadding())) {
                         (response as? ErrorState)?.let { item { ErrorBanner(screenContext, it.error) } }
