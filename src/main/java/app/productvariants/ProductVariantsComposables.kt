@@ -442,6 +442,8 @@ fun ProductRestockSheet(
             ) { innerPadding ->
                 Column(modifier = Modifier.padding(innerPadding)) {
                     ProductVariantList(product, selectedProductVariant, setSelectedProductVariant)
+                    // The size chart button shows only for a product that has one.
+                    product.sizeChartHTML?.let { SizeChartButton(it) }
                     QuantitySelector(selectedProductVariant, quantity, setQuantity)
                     // Order matters. No variant shows the select prompt. An unavailable variant
                     // reaches the restock button only on products tagged for restock. Otherwise
@@ -503,6 +505,8 @@ fun VariantRestockSheet(
                 val selectedProductVariant = product.variantBySelectedOptions
                 Column(modifier = Modifier.padding(innerPadding)) {
                     ProductOptionsList(product, selectedOptions, setSelectedOptions)
+                    // The size chart button shows only for a product that has one.
+                    product.sizeChartHTML?.let { SizeChartButton(it) }
                     QuantitySelector(selectedProductVariant, quantity, setQuantity)
                     when {
                         selectedProductVariant == null -> CartAlertDialog()

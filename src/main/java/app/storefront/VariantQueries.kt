@@ -60,6 +60,10 @@ class ApiStorefrontProduct(private val json: Map<String, Any?>) {
     @Suppress("UNCHECKED_CAST")
     val tags: List<String> get() = json["tags"] as List<String>? ?: emptyList()
 
+    /** The size chart's HTML (null where the product has none). */
+    @Suppress("UNCHECKED_CAST")
+    val sizeChartHTML: String? get() = (json["sizeChartHTML"] as Map<String, Any?>?)?.get("value") as String?
+
     @Suppress("UNCHECKED_CAST")
     val priceRange: PriceRange
         get() = PriceRangeAdapter.obj().fromJson(MapJsonReader(json["priceRange"] as Map<String, Any?>), CustomScalarAdapters.Empty)

@@ -104,20 +104,21 @@ class AppDriver private constructor(
     }
 
     /**
-     * The Compose views of the app's windows, the topmost first: a bottom sheet or a dialog has a
-     * window of its own above the activity's.
+     * The views of type [T] in the app's windows, the topmost first: a bottom sheet or a dialog has
+     * a window of its own above the activity's.
      */
-    private val composeRoots: List<ViewRootForTest>
-        get() {
-            val global = Class.forName("android.view.WindowManagerGlobal")
-            val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
-            fun find(view: View): List<ViewRootForTest> = when (view) {
-                is ViewRootForTest -> listOf(view)
-                is ViewGroup -> (0 until view.childCount).flatMap { find(view.getChildAt(it)) }
-                else -> emptyList()
-            }
-            return views.filterIsInstance<View>().filter { it.isShown }.reversed().flatMap(::find)
+    fun <T : Any> windowViews(type: Class<T>): List<T> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<*>
+        fun find(view: View): List<T> = when {
+            type.isInstance(view) -> listOf(type.cast(view)!!)
+            view is ViewGroup -> (0 until view.childCount).flatMap { find(view.getChildAt(it)) }
+            else -> emptyList()
         }
+        return views.filterIsInstance<View>().filter { it.isShown }.reversed().flatMap(::find)
+    }
+
+    private val composeRoots: List<ViewRootForTest> get() = windowViews(ViewRootForTest::class.java)
 
     private fun nodes(): List<SemanticsNode> {
         val result = mutableListOf<SemanticsNode>()

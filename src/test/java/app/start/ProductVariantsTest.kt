@@ -1,5 +1,6 @@
 package app.start
 
+import android.webkit.WebView
 import androidx.navigation.NavDestination.Companion.hasRoute
 import app.navigation.Product
 import app.navigation.ProductRestock
@@ -21,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.StandInServer
 
@@ -86,6 +88,15 @@ class ProductVariantsTest {
         app.waitUntil { app.shows("Quantity: 5") }.tap("Add to cart")
         app.waitUntil { app.shows("Only 4 of L are in stock") }
         assertTrue(app.navController.currentDestination?.hasRoute(ProductVariants::class) == true)
+    }
+
+    @Test
+    fun theSizeChartButtonShowsTheProductsChartInAWebView() {
+        val app = AppDriver.launch().also { app = it }.cleared()
+        app.openSheet(4, "Denim Straight Jeans").tap("Size chart")
+        app.waitUntil { app.windowViews(WebView::class.java).isNotEmpty() }
+        val loaded = shadowOf(app.windowViews(WebView::class.java).first()).lastLoadDataWithBaseURL
+        assertTrue(loaded.data, loaded.data.startsWith("<table><tr><th>Size</th><th>Waist (cm)</th></tr><tr><td>S</td><td>72</td>"))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import android.webkit.WebView
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -21,7 +22,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.core.text.HtmlCompat
+import androidx.compose.ui.viewinterop.AndroidView
 import app.storefront.ApiStorefrontProduct
 import app.storefront.ProductVariant
 import app.strings.Strings
@@ -43,10 +44,10 @@ fun ErrorAlert(error: Throwable) {
     )
 }
 
-/** An HTML text (the size chart) as plain styled text. */
+/** An HTML text (the size chart) in a WebView. */
 @Composable
 fun HtmlContent(html: String) {
-    Text(HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_COMPACT).toString(), Modifier.padding(16.dp))
+    AndroidView(factory = { context -> WebViewFactory(html, 0)(context) as WebView }, modifier = Modifier.fillMaxWidth())
 }
 
 /** The product's variants, one row each (its options, "Sold out" when it is), the selected one marked. */

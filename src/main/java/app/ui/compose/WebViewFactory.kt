@@ -2,16 +2,18 @@ package app.ui.compose
 
 import android.content.Context
 import android.webkit.WebView
-import app.ui.semantics.NodeSemantics
-import app.ui.semantics.SemanticsSetters
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
 
 // Builds a WebView showing [html]; kind 1 instead applies [html] as a semantics description.
 class WebViewFactory(val html: String, val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (kind) {
         1 -> {
-            val ctx = p1 as NodeSemantics
-            SemanticsSetters.setDescription(ctx, html)
-            SemanticsSetters.setRole(ctx, 5)
+            val ctx = p1 as SemanticsPropertyReceiver
+            ctx.contentDescription = html
+            ctx.role = Role.Image
             Unit
         }
         else -> WebView(p1 as Context).apply {
