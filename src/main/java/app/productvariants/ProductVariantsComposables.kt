@@ -446,13 +446,14 @@ fun ProductRestockSheet(
                     product.sizeChartHTML?.let { SizeChartButton(it) }
                     QuantitySelector(selectedProductVariant, quantity, setQuantity)
                     // Order matters. No variant shows the select prompt. An unavailable variant
-                    // reaches the restock button only on products tagged for restock. Otherwise
-                    // the add-to-cart section is used, including for an unavailable variant on an
-                    // untagged product.
+                    // reaches the restock button only on products tagged for restock; on an
+                    // untagged product it gets the disabled placeholder. Otherwise the add-to-cart
+                    // section is used.
                     when {
                         selectedProductVariant == null -> CartAlertDialog()
                         isRestockProduct && !selectedProductVariant.availableForSale ->
                             RestockAlert(productShopifyApiId, selectedProductVariant.id)
+                        !selectedProductVariant.availableForSale -> ProductVariantsPlaceholder()
                         else -> AddToCartSection(selectedProductVariant, store.deliveryGroup, quantity) {
                             resultPopBack(null)
                         }
@@ -512,6 +513,7 @@ fun VariantRestockSheet(
                         selectedProductVariant == null -> CartAlertDialog()
                         isRestockProduct && !selectedProductVariant.availableForSale ->
                             RestockAlert(productShopifyApiId, selectedProductVariant.id)
+                        !selectedProductVariant.availableForSale -> ProductVariantsPlaceholder()
                         else -> AddToCartSection(selectedProductVariant, store.deliveryGroup, quantity) {
                             resultPopBack(null)
                         }

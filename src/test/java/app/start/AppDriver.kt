@@ -138,6 +138,9 @@ class AppDriver private constructor(
         node.text() == text || node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } || text in node.descriptions()
     }
 
+    /** Whether an element that shows [text] is disabled. */
+    fun disabled(text: String): Boolean = nodes().any { it.text() == text && SemanticsProperties.Disabled in it.config }
+
     /** The texts on the screen, in the order of the semantics tree. */
     fun texts(): List<String> = nodes().map { it.text() }.filter { it.isNotEmpty() }
 

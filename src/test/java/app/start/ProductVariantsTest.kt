@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,6 +107,13 @@ class ProductVariantsTest {
         app.openSheet(7, "Rain Parka").tap("L (sold out)").waitUntil { app.shows("Tell me when it is back") }.tap("Tell me when it is back")
         app.waitUntil { requested(app)["l"] == true }
         assertEquals(false, requested(app)["m"])
+    }
+
+    @Test
+    fun aSoldOutVariantOfAProductNotTaggedForRestockGetsADisabledAddToCart() {
+        val app = AppDriver.launch().also { app = it }.cleared()
+        app.openSheet(13, "Fleece Pullover").tap("S (sold out)").waitUntil { app.disabled("Add to cart") }
+        assertFalse(app.shows("Tell me when it is back"))
     }
 
     @Test
