@@ -1,7 +1,5 @@
 package app.start
 
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.navigation.NavDestination.Companion.hasRoute
 import app.navigation.CommonWebView
@@ -26,10 +24,7 @@ class WebViewTest {
     }
 
     /** The URL the screen's WebView was last told to load. */
-    private fun AppDriver.loadedUrl(): String? {
-        fun find(view: View): WebView? = view as? WebView ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        return find(activity.window.decorView)?.let { shadowOf(it).lastLoadedUrl }
-    }
+    private fun AppDriver.loadedUrl(): String? = windowViews(WebView::class.java).firstOrNull()?.let { shadowOf(it).lastLoadedUrl }
 
     @Test
     fun theWebPageLinkOpensItsUrlInTheWebView() {
