@@ -30,8 +30,7 @@ import kotlin.NoWhenBranchMatchedException
 import app.link.CollectionLink
 import app.link.GroupLink
 import app.link.WebLink
-import app.mypage.ui.AnimationState
-import app.mypage.ui.AnimationStateJob
+import net.engawapg.lib.zoomable.ZoomState as AnimationState
 import app.navigation.Account
 import app.navigation.Announcements
 import app.navigation.CollectionGroup
@@ -156,7 +155,7 @@ class ActionDispatcher(val kind: Int, val target: Any?, val payload: Any?) : () 
             }
             13 -> (target as UriOpener).open((payload as WebLink).url.toString())
             14 -> {
-                (target as CoroutineScope).launch(block = AnimationStateJob(payload as AnimationState, null))
+                (target as CoroutineScope).launch { (payload as AnimationState).reset() }
                 Unit
             }
             15 -> {
