@@ -128,6 +128,7 @@ class PriceInfo(private val json: Map<String, Any?>) {
     /** The title (the page's name for it). */
     val code: String get() = json["title"] as String
     val vendor: String get() = json["vendor"] as String
+    val productType: String get() = json["productType"] as String
 
     /** availableForSale (the page's name for it): false when the product is sold out. */
     val soldOut: Boolean get() = json["availableForSale"] as Boolean

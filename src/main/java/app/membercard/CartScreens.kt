@@ -2,6 +2,7 @@ package app.membercard
 
 import adapters.MoneyFragmentAdapter
 import analytics.events.BeginCheckout
+import analytics.events.RemoveFromCart
 import android.content.ContextWrapper
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.clickable
@@ -68,6 +69,7 @@ import app.screen.ScreenContext
 import app.storefront3.CartLinesRemoveOperation
 import app.storefront3.CartLinesUpdateOperation
 import app.storefront3.CartPageQuery
+import app.storefront3.lineEvent
 import app.storefront3.userErrorOf
 import app.strings.Strings
 import app.ui.compose.QuantityStepper
@@ -134,7 +136,12 @@ object CartScreens {
                                 send { screenContext.storefrontClient.mutation(CartLinesUpdateOperation(current, lineId, newQuantity)).execute().dataOrThrow().payload }
                             }
                         }
-                        IconButton({ send { screenContext.storefrontClient.mutation(CartLinesRemoveOperation(current, lineId)).execute().dataOrThrow().payload } }) {
+                        IconButton({
+                            send {
+                                screenContext.storefrontClient.mutation(CartLinesRemoveOperation(current, lineId)).execute().dataOrThrow().payload
+                                    .also { if (userErrorOf(it) == null) screenContext.tracker.track(lineEvent(line, quantity, ::RemoveFromCart)) }
+                            }
+                        }) {
                             Icon(Icons.Filled.Delete, contentDescription = "Remove ${product["title"]} ${variant["title"]}")
                         }
                     }

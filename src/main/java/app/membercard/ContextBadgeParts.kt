@@ -249,8 +249,8 @@ private fun CarouselBlock(block: DesignPageCarouselBannerNode, screenContext: Sc
 /**
  * A row of collections: each card is ScreenLambda's collection row item (a rounded card, the
  * placeholder until the image has loaded) with the collection's image over it and its title below;
- * a tap opens the collection's products. The titles and images come from the storefront
- * (CollectionImagesQuery).
+ * a tap opens the collection's products, tracked with the block's analytics key. The titles and
+ * images come from the storefront (CollectionImagesQuery).
  */
 @Composable
 private fun CollectionsBlock(title: String?, block: DesignPageBlockCollectionsNode, screenContext: ScreenContext) {
@@ -267,7 +267,7 @@ private fun CollectionsBlock(title: String?, block: DesignPageBlockCollectionsNo
                 val collection = collections[index]
                 val storefront = loaded[collection.shopifyAPIID]
                 val open = remember(collection, screenContext) {
-                    ActionDispatcher(OPEN_COLLECTION, CollectionLink { collection.shopifyAPIID }, screenContext)
+                    screenContext.tracked(block.analyticsKey, ActionDispatcher(OPEN_COLLECTION, CollectionLink { collection.shopifyAPIID }, screenContext))
                 }
                 Column(Modifier.width(140.dp).clickable { open() }) {
                     Box {

@@ -1,5 +1,6 @@
 package app.membercard
 
+import analytics.events.TapDesignBlock
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -35,8 +36,8 @@ import shopify.schema.PageKindType
  * the compiled form that kind calls (web, product, collection, app page, plain, resource page and
  * design page banners); [imageRatio] is the carousel's height to width ratio, which the carousel
  * gives its pages. Each slide is the banner's image; a tap opens what the banner links to, through
- * ActionDispatcher; an app page banner opens the page of its kind (shopify.schema.PageKindType).
- * Plain banners open nothing.
+ * ActionDispatcher, tracked with the banner's analytics key; an app page banner opens the page of
+ * its kind (shopify.schema.PageKindType). Plain banners open nothing.
  */
 object MediaGrid {
     /** ActionDispatcher's kinds for the banners' taps; any kind it does not list opens a product. */
@@ -51,19 +52,19 @@ object MediaGrid {
     fun bannerSlide(screenContext: ScreenContext, item: MobileAppDesignPageBlockCarouselBannerWebNode, imageRatio: Double, composer: Composer, changed: Int) = composer.call(changed) {
         val uriHandler = LocalUriHandler.current
         val action = remember(item, screenContext, uriHandler) {
-            if (item.isOpenExternalBrowser) ActionDispatcher(OPEN_OUTSIDE, UriOpener(uriHandler), item) else ActionDispatcher(OPEN_WEB_VIEW, screenContext, item)
+            screenContext.tracked(item.analyticsKey, if (item.isOpenExternalBrowser) ActionDispatcher(OPEN_OUTSIDE, UriOpener(uriHandler), item) else ActionDispatcher(OPEN_WEB_VIEW, screenContext, item))
         }
         BannerImage(item.id, item.image, action)
     }
 
     @JvmStatic
     fun videoSlide(screenContext: ScreenContext, item: MobileAppDesignPageBlockCarouselBannerProductNode, imageRatio: Double, composer: Composer, changed: Int) = composer.call(changed) {
-        BannerImage(item.id, item.image, remember(item, screenContext) { ActionDispatcher(OPEN_PRODUCT, screenContext, item) })
+        BannerImage(item.id, item.image, remember(item, screenContext) { screenContext.tracked(item.analyticsKey, ActionDispatcher(OPEN_PRODUCT, screenContext, item)) })
     }
 
     @JvmStatic
     fun imageSlide(screenContext: ScreenContext, item: MobileAppDesignPageBlockCarouselBannerCollectionNode, imageRatio: Double, composer: Composer, changed: Int) = composer.call(changed) {
-        BannerImage(item.id, item.image, remember(item, screenContext) { ActionDispatcher(OPEN_COLLECTION, item, screenContext) })
+        BannerImage(item.id, item.image, remember(item, screenContext) { screenContext.tracked(item.analyticsKey, ActionDispatcher(OPEN_COLLECTION, item, screenContext)) })
     }
 
     @JvmStatic
@@ -76,7 +77,7 @@ object MediaGrid {
             PageKindType.ACCOUNT -> Account
             PageKindType.UNKNOWN__ -> null
         }
-        BannerImage(item.id, item.image, route?.let { remember(it, screenContext) { { screenContext.navController.navigate(it) } } })
+        BannerImage(item.id, item.image, route?.let { remember(it, screenContext) { screenContext.tracked(item.analyticsKey) { screenContext.navController.navigate(it) } } })
     }
 
     @JvmStatic
@@ -86,13 +87,19 @@ object MediaGrid {
 
     @JvmStatic
     fun linkSlide(screenContext: ScreenContext, item: MobileAppDesignPageBlockCarouselBannerResourcePageNode, imageRatio: Double, composer: Composer, changed: Int) = composer.call(changed) {
-        BannerImage(item.id, item.image, remember(item, screenContext) { ActionDispatcher(OPEN_RESOURCE_PAGE, screenContext, item) })
+        BannerImage(item.id, item.image, remember(item, screenContext) { screenContext.tracked(item.analyticsKey, ActionDispatcher(OPEN_RESOURCE_PAGE, screenContext, item)) })
     }
 
     @JvmStatic
     fun buttonSlide(screenContext: ScreenContext, item: MobileAppDesignPageBlockCarouselBannerDesignPageNode, imageRatio: Double, composer: Composer, changed: Int) = composer.call(changed) {
-        BannerImage(item.id, item.image, remember(item, screenContext) { ActionDispatcher(OPEN_DESIGN_PAGE, screenContext, item) })
+        BannerImage(item.id, item.image, remember(item, screenContext) { screenContext.tracked(item.analyticsKey, ActionDispatcher(OPEN_DESIGN_PAGE, screenContext, item)) })
     }
+}
+
+/** [action], run after the tap on a design block with [analyticsKey] is tracked (TapDesignBlock). */
+internal fun ScreenContext.tracked(analyticsKey: String, action: () -> Any?): () -> Any? = {
+    tracker.track(TapDesignBlock(analyticsKey))
+    action()
 }
 
 /** A banner's image filling its page, tagged with the banner's id; tapping it runs [action]. */

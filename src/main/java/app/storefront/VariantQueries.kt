@@ -1,6 +1,7 @@
 package app.storefront
 
 import a6.PriceRange
+import analytics.events.AddToCart
 import adapters.PriceRangeAdapter
 import app.apollo.JsonDataAdapter
 import app.graphql.models.MoneyFragment
@@ -10,6 +11,7 @@ import app.screen.ScreenContext
 import app.storefront3.CartCreateOperation
 import app.storefront3.CartLinesAddOperation
 import app.storefront3.ProductWithVariantsQuery
+import app.storefront3.lineEvent
 import app.storefront3.userErrorOf
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Adapter
@@ -167,7 +169,8 @@ fun formatPrice(price: MoneyFragment, showCurrencyCode: Boolean): String = Price
  * Adds [quantity] of [variant] to the cart: the storefront's cartCreate when there is no cart yet
  * (for the logged-in [customer], in the shopper's country; its id is kept in the cart-id store),
  * else cartLinesAdd to the cart [cartId]. A line in a [deliveryGroup] carries it as an attribute.
- * The storefront's user error (a quantity beyond the stock) is thrown.
+ * The storefront's user error (a quantity beyond the stock) is thrown; an added line is tracked
+ * (AddToCart).
  */
 context(ctx: ScreenContext)
 suspend fun ApolloClient.addCartLines(
@@ -189,5 +192,8 @@ suspend fun ApolloClient.addCartLines(
     @Suppress("UNCHECKED_CAST")
     val cart = payload["cart"] as Map<String, Any?>
     if (cartId == null) ctx.storefrontDataRepository.saveCartId(cart["id"] as String)
+    @Suppress("UNCHECKED_CAST")
+    val lines = (cart["lines"] as Map<String, Any?>)["nodes"] as List<Map<String, Any?>>
+    lines.firstOrNull { (it["merchandise"] as Map<*, *>)["id"] == variant.id.value }?.let { ctx.tracker.track(lineEvent(it, quantity, ::AddToCart)) }
     return cart
 }

@@ -267,6 +267,21 @@ fun userErrorOf(payload: Map<String, Any?>): ApiException? = (payload["userError
     ApiException((error["field"] as List<*>?).orEmpty().joinToString("."), error["message"] as String)
 }
 
+/**
+ * A cart [line]'s product (id, title, vendor, product type) and the price of [quantity] of its
+ * variant, in the order the cart's analytics events ([event]: AddToCart, RemoveFromCart) take them.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> lineEvent(line: Map<String, Any?>, quantity: Int, event: (String, String, String, String, Double, String) -> T): T {
+    val variant = line["merchandise"] as Map<String, Any?>
+    val product = variant["product"] as Map<String, Any?>
+    val price = variant["price"] as Map<String, Any?>
+    return event(
+        product["id"] as String, product["title"] as String, product["vendor"] as String, product["productType"] as String,
+        (price["amount"] as String).toDouble() * quantity, price["currencyCode"] as String,
+    )
+}
+
 /** The cart's fields every cart mutation answers with (their cart selections). */
 private const val CART_FIELDS =
             "__typename ... on Cart { __typename id lines(first: 100) { nodes { __typename ... on BaseCartLine { __typename id quantity ... on " +

@@ -15,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import android.webkit.WebView
 import app.membercard.EventDispatcher2
+import analytics.events.ContentHost
 import analytics.events.PurchaseEvent
 import analytics.events.ViewCartWebCheckoutEvent
 import org.junit.Assert.assertEquals
@@ -69,6 +70,7 @@ class CartTest {
             }
         }
         val cartId = runBlocking { context.storefrontDataRepository.cartId.first() }!!
+        EventDispatcher2.dispatched.clear()
         app.waitUntil { "New" in app.texts() }.click("Cart")
         app.waitUntil { app.navController.currentDestination?.hasRoute(Cart::class) == true && app.shows("¥15,400 (3)") }
         app.tap("+").waitUntil { app.shows("¥18,700 (4)") }
@@ -77,6 +79,7 @@ class CartTest {
         @Suppress("UNCHECKED_CAST")
         val lines = (cart["lines"] as Map<String, Any?>)["nodes"] as List<Map<String, Any?>>
         assertEquals(listOf("gid://shopify/ProductVariant/2" to 3), lines.map { (it["merchandise"] as Map<*, *>)["id"] to it["quantity"] })
+        assertEquals(listOf(ContentHost("gid://shopify/Product/2", "Linen Summer Shirt", "Garrerex", "Shirts", 8800.0, "JPY")), EventDispatcher2.dispatched.filterIsInstance<ContentHost>())
     }
 
     @Test

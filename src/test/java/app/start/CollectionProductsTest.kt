@@ -1,7 +1,9 @@
 package app.start
 
+import analytics.events.ViewCollectionEvent
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.toRoute
+import app.membercard.EventDispatcher2
 import app.navigation.CollectionProducts
 import app.navigation.Product
 import app.navigation.ProductVendor
@@ -28,9 +30,11 @@ class CollectionProductsTest {
     @Test
     fun theNewTabShowsItsCollectionAndLoadsTheNextPageAtTheEnd() {
         val app = AppDriver.launch().also { app = it }
+        EventDispatcher2.dispatched.clear()
         app.waitUntil { "New" in app.texts() }.click("New")
         // The seed's This Season: 20 new products (a page), then the eight of the first seed.
         app.waitUntil { app.texts().containsAll(listOf("This Season", "Filter", "Garrerex Merino Crew Sweater ¥14,300", "North Loom Quilted Vest ¥18,700")) }
+        assertTrue(EventDispatcher2.dispatched.contains(ViewCollectionEvent("This Season")))
         // A sold-out product shows so instead of its price.
         app.tap("North Loom Fleece Pullover Sold out")
         app.waitUntil { app.navController.currentDestination?.hasRoute(Product::class) == true }

@@ -1,8 +1,10 @@
 package app.start
 
+import analytics.events.TapDesignBlockEvent
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.toRoute
 import app.coupon.CouponId
+import app.membercard.EventDispatcher2
 import app.navigation.CollectionProducts
 import app.navigation.CommonWebView
 import app.navigation.DesignPage
@@ -66,6 +68,7 @@ class DesignPageTest {
     @Test
     fun tappingABannerOrAProductOpensWhatItLinksTo() {
         val app = home()
+        EventDispatcher2.dispatched.clear()
         val nav = app.navController
         fun opens(check: () -> Boolean) {
             app.waitUntil { check() }
@@ -98,6 +101,8 @@ class DesignPageTest {
         assertEquals(DesignPage(CouponId("DesignPage:sale"), true, false), nav.currentBackStackEntry!!.toRoute<DesignPage>())
         assertEquals(listOf("On sale", "Garrerex Cotton Crew T-Shirt ¥3,300", "Indigo Works Denim Straight Jeans ¥9,900"), app.texts().take(3))
         assertTrue(app.texts().contains("Sale"))
+        // Each banner tap is tracked with its analytics key.
+        assertTrue(EventDispatcher2.dispatched.containsAll(listOf(1, 2, 3, 4, 6, 7, 8).map { TapDesignBlockEvent("banner-$it") }))
     }
 
     @Test

@@ -2,6 +2,8 @@ package app.start
 
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.toRoute
+import analytics.events.AppsFlyerProductEvent
+import app.membercard.EventDispatcher2
 import app.navigation.Product
 import app.navigation.ProductMedia
 import app.product.Id
@@ -44,8 +46,10 @@ class ProductTest {
     @Test
     fun aProductFromHomeShowsItsDetailsAndItsSecondImageOpensTheViewerThere() {
         val app = AppDriver.launch().also { app = it }
+        EventDispatcher2.dispatched.clear()
         app.waitUntil { app.shows("Garrerex Cotton Crew T-Shirt ¥3,300") }.tap("Garrerex Cotton Crew T-Shirt ¥3,300")
         app.waitUntil { app.shows("Ships within 3 days.") }
+        assertTrue(EventDispatcher2.dispatched.contains(AppsFlyerProductEvent("gid://shopify/Product/1", "Cotton Crew T-Shirt", "Garrerex", "T-Shirts")))
         assertEquals("gid://shopify/Product/1", app.navController.currentBackStackEntry!!.toRoute<Product>().productShopifyApiId.value)
         listOf("Cotton Crew T-Shirt", "Garrerex", "¥3,300", "New", "A cotton crew t-shirt from Garrerex.", "1 / 2").forEach { assertTrue(it, app.shows(it)) }
         app.tap("Product image 2")

@@ -1,7 +1,9 @@
 package app.start
 
+import analytics.events.CustomerDetails
 import android.webkit.WebView
 import androidx.navigation.NavDestination.Companion.hasRoute
+import app.membercard.EventDispatcher2
 import app.navigation.Product
 import app.navigation.ProductRestock
 import app.navigation.ProductVariants
@@ -66,8 +68,11 @@ class ProductVariantsTest {
     @Test
     fun twoVariantsAddedLandInOneCartWithTheirQuantities() {
         val app = AppDriver.launch().also { app = it }.cleared()
+        EventDispatcher2.dispatched.clear()
         app.openSheet(1, "Cotton Crew T-Shirt").tap("M").tap("+").waitUntil { app.shows("Quantity: 2") }.tap("Add to cart")
         app.waitUntil { app.navController.currentDestination?.hasRoute(Product::class) == true }
+        // The add is tracked with the product and the price of the two added.
+        assertTrue(EventDispatcher2.dispatched.contains(CustomerDetails("gid://shopify/Product/1", "Cotton Crew T-Shirt", "Garrerex", "T-Shirts", 6600.0, "JPY")))
         app.waitUntil { app.shows("Add to cart") }.settle().tap("Add to cart")
         app.waitUntil { app.navController.currentDestination?.hasRoute(ProductVariants::class) == true && app.shows("Quantity: 1") }.tap("S").settle().tap("Add to cart")
         app.waitUntil { app.navController.currentDestination?.hasRoute(Product::class) == true }

@@ -2,6 +2,7 @@
 
 package app.product.ui
 
+import analytics.events.ViewProduct
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
@@ -509,6 +510,12 @@ fun showProductPage(context: ScreenContext, productShopifyApiId: String) {
             context_store.showSnackbar(message = itemAddedText, actionLabel = openCartText)
             showAddedSnackbar = false
         }
+    }
+
+    // The product is tracked as viewed once the storefront has answered with it.
+    val viewed = recommendations.data?.product
+    LaunchedEffect(viewed?.id) {
+        viewed?.let { context.tracker.track(ViewProduct(it.id, it.code, it.vendor, it.productType)) }
     }
 
     Scaffold(

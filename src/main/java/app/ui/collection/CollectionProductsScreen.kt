@@ -2,6 +2,7 @@ package app.ui.collection
 
 import a6.ProductConnection
 import a6.ProductNodeResponse
+import analytics.events.ViewCollection
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -101,10 +102,13 @@ object CollectionProductsScreen {
         val scope = rememberCoroutineScope()
         val pager = remember(query, screenContext) { ProductsPager(scope) { loadProducts(query, it, screenContext) } }
         val onChange = remember(route, screenContext) { { condition: ProductQueryConditionPage -> screenContext.navController.navigate(condition) } }
+        val title = ((response as? SuccessState)?.data as? ResultHolder)?.collection?.title
+        // The collection is tracked as viewed by its title once the storefront has answered.
+        LaunchedEffect(title) { title?.let { screenContext.tracker.track(ViewCollection(it)) } }
         Scaffold(
             topBar = {
                 PageTopBar(route.backButtonEnabled, screenContext) {
-                    PageTitle(((response as? SuccessState)?.data as? ResultHolder)?.collection?.title)
+                    PageTitle(title)
                 }
             },
         ) { padding ->
