@@ -1,6 +1,7 @@
 package app.membercard
 
 import a6.ProductNodeResponse
+import analytics.events.Search
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -52,8 +53,9 @@ import storefront.SearchProductsQuery
  * The Search tab's pages, whose ScreenLambda call lines name classes that the first commit has
  * nowhere. Search: a search field over the design's released collection groups
  * (GarrerexSearchPageQuery): a group opens its CollectionGroup page, a collection its products. A
- * query submitted (not blank) opens SearchQueryProducts: the storefront's SearchProducts results in
- * a two-column grid of product cards, the next page loaded as the end of the grid shows.
+ * query submitted (not blank) is tracked (Search) and opens SearchQueryProducts: the storefront's
+ * SearchProducts results in a two-column grid of product cards, the next page loaded as the end of
+ * the grid shows.
  */
 object SearchScreen {
     @JvmStatic
@@ -67,7 +69,12 @@ object SearchScreen {
                     OutlinedTextField(
                         query, { query = it }, Modifier.fillMaxWidth(), label = { Text(Strings.SearchPlaceholder.toString()) }, singleLine = true,
                         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
-                        keyboardActions = KeyboardActions(onSearch = { if (query.isNotBlank()) screenContext.navController.navigate(SearchQueryProductsNavItem(query.trim())) }),
+                        keyboardActions = KeyboardActions(onSearch = {
+                            if (query.isNotBlank()) {
+                                screenContext.tracker.track(Search)
+                                screenContext.navController.navigate(SearchQueryProductsNavItem(query.trim()))
+                            }
+                        }),
                     )
                 }
                 (response as? ErrorState)?.let { item { ErrorBanner(screenContext, it.error) } }

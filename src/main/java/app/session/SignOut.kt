@@ -1,5 +1,6 @@
 package app.session
 
+import analytics.events.Logout
 import android.webkit.ValueCallback
 import app.screen.ScreenContext
 import app.storefront3.CustomerAccessTokenDeleteOperation
@@ -11,8 +12,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The sign-out's own work (ActionDispatcher kind 22 launches it before it clears the cookies and
- * caches): the app drops the customer's access token, so nobody is logged in, and the storefront
- * revokes it. The token is dropped even when the storefront cannot be reached.
+ * caches): the app drops the customer's access token, so nobody is logged in (tracked: Logout), and
+ * the storefront revokes it. The token is dropped even when the storefront cannot be reached.
  */
 class SignOutJob(val screen: ScreenContext, val completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -21,6 +22,7 @@ class SignOutJob(val screen: ScreenContext, val completion: Continuation<*>?) : 
         withContext(NonCancellable) {
             val token = screen.storefrontDataRepository.token.first()
             screen.storefrontDataRepository.clearToken()
+            screen.tracker.track(Logout)
             token?.let { screen.storefrontClient.mutation(CustomerAccessTokenDeleteOperation(it)).execute() }
         }
     }

@@ -1,6 +1,8 @@
 package app.start
 
+import analytics.events.LogoutEvent
 import androidx.navigation.NavDestination.Companion.hasRoute
+import app.membercard.EventDispatcher2
 import app.navigation.HomeRoute
 import app.navigation.ShopifyCustomerLoginKey
 import app.navigation.ShopifyCustomerSetPasswordKey
@@ -43,6 +45,7 @@ class LoginTest {
     @Test
     fun aSeededCustomerLogsInFromTheAccountTabAndLogsOut() {
         val app = launchLoggedOut()
+        EventDispatcher2.dispatched.clear()
         app.click("Account").waitUntil { app.shows("Sign up") }.tap("Log in")
         app.waitUntil { app.shows("Password") }
         app.type("Email", "hanako@example.com").type("Password", "garrerex-pass").tap("Log in")
@@ -53,7 +56,7 @@ class LoginTest {
         app.tap("Log out").waitUntil { app.shows("Log out of your account?") }.tap("Log out")
         app.waitUntil { app.navController.currentDestination?.hasRoute(ShopifyCustomerLoginKey::class) == true }
         // The sign-out runs beside the navigation (ActionDispatcher does not wait for it).
-        app.waitUntil { token(app) == null }
+        app.waitUntil { token(app) == null && EventDispatcher2.dispatched.contains(LogoutEvent) }
         // The storefront no longer honours the revoked token.
         val customer = { runBlocking { ScreenContext(app.activity).storefrontClient.query(CustomerNameQuery(loggedIn)).fetchPolicy(FetchPolicy.NetworkOnly).execute() }.data!!.customer }
         app.waitUntil { customer() == null }

@@ -3,6 +3,7 @@ package app.start
 import androidx.navigation.NavDestination.Companion.hasRoute
 import androidx.navigation.toRoute
 import analytics.events.AppsFlyerProductEvent
+import analytics.events.ProductInteractionEvent
 import app.membercard.EventDispatcher2
 import app.navigation.Product
 import app.navigation.ProductMedia
@@ -70,11 +71,14 @@ class ProductTest {
         val app = AppDriver.launch().also { app = it }
         app.logIn()
         app.navController.navigate(Product(Id("gid://shopify/Product/2")))
+        EventDispatcher2.dispatched.clear()
         app.waitUntil { app.shows("Linen Summer Shirt") }.tap("Add to favourites")
         app.waitUntil { app.shows("Remove from favourites") }
         assertTrue(app.isFavorite("2"))
         app.tap("Remove from favourites").waitUntil { app.shows("Add to favourites") }
         assertFalse(app.isFavorite("2"))
+        // Only the add is tracked.
+        assertEquals(listOf(ProductInteractionEvent("gid://shopify/Product/2", "Linen Summer Shirt", "Garrerex", "Shirts")), EventDispatcher2.dispatched.filterIsInstance<ProductInteractionEvent>())
     }
 
     @Test

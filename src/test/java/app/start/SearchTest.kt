@@ -1,6 +1,8 @@
 package app.start
 
+import analytics.events.SearchEvent
 import androidx.navigation.NavDestination.Companion.hasRoute
+import app.membercard.EventDispatcher2
 import app.navigation.Product
 import app.navigation.SearchQueryProductsNavItem
 import org.junit.After
@@ -24,6 +26,7 @@ class SearchTest {
     @Test
     fun theSearchTabShowsTheGroupsAndAQueryListsOnlyItsMatches() {
         val app = AppDriver.launch().also { app = it }
+        EventDispatcher2.dispatched.clear()
         app.waitUntil { "New" in app.texts() }.click("Search")
         app.waitUntil { app.shows("Seasonal") && app.shows("Essentials") && app.shows("Everyday Basics") }
         app.type("Search products", "linen").submit("Search products")
@@ -38,5 +41,7 @@ class SearchTest {
         app.back().waitUntil { app.shows("Search products") }.type("Search products", "r").submit("Search products")
         app.waitUntil { app.texts().any { "Cotton Crew T-Shirt" in it } }.tap("Thermal Long Sleeve")
         app.waitUntil { app.navController.currentDestination?.hasRoute(Product::class) == true }
+        // Each of the three searches is tracked.
+        assertEquals(3, EventDispatcher2.dispatched.count { it == SearchEvent })
     }
 }

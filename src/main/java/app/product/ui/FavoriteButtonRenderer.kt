@@ -56,7 +56,7 @@ fun renderFavoriteButton(
         }
     } else {
         // Only adding a favorite is tracked; removing one sends no tracking event.
-// analytics not built yet:         val track = tracking.current()
+        val track = tracking.current()
         val save = boundOfflineMutation(
             apiClient,
             AddFavoriteMutation(
@@ -72,7 +72,7 @@ fun renderFavoriteButton(
         )
         IconButton(
             onClick = {
-// analytics not built yet:                 track.favorited(storefrontProduct)
+                track.favorited(storefrontProduct)
                 scope.launch { save.execute() }
             },
             modifier = modifier,

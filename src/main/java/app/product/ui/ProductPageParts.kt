@@ -1,5 +1,7 @@
 package app.product.ui
 
+import analytics.events.EventTracker
+import analytics.events.ProductInteraction
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -69,6 +71,13 @@ val ScreenContext.country: StoredValue<Country>
 
 val ScreenContext.language: StoredValue<LanguageCode>
     get() = StoredValue { storefrontDataRepository.languageCodeDao.getLanguageCode() }
+
+/** The app's analytics, as the favourite button reads them. */
+context(ctx: ScreenContext)
+val tracking: StoredValue<EventTracker> get() = StoredValue { ctx.tracker }
+
+/** Tracks that the customer made [product] a favourite (EventTracker's ProductInteraction). */
+fun EventTracker.favorited(product: PriceInfo) = track(ProductInteraction(product.id, product.code, product.vendor, product.productType))
 
 /** The storefront cart's id, null until a cart is created. */
 val ScreenContext.cartId: StoredValue<String?>
