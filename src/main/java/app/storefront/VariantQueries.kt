@@ -1,8 +1,8 @@
 package app.storefront
 
 import a6.PriceRange
-import analytics.events.AddToCart
 import adapters.PriceRangeAdapter
+import analytics.events.AddToCart
 import app.apollo.JsonDataAdapter
 import app.graphql.models.MoneyFragment
 import app.product.Id
