@@ -34,12 +34,14 @@ import app.screen.ScreenContext
 import app.storefront3.CustomerNameQuery
 import app.strings.Strings
 import app.ui.compose.call
+import com.apollographql.apollo.cache.normalized.FetchPolicy
 import locals.LocalResourceRef
 
 /**
  * The Account tab's page (RouteScreenContent's Account case names a ProfileCard that exists
  * nowhere; written from that call). Logged out: the log-in and sign-up entries, labelled by the
- * first commit's ButtonLabelContent. Logged in: the customer's name, points and rank, the my-page
+ * first commit's ButtonLabelContent. Logged in: the customer's name (asked of the storefront again on
+ * each visit, so that a profile change shows), points and rank, the my-page
  * menu (the backend's myPageCustomerActions, each opening its page through ActionDispatcher's
  * my-page kind) and the first commit's log-out row (CacheUtils.showLogoutItem).
  */
@@ -63,7 +65,7 @@ object ProfileCard {
                         }
                     }
                     else -> {
-                        val response = rememberResponse(context.storefrontClient, remember(current) { CustomerNameQuery(current) })
+                        val response = rememberResponse(context.storefrontClient, remember(current) { CustomerNameQuery(current) }, FetchPolicy.NetworkFirst)
                         val customer = ((response as? SuccessState)?.data as? CustomerNameQuery.Data)?.customer
                         customer?.let { Text(it.displayName, style = ShopifyTheme.typography.titleLarge) }
                         MyPageMenu(context)

@@ -1,6 +1,7 @@
 package app.productvariants
 
 import app.announcement.query.RestockRequestCreateOperation
+import app.navigation.ProductRestock
 import app.product.ui.StoredCustomer
 import app.product.ui.StoredValue
 import app.product.ui.cartId
@@ -46,7 +47,9 @@ fun popBackWithResult(result: Any?) {
 
 /**
  * Asks the backend to tell the customer when the variant [variantId] of the product
- * [productShopifyApiId] is back in stock (the sheet names the product's id productTitle).
+ * [productShopifyApiId] is back in stock (the sheet names the product's id productTitle), then opens
+ * the variant's restock page, which shows the request (or, to a guest whom the backend refused, the
+ * log-in prompt).
  */
 context(ctx: ScreenContext)
 fun registerRestockNotification(productShopifyApiId: String, variantId: GlobalId) {
@@ -54,5 +57,6 @@ fun registerRestockNotification(productShopifyApiId: String, variantId: GlobalId
         ctx.client.mutation(
             RestockRequestCreateOperation(MobileAppProductRestockPushNotificationRequestCreateInput(productShopifyApiId, variantId.value)),
         ).execute()
+        ctx.navController.navigate(ProductRestock(productShopifyApiId, variantId.value))
     }
 }

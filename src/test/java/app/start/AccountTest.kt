@@ -61,7 +61,8 @@ class AccountTest {
         app.waitUntil { app.navController.currentDestination?.hasRoute(CustomerProfileRoute::class) == true && app.shows("Woman") }
         app.type("Last name", "").tap("Save").waitUntil { app.shows("Enter your last name") }
         app.type("Last name", "Tanaka").type("Email", "hanako.tanaka@example.com").tap("Man").tap("Save")
-        app.waitUntil { app.navController.currentDestination?.hasRoute(CustomerProfileRoute::class) == false }
+        // Back on the Account page, the name is the saved one.
+        app.waitUntil { app.navController.currentDestination?.hasRoute(CustomerProfileRoute::class) == false && app.shows("Hanako Tanaka") }
         val context = ScreenContext(app.activity)
         val token = runBlocking { context.storefrontDataRepository.token.first() }!!
         val details = runBlocking { context.storefrontClient.query(CustomerDetailsOperation(token)).fetchPolicy(FetchPolicy.NetworkOnly).execute() }.data!!

@@ -84,10 +84,11 @@ class CollectionProductsTest {
     }
 
     @Test
-    fun theVendorPageListsOnlyThatVendorsProducts() {
-        val app = AppDriver.launch().also { app = it }
-        app.waitUntil { "New" in app.texts() }
-        app.navController.navigate(ProductVendor("Indigo Works"))
+    fun theProductPagesVendorLineOpensAPageOfOnlyThatVendorsProducts() {
+        val app = AppDriver.launch(link = "com.garrerex.android://product?productShopifyAPIID=%22gid%3A%2F%2Fshopify%2FProduct%2F4%22").also { app = it }
+        app.waitUntil { app.shows("Denim Straight Jeans") && app.shows("Indigo Works") }.tap("Indigo Works")
+        app.waitUntil { app.navController.currentDestination?.hasRoute(ProductVendor::class) == true }
+        assertEquals(ProductVendor("Indigo Works"), app.navController.currentBackStackEntry!!.toRoute<ProductVendor>())
         val indigo = listOf("Indigo Works Selvedge Denim Jacket ¥24,200", "Indigo Works Canvas Work Pants ¥13,200", "Indigo Works Denim Cap ¥4,400")
         app.waitUntil { app.texts().containsAll(indigo) }
         assertTrue(app.texts().contains("Indigo Works"))

@@ -3,6 +3,7 @@ package app.start
 import analytics.events.CustomerDetails
 import android.webkit.WebView
 import androidx.navigation.NavDestination.Companion.hasRoute
+import androidx.navigation.toRoute
 import app.membercard.EventDispatcher2
 import app.navigation.Product
 import app.navigation.ProductRestock
@@ -106,12 +107,24 @@ class ProductVariantsTest {
     }
 
     @Test
-    fun aSoldOutVariantsRestockRequestReachesTheBackend() {
+    fun aSoldOutVariantsRestockRequestOpensItsPageWhoseSwitchTakesItBackAndSendsItAgain() {
         val app = AppDriver.launch().also { app = it }.cleared()
         app.logIn()
         app.openSheet(7, "Rain Parka").tap("L (sold out)").waitUntil { app.shows("Tell me when it is back") }.tap("Tell me when it is back")
-        app.waitUntil { requested(app)["l"] == true }
-        assertEquals(false, requested(app)["m"])
+        app.waitUntil { app.navController.currentDestination?.hasRoute(ProductRestock::class) == true && app.shows("L") && app.shows("Push notification") }
+        assertEquals(ProductRestock("gid://shopify/Product/7", "gid://shopify/ProductVariant/21"), app.navController.currentBackStackEntry!!.toRoute<ProductRestock>())
+        assertEquals(mapOf("l" to true, "m" to false), requested(app))
+        // The switch shows the request on: a tap takes it back, the next sends it again.
+        app.tap("Push notification").waitUntil { requested(app)["l"] == false }
+        app.tap("Push notification").waitUntil { requested(app)["l"] == true }
+    }
+
+    @Test
+    fun aGuestsRestockRequestOpensThePageWithTheLogInPrompt() {
+        val app = AppDriver.launch().also { app = it }.cleared()
+        app.openSheet(7, "Rain Parka").tap("L (sold out)").waitUntil { app.shows("Tell me when it is back") }.tap("Tell me when it is back")
+        app.waitUntil { app.navController.currentDestination?.hasRoute(ProductRestock::class) == true && app.shows("Log in to be told when it is back.") }
+        assertTrue(app.disabled("Push notification"))
     }
 
     @Test
@@ -119,16 +132,6 @@ class ProductVariantsTest {
         val app = AppDriver.launch().also { app = it }.cleared()
         app.openSheet(13, "Fleece Pullover").tap("S (sold out)").waitUntil { app.disabled("Add to cart") }
         assertFalse(app.shows("Tell me when it is back"))
-    }
-
-    @Test
-    fun theRestockPagesSwitchSendsAndTakesBackTheRequestForTheVariantItNames() {
-        val app = AppDriver.launch().also { app = it }.cleared()
-        app.logIn().navController.navigate(ProductRestock("gid://shopify/Product/7", "gid://shopify/ProductVariant/21"))
-        app.waitUntil { app.shows("L") && app.shows("Push notification") }.tap("Push notification")
-        app.waitUntil { requested(app)["l"] == true }
-        assertEquals(false, requested(app)["m"])
-        app.tap("Push notification").waitUntil { requested(app)["l"] == false }
     }
 
     /** Whether the backend holds the logged-in customer's restock request for Rain Parka's L (l) and M (m). */

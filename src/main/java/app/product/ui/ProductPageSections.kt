@@ -73,6 +73,7 @@ import app.strings.Strings
 import result.Failure
 import result.Loading
 import app.screen.ScreenContext
+import app.navigation.ProductVendor
 import storefront.CollectionItemInfo
 import storefront.PriceInfo
 import storefront.ProductRecommendationsQuery
@@ -337,6 +338,7 @@ fun showProductDetails(
                 if (pageName.contact.showDescription) {
                     Text(
                         text = variant.vendor,
+                        modifier = Modifier.clickable { context.navController.navigate(ProductVendor(variant.vendor)) },
                         textAlign = TextAlign.Start,
                         style = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.Bold),
                     )

@@ -20,6 +20,7 @@ import app.storefront3.VariantImageQuery
 import app.ui.actions.ActionCallbacks
 import app.ui.collection.CollectionContentRenderer
 import app.ui.compose.call
+import com.apollographql.apollo.cache.normalized.FetchPolicy
 
 /** The restock page's storefront answer and its variant, by the names CollectionContentRenderer reads them under. */
 typealias ImageResult = VariantImageQuery.Data
@@ -34,7 +35,7 @@ typealias RemoteImage = VariantImageQuery.Variant
 object ProductQueryDetailScreen {
     @JvmStatic
     fun Content(screenContext: ScreenContext, route: ProductRestock, composer: Composer, changed: Int) = composer.call(changed) {
-        val restock = rememberResponse(screenContext.client, remember(route) { RestockPageQuery(route.productShopifyApiId, route.productVariantShopifyApiId) })
+        val restock = rememberResponse(screenContext.client, remember(route) { RestockPageQuery(route.productShopifyApiId, route.productVariantShopifyApiId) }, FetchPolicy.NetworkFirst)
         val variant = rememberResponse(screenContext.storefrontClient, remember(route) { VariantImageQuery(route.productVariantShopifyApiId) })
         val callbacks = remember(screenContext, route) { ActionCallbacks { screenContext.navController.navigate(Product(Id(route.productShopifyApiId))) } }
         val configuration = LocalAppConfiguration.current
