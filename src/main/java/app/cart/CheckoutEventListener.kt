@@ -59,7 +59,7 @@ class CheckoutEventListener(
     override fun onCheckoutCompleted(checkoutCompletedEvent: CheckoutCompletedEvent) {
         viewModel.eventTracker.track(
             ViewCartWebCheckout(
-                revenue = parsePrice(cart.cost.totalAmount).amount.toDouble(),
+                revenue = parsePrice(cart.cost.totalAmount).amount.toDoubleOrNull() ?: 0.0,
                 currency = parsePrice(cart.cost.totalAmount).currency.code,
             )
         )
