@@ -3,7 +3,7 @@ package app.customer
 import app.submission.SubmitAction
 // analytics (the cart job's EventTracker) not built yet: import event.CustomerLoggedIn
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.coroutineScope
 import app.navigation.NavOptionsLambdas
 import app.navigation.HomeRoute.INSTANCE as HomeRoute
 import app.screen.ScreenContext
@@ -20,8 +20,8 @@ class LoginCoroutine(
         val result = (registerState.value as SubmitAction).invoke()
         result?.onSuccess { token ->
             // analytics (the cart job's EventTracker) not built yet: screenContext.events.post(CustomerLoggedIn)
-            // Blocks until the token is saved, so it is stored before navigation starts.
-            runBlocking { SyncCoroutine(screenContext, token)(this) }
+            // Waits until the token is saved, so it is stored before navigation starts.
+            coroutineScope { SyncCoroutine(screenContext, token)(this) }
             screenContext.navController.navigate(HomeRoute, NavOptionsLambdas(25))
         }
     }
