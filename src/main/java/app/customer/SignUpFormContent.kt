@@ -268,11 +268,11 @@ class SignUpFormContent(
                             "${Strings.ShopifyCustomerSignUpPagePrivacyPolicy}/${Strings.ShopifyCustomerSignUpPagePersonalDataProtectionPolicy}"
                         )
                     } else if (privacyPolicyUrl != null || dataProtectionPolicyUrl != null) {
-                        // Exactly one URL present takes this branch; both policy names are still
-                        // concatenated, with no separator, whichever URL exists.
+                        // Exactly one URL present takes this branch; only the name of the policy
+                        // whose URL exists is used.
                         String.format(
                             Strings.ShopifyCustomerSignUpPageAgreementConjunction.toString(),
-                            Strings.ShopifyCustomerSignUpPagePrivacyPolicy.toString() + Strings.ShopifyCustomerSignUpPagePersonalDataProtectionPolicy
+                            if (privacyPolicyUrl != null) Strings.ShopifyCustomerSignUpPagePrivacyPolicy.toString() else Strings.ShopifyCustomerSignUpPagePersonalDataProtectionPolicy.toString()
                         )
                     } else ""
                     // With neither URL present, agreementText is "", so the outer agreement

@@ -60,7 +60,7 @@ class AccountTest {
         // The form shows once the customer's details have come, the saved gender chosen.
         app.waitUntil { app.navController.currentDestination?.hasRoute(CustomerProfileRoute::class) == true && app.shows("Woman") }
         app.type("Last name", "").tap("Save").waitUntil { app.shows("Enter your last name") }
-        app.type("Last name", "Tanaka").type("Email", "hanako.tanaka@example.com").tap("Man").tap("Save")
+        app.type("Last name", "Tana").typeAtCursor("Last name", "ka").type("Email", "hanako.tanaka@example.com").tap("Man").tap("Save")
         // Back on the Account page, the name is the saved one.
         app.waitUntil { app.navController.currentDestination?.hasRoute(CustomerProfileRoute::class) == false && app.shows("Hanako Tanaka") }
         val context = ScreenContext(app.activity)

@@ -188,6 +188,15 @@ class AppDriver private constructor(
         return settle()
     }
 
+    /** Types [text] at the cursor of the field labelled [label], as a keyboard does after [type]. */
+    fun typeAtCursor(label: String, text: String): AppDriver {
+        val field = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.InsertTextAtCursor) != null && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == label } }
+            ?: error("No field labelled \"$label\"; the screen shows ${texts()}")
+        field.config[SemanticsActions.InsertTextAtCursor].action!!.invoke(AnnotatedString(text))
+        // The field's screen composes its new value before the next step reads or taps it.
+        return settle()
+    }
+
     /** Presses the keyboard's action key (search, done) in the editable field whose label is [label]. */
     fun submit(label: String): AppDriver {
         val field = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.OnImeAction) != null && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == label } }
