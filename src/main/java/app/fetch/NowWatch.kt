@@ -2,6 +2,7 @@ package app.fetch
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.remember
 
 import kotlinx.coroutines.flow.flow
 import kotlinx.datetime.Clock
@@ -12,9 +13,9 @@ import kotlin.time.Duration.Companion.seconds
 @Composable
 fun Clock.System.nowWatch(): Instant {
     val duration = 1.seconds
-    // A new flow on each recomposition restarts collection, so the next tick waits a full second
-    // again.
-    return flow<Instant> {
+    // The flow is remembered across recompositions, so collection keeps running between
+    // ticks.
+    return remember { flow<Instant> {
         clockTickLambda(duration)
-    }.collectAsState(Clock.System.now()).value
+    } }.collectAsState(Clock.System.now()).value
 }
