@@ -193,7 +193,7 @@ object CartScreens {
                         val cost = data["cost"] as Map<String, Any?>
                         Row(Modifier.fillMaxWidth()) {
                             Text(Strings.CartPageTaxTitle.toString(), Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium)
-                            Text(priceOf(cost["totalTaxAmount"]), style = MaterialTheme.typography.bodyMedium)
+                            cost["totalTaxAmount"]?.let { Text(priceOf(it), style = MaterialTheme.typography.bodyMedium) }
                         }
                         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                             Box(Modifier.weight(1f)) { CartTitleContent.SubTotalTitle() }
