@@ -36,7 +36,7 @@ object ComposeHelpers {
         var data by remember { mutableStateOf<Mutation.Data?>(null) }
         var loading by remember { mutableStateOf(false) }
         var error by remember { mutableStateOf<Throwable?>(null) }
-        val exec: (Unit) -> Any? = remember(apolloClient, onData, onException) {
+        val exec: (Unit) -> Any? = remember(apolloClient, onData, onException, onNext, onLoading, onCompletion) {
             { _ ->
                 scope.launch {
                     loading = true
