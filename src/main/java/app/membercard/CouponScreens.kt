@@ -198,7 +198,7 @@ object QRCodeScanScreen {
                             val response = screenContext.client.mutation(ScanMobileAppQRCodePromotionMutation(MobileAppQRCodePromotionScanInput(value))).execute()
                             failureOf(response, null)?.let { throw it }
                             response.dataOrThrow().mobileAppQRCodePromotionScan?.qrCodePromotion?.scanSuccessMessage.orEmpty()
-                        }.getOrElse { it.message }
+                        }.getOrElse { it.message ?: Strings.CustomerScanReadingHasBeenFailed.toString() }
                     }
                 }, Modifier.fillMaxWidth().height(320.dp))
             }
