@@ -563,7 +563,10 @@ fun EarnPointDetailSection(statusInfo: StatusInfo) {
         ) {
             Spacer(modifier = Modifier.height(16.dp))
             Text(
-                text = "${MemberCardStrings.CustomerMemberCardEarnPointCurrentTitle}",
+                text = String.format(
+                    "${MemberCardStrings.CustomerMemberCardEarnPointCurrentTitle}",
+                    appConfiguration.point.pointUnitName,
+                ),
                 style = appTypography().bodyMedium.copy(fontWeight = FontWeight.h),
             )
             Spacer(modifier = Modifier.height(8.dp))
