@@ -114,6 +114,8 @@ object SearchQueryProductsScreen {
         var products by remember(route.query) { mutableStateOf<List<ProductNodeResponse>?>(null) }
         // The end cursor of the last page while the storefront has more.
         var next by remember(route.query) { mutableStateOf<String?>(null) }
+        // The cursor whose page is being loaded, so the end cells start one load per page.
+        var requested by remember(route.query) { mutableStateOf<String?>(null) }
         var error by remember(route.query) { mutableStateOf<Throwable?>(null) }
         suspend fun load(after: String?) {
             runCatching {
@@ -140,7 +142,15 @@ object SearchQueryProductsScreen {
                     verticalArrangement = Arrangement.spacedBy(16.dp),
                 ) {
                     items(loaded.size) { index ->
-                        if (index >= loaded.size - 4) next?.let { cursor -> LaunchedEffect(cursor) { load(cursor) } }
+                        if (index >= loaded.size - 4) next?.let { cursor ->
+                            LaunchedEffect(cursor) {
+                                if (requested != cursor) {
+                                    requested = cursor
+                                    load(cursor)
+                                    if (next == cursor) requested = null
+                                }
+                            }
+                        }
                         with(screenContext) { ProductGridCard(loaded[index]) }
                     }
                 }
