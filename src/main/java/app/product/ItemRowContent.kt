@@ -117,10 +117,10 @@ class ItemRowContent(
                     a5_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0,
                         131070)
                     c0.e_2.b(rowScope.a(modifier, 1.0f, true), c)
-                    // Checked while any toggle selection is present.
-                    val checked = (state.selections as Iterable<*>).any { it is ToggleSelection }
-                    // The checked value above does not compare ids, so every toggle row in the
-                    // list shows the same state.
+                    // Checked while a toggle selection with this option's id is present.
+                    val checked = (state.selections as Iterable<*>).any { it is ToggleSelection && it.id == item.id }
+                    // The checked value above compares ids, so each toggle row in the list shows
+                    // its own state.
                     c.Y(-1181569586)
                     // This uses `or` rather than `||`, so all three checks run on every pass even
                     // when an earlier one is true. The callback is rebuilt when any check is true
