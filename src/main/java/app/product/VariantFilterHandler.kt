@@ -64,8 +64,8 @@ internal class ResumingCallback(
   }
 
   override fun onResponse(call: Call, response: Response) {
-    // The response and its body pass to the resumed coroutine.
-    continuation.resume(response)
+    // The response and its body pass to the resumed coroutine, or are closed if it was cancelled.
+    continuation.resume(response) { response.close() }
   }
 
   /**
