@@ -195,12 +195,12 @@ class ActionDispatcher(val kind: Int, val target: Any?, val payload: Any?) : () 
                 val format = payload as SerializationFormat
                 val descriptor = target as TypeDescriptor
                 val isLowerCase = format.config.caseInsensitiveEnums && descriptor.kind == EnumKind
-                resolveNaming(descriptor, format)
+                val strategy = resolveNaming(descriptor, format)
                 for (index in 0 until descriptor.elementCount) {
                     (descriptor.elementAnnotations(index) as Iterable<*>).filterIsInstance<AlternativeNames>().singleOrNull()?.let { t ->
                         t.names.forEach { name -> putName(names, descriptor, if (isLowerCase) name.lowercase() else name, index) }
                     }
-                    val elementName = if (isLowerCase) descriptor.elementName(index).lowercase() else null
+                    val elementName = if (isLowerCase) descriptor.elementName(index).lowercase() else strategy?.serialNameForJson(descriptor, index, descriptor.elementName(index))
                     if (elementName != null) putName(names, descriptor, elementName, index)
                 }
                 // Names are only collected in a LinkedHashMap when there are any, so an empty
