@@ -58,7 +58,10 @@ abstract class DatePickerDialogs {
                 },
                 modifier = modifier,
                 dismissButton = {
-                    TextButton(onClick = closePicker) {
+                    TextButton(onClick = {
+                        datePickerState.selectedDateMillis = state?.toEpochMillis()
+                        closePicker()
+                    }) {
                         Text(stringResource(android.R.string.cancel))
                     }
                 },
@@ -90,8 +93,11 @@ abstract class DatePickerDialogs {
                     setDate = { millis -> setSelectedDate(DateValue.fromEpochMillis(millis)) },
                 )
             }
-            // The opener only sets the flag; the dialog appears on the next recomposition.
-            return DatePickerCallback(selectedDate) { dateState.value = true }
+            // The opener syncs the picker to the current date and sets the flag; the dialog appears on the next recomposition.
+            return DatePickerCallback(selectedDate) {
+                datePickerState.selectedDateMillis = selectedDate?.toEpochMillis()
+                dateState.value = true
+            }
         }
     }
 }
