@@ -35,7 +35,8 @@ object PriceLabel {
         val code = price.currencyCode.rawValue
         val amount = price.amount.toBigDecimalOrNull()
         // An amount that isn't a number, or a currency code Java doesn't know, shows as it came.
-        val text = amount?.let { runCatching { formatCurrency(it, code) }.getOrNull() } ?: "${price.amount} $code"
-        return if (showCurrencyCode) "$text $code" else text
+        val formatted = amount?.let { runCatching { formatCurrency(it, code) }.getOrNull() }
+        val text = formatted ?: "${price.amount} $code"
+        return if (showCurrencyCode && formatted != null) "$text $code" else text
     }
 }
