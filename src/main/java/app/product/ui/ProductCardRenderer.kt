@@ -97,7 +97,7 @@ fun render(storefrontProduct: TrackEntry) {
                             config.productCard.showCurrencyCode,
                         ),
                         modifier = Modifier.padding(end = 16.dp).wrapContentWidth(Alignment.End).weight(0.3f),
-                        color = ShopifyTheme.colorScheme.secondary,
+                        color = LocalContentColor.current,
                         style = bodyStyle,
                     )
                 }
