@@ -9,6 +9,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.AutofillType
@@ -35,6 +36,9 @@ import app.screen.ScreenContext
 import app.strings.Strings
 import app.membercard.ShopifyTheme
 import app.membercard.validationMessage
+
+private fun TextFieldValue.withEdit(edit: TextFieldValue): TextFieldValue =
+    if (edit.text == text) copy(selection = edit.selection, composition = edit.composition) else this
 
 @Composable
 fun SignUpFormContent(
@@ -82,12 +86,12 @@ fun SignUpFormContent(
             Column {
                 // Keyed on the callback, so the adapter is rebuilt only when the caller passes a
                 // new one. Only the text travels upward. Selection and composition from the edit
-                // are dropped, so the cursor depends on the TextFieldValue the caller passes back
-                // in.
+                // are kept here and applied while the caller's text matches the edited text.
+                val lastNameEdit = remember { mutableStateOf(lastNameField) }
                 val onLastNameInput =
-                    remember(onLastNameChange) { { value: TextFieldValue -> onLastNameChange(value.text) } }
+                    remember(onLastNameChange) { { value: TextFieldValue -> lastNameEdit.value = value; onLastNameChange(value.text) } }
                 OutlinedTextField(
-                    value = lastNameField,
+                    value = lastNameField.withEdit(lastNameEdit.value),
                     onValueChange = onLastNameInput,
                     modifier = Modifier.fillMaxWidth(),
                     label = { Text(text = "Last name") },
@@ -106,10 +110,11 @@ fun SignUpFormContent(
                 }
             }
             Column {
+                val firstNameEdit = remember { mutableStateOf(firstNameField) }
                 val onFirstNameInput =
-                    remember(onFirstNameChange) { { value: TextFieldValue -> onFirstNameChange(value.text) } }
+                    remember(onFirstNameChange) { { value: TextFieldValue -> firstNameEdit.value = value; onFirstNameChange(value.text) } }
                 OutlinedTextField(
-                    value = firstNameField,
+                    value = firstNameField.withEdit(firstNameEdit.value),
                     onValueChange = onFirstNameInput,
                     modifier = Modifier.fillMaxWidth(),
                     label = { Text(text = "First name") },
@@ -130,10 +135,11 @@ fun SignUpFormContent(
                 val onEmailAutofill = remember(onEmailChange) { { value: String -> onEmailChange(value) } }
                 // Typed edits and autofill both end in onEmailChange, so either source updates the
                 // same email state.
+                val emailEdit = remember { mutableStateOf(emailField) }
                 val onEmailChangeInput =
-                    remember(onEmailChange) { { value: TextFieldValue -> onEmailChange(value.text) } }
+                    remember(onEmailChange) { { value: TextFieldValue -> emailEdit.value = value; onEmailChange(value.text) } }
                 OutlinedTextField(
-                    value = emailField,
+                    value = emailField.withEdit(emailEdit.value),
                     onValueChange = onEmailChangeInput,
                     modifier =
                         Modifier
