@@ -27,16 +27,16 @@ class ResultHandler(
         0 -> {
             val showSnackbar = result as Boolean
             val navigator = screen.navigator
-            // The flag is written through current() before popBackStack, so it lands on the entry
-            // that is current at that moment.
-            navigator.current()?.savedStateHandle()?.c(showSnackbar, "isShowSnackbar")
+            // The flag is written through previous() before popBackStack, so it lands on the entry
+            // that becomes current after the pop.
+            navigator.previous()?.savedStateHandle()?.c(showSnackbar, "isShowSnackbar")
             navigator.popBackStack()
             Unit
         }
         1 -> {
             val showSnackbar = result as Boolean
             val navigator = screen.navigator
-            navigator.current()?.savedStateHandle()?.c(showSnackbar, "isShowSnackbar")
+            navigator.previous()?.savedStateHandle()?.c(showSnackbar, "isShowSnackbar")
             navigator.popBackStack()
             Unit
         }
