@@ -277,12 +277,14 @@ class CompositeAdapter(
                 StringAdapter.toJson(writer, customScalarAdapters, input.email)
                 writer.name("password")
                 StringAdapter.toJson(writer, customScalarAdapters, input.password)
-                writer.name("acceptsMarketing")
-                NullableBooleanAdapter.present().toJson(
-                    writer,
-                    customScalarAdapters,
-                    input.acceptsMarketing
-                )
+                if (input.acceptsMarketing is Optional.Present) {
+                    writer.name("acceptsMarketing")
+                    NullableBooleanAdapter.present().toJson(
+                        writer,
+                        customScalarAdapters,
+                        input.acceptsMarketing
+                    )
+                }
             }
 
             10 -> {
@@ -382,10 +384,14 @@ class CompositeAdapter(
 
             14 -> {
                 val input = value as PriceRangeFilter
-                writer.name("min")
-                NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, input.min)
-                writer.name("max")
-                NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, input.max)
+                if (input.min is Optional.Present) {
+                    writer.name("min")
+                    NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, input.min)
+                }
+                if (input.max is Optional.Present) {
+                    writer.name("max")
+                    NullableDoubleAdapter.present().toJson(writer, customScalarAdapters, input.max)
+                }
             }
 
             // Same bare-string form as Country, using rawValue.
