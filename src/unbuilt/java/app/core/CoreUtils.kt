@@ -218,7 +218,7 @@ abstract class CoreUtils {
         fun mergeEntry(bundle: EditableOptions, base: OptionConfig?, extra: OptionConfig, option: ConfigOption) {
             if (option == OutputOptions.RESOLUTION_SELECTOR) {
                 var selector = extra.retrieveOption(option, null) as SizeSelector?
-                val baseSelector = base!!.retrieveOption(option, null) as SizeSelector?
+                val baseSelector = base?.retrieveOption(option, null) as SizeSelector?
                 val priority = extra.getOptionPriority(option)
                 if (selector == null) {
                     selector = baseSelector
