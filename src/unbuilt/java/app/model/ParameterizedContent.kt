@@ -220,8 +220,8 @@ abstract class ParameterizedContent private constructor(@JvmField val kind: Int)
                     append(quote(value))
                 }
             }
-            // The joined result replaces the content in text.
-            text = sb.toString()
+            // The joined result is returned; text keeps the base content.
+            return sb.toString()
         }
         return text as String
     }
