@@ -123,8 +123,8 @@ class PagerItemContent(
                     val video = media as Video
                     // Throws if the video has no sources; only the first source is used.
                     val url = (video.sources()[0] as VideoSource).url
-                    // Reads the same first source as url, so both URL arguments are equal.
-                    val previewUrl = (video.sources()[0] as VideoSource).url
+                    // Reads the video's preview image; a missing image gives the text "null".
+                    val previewUrl = (video.previewImage()?.url).toString()
                     val modifier = androidx.compose.foundation.layout.c_2.c(base, 1.0f)
                     composer.Y(-248530800)
                     val invalid = composer.i(navigator) or composer.i(viewModel) or
