@@ -159,7 +159,7 @@ class ProductVariantLambda(
                             }
                         }
                         val productSetting = priceFormatter.productSetting
-                        if (priceValue < compareAtValue) {
+                        if (priceValue < compareAtValue && productSetting.showCompareAtPrice) {
                             if (productSetting.showCompareAtPrice) {
                                 // This check is still needed: a negative price with no compare-at
                                 // price also passes priceValue < 0.0.
