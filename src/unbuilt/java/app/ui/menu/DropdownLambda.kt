@@ -87,7 +87,7 @@ class DropdownLambda private constructor(
                     readOnly = true,
                     label = DropdownLabels.label,
                     trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded.value) },
-                    isError = enabled,
+                    enabled = enabled,
                 )
                 ExposedDropdownMenu(
                     expanded = expanded.value,
