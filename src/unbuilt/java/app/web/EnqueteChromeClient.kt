@@ -1,5 +1,7 @@
 package app.web
 
+import android.app.Activity
+import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
@@ -61,8 +63,17 @@ class EnqueteChromeClient(val enquete: UnisizeEnquete) : WebChromeClient() {
 
     // WebView 上の Javascript からのリクエスト処理
     override fun onPermissionRequest(request: PermissionRequest) {
-        // 全てのリクエストを許可する
-        request.grant(request.resources)
+        // ユーザーが許可した場合のみリクエストを許可する
+        val activity = enquete.context as? Activity ?: run {
+            request.deny()
+            return
+        }
+        AlertDialog.Builder(activity)
+            .setMessage("${request.origin} requests access to: ${request.resources.joinToString()}")
+            .setPositiveButton(android.R.string.ok) { _, _ -> request.grant(request.resources) }
+            .setNegativeButton(android.R.string.cancel) { _, _ -> request.deny() }
+            .setOnCancelListener { request.deny() }
+            .show()
     }
 
     // カメラ・ストレージ機能を利用するための関数
