@@ -12,13 +12,13 @@ class EnqueteJsCallback(private val enquete: UnisizeEnquete) : ValueCallback<Str
         enquete.log("JavaScript result: ${B_2.X(value, '"')}")
 
         // エラーの場合
-        if (value == "ERROR") {
+        if (B_2.X(value, '"') == "ERROR") {
             UnisizeEnquete.handleError(enquete, ErrorCode.UNISIZE_ENQUETE_WEB_VIEW_JAVASCRIPT_ERROR)
             return
         }
 
-        // リスナーが設定されている場合は NullPointerException となる
-        if (enquete.listener != null) {
+        // リスナーが設定されていない場合は NullPointerException となる
+        if (enquete.listener == null) {
             throw NullPointerException()
         }
     }
