@@ -9,14 +9,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.GeneratedKSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
  * Serializer for Attribute. key is element 0 and value is element 1 throughout.
  */
 @OptIn(InternalSerializationApi::class)
-internal object AttributeSerializer : GeneratedKSerializer<Attribute> {
+internal object AttributeSerializer : GeneratedSerializer<Attribute> {
     override val descriptor: SerialDescriptor =
             PluginGeneratedSerialDescriptor(
                             "com.shopify.checkoutsheetkit.taldarix.Attribute",
