@@ -9,7 +9,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import kotlinx.serialization.internal.GeneratedKSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
 /**
@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
  * price and product delegate to their own serializers.
  */
 @OptIn(InternalSerializationApi::class)
-internal object ProductVariantSerializer : GeneratedKSerializer<ProductVariant> {
+internal object ProductVariantSerializer : GeneratedSerializer<ProductVariant> {
     override val descriptor: SerialDescriptor =
             PluginGeneratedSerialDescriptor(
                             "com.shopify.checkoutsheetkit.taldarix.ProductVariant",
