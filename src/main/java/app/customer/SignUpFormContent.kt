@@ -15,6 +15,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.AutofillType
@@ -43,6 +45,7 @@ import app.apollo.ErrorState
 import app.apollo.InitState
 import app.apollo.SuccessState
 import app.state.FetchState
+import app.signup.form.withEdit
 import app.strings.Strings
 import app.membercard.ShopifyTheme
 import app.screen.ScreenContext
@@ -105,12 +108,13 @@ class SignUpFormContent(
                 ) {
                     // Last name
                     Column {
-                        // Only the text is forwarded, so the selection and composition held in the
-                        // TextFieldValue are lost unless the caller keeps them. Done moves focus
-                        // to the next field.
+                        // Only the text is forwarded; the selection and composition of the edit
+                        // are kept here and applied while the caller's text matches the edited
+                        // text. Done moves focus to the next field.
+                        val lastNameEdit = remember { mutableStateOf(lastNameField) }
                         OutlinedTextField(
-                            value = lastNameField,
-                            onValueChange = { onLastNameChange(it.text) },
+                            value = lastNameField.withEdit(lastNameEdit.value),
+                            onValueChange = { lastNameEdit.value = it; onLastNameChange(it.text) },
                             modifier = Modifier.fillMaxWidth(),
                             label = FieldLabels.lastName,
                             isError = lastNameError,
@@ -129,9 +133,10 @@ class SignUpFormContent(
                     }
                     // First name
                     Column {
+                        val firstNameEdit = remember { mutableStateOf(firstNameField) }
                         OutlinedTextField(
-                            value = firstNameField,
-                            onValueChange = { onFirstNameChange(it.text) },
+                            value = firstNameField.withEdit(firstNameEdit.value),
+                            onValueChange = { firstNameEdit.value = it; onFirstNameChange(it.text) },
                             modifier = Modifier.fillMaxWidth(),
                             label = FieldLabels.firstName,
                             isError = firstNameError,
@@ -150,9 +155,10 @@ class SignUpFormContent(
                     Column {
                         // Autofill reports through the same onEmailChange callback as typing, so
                         // both take the same path.
+                        val emailEdit = remember { mutableStateOf(emailField) }
                         OutlinedTextField(
-                            value = emailField,
-                            onValueChange = { onEmailChange(it.text) },
+                            value = emailField.withEdit(emailEdit.value),
+                            onValueChange = { emailEdit.value = it; onEmailChange(it.text) },
                             modifier = Modifier.fillMaxWidth().autofill(
                                 listOf(AutofillType.EmailAddress)
                             ) { onEmailChange(it) },
@@ -174,9 +180,10 @@ class SignUpFormContent(
                     Column {
                         // This is the last text field, so Done hides the keyboard and clears focus
                         // instead of moving on.
+                        val passwordEdit = remember { mutableStateOf(passwordField) }
                         OutlinedTextField(
-                            value = passwordField,
-                            onValueChange = { onPasswordChange(it.text) },
+                            value = passwordField.withEdit(passwordEdit.value),
+                            onValueChange = { passwordEdit.value = it; onPasswordChange(it.text) },
                             modifier = Modifier.fillMaxWidth(),
                             label = FieldLabels.password,
                             trailingIcon = {

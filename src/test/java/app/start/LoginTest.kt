@@ -108,7 +108,7 @@ class LoginTest {
     private fun fillSignUp(app: AppDriver, email: String) {
         app.click("Account").waitUntil { app.shows("Sign up") }.tap("Sign up")
         app.waitUntil { app.shows("Last name") }
-        app.type("Last name", "Suzuki").type("First name", "Taro").type("Email", email).type("Password", "taro-pass").tap("Man")
+        app.type("Last name", "Suzu").typeAtCursor("Last name", "ki").type("First name", "Taro").type("Email", email).type("Password", "taro-pass").tap("Man")
         app.tap("Birth date").waitUntil { app.shows("OK") }.tap("Switch to text input mode")
         app.waitUntil { app.shows("Date") }.type("Date", "04152000").tap("OK")
         app.waitUntil { !app.shows("Cancel") }

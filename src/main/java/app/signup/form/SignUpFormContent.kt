@@ -37,7 +37,7 @@ import app.strings.Strings
 import app.membercard.ShopifyTheme
 import app.membercard.validationMessage
 
-private fun TextFieldValue.withEdit(edit: TextFieldValue): TextFieldValue =
+internal fun TextFieldValue.withEdit(edit: TextFieldValue): TextFieldValue =
     if (edit.text == text) copy(selection = edit.selection, composition = edit.composition) else this
 
 @Composable
