@@ -125,13 +125,12 @@ data class CollectionItemInfo(val json: Map<String, Any?>) : Query.Data {
 class PriceInfo(private val json: Map<String, Any?>) {
     val id: String get() = json["id"] as String
 
-    /** The title (the page's name for it). */
-    val code: String get() = json["title"] as String
+    val title: String get() = json["title"] as String
     val vendor: String get() = json["vendor"] as String
     val productType: String get() = json["productType"] as String
 
-    /** availableForSale (the page's name for it): false when the product is sold out. */
-    val soldOut: Boolean get() = json["availableForSale"] as Boolean
+    /** False when the product is sold out. */
+    val availableForSale: Boolean get() = json["availableForSale"] as Boolean
 
     @Suppress("UNCHECKED_CAST")
     val tags: List<String> get() = json["tags"] as List<String>

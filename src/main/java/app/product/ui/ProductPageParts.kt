@@ -77,7 +77,7 @@ context(ctx: ScreenContext)
 val tracking: StoredValue<EventTracker> get() = StoredValue { ctx.tracker }
 
 /** Tracks that the customer made [product] a favourite (EventTracker's ProductInteraction). */
-fun EventTracker.favorited(product: PriceInfo) = track(ProductInteraction(product.id, product.code, product.vendor, product.productType))
+fun EventTracker.favorited(product: PriceInfo) = track(ProductInteraction(product.id, product.title, product.vendor, product.productType))
 
 /** The storefront cart's id, null until a cart is created. */
 val ScreenContext.cartId: StoredValue<String?>

@@ -345,14 +345,14 @@ fun showProductDetails(
                 }
                 // The product code may wrap onto at most two lines.
                 Text(
-                    text = variant.code,
+                    text = variant.title,
                     textAlign = TextAlign.Start,
                     maxLines = 2,
                     style = MaterialTheme.typography.bodyMedium,
                 )
 
                 // The tag suppresses the sold-out label and shows the price instead.
-                if (!variant.soldOut && !variant.tags.contains("Garrerex:DisableSoldOutUI")) {
+                if (!variant.availableForSale && !variant.tags.contains("Garrerex:DisableSoldOutUI")) {
                     Text(
                         text = "${Strings.ProductUseCaseSoldOut}",
                         color = AppColors.SubText,
@@ -517,7 +517,7 @@ fun showProductPage(context: ScreenContext, productShopifyApiId: String) {
     // The product is tracked as viewed once the storefront has answered with it.
     val viewed = recommendations.data?.product
     LaunchedEffect(viewed?.id) {
-        viewed?.let { context.tracker.track(ViewProduct(it.id, it.code, it.vendor, it.productType)) }
+        viewed?.let { context.tracker.track(ViewProduct(it.id, it.title, it.vendor, it.productType)) }
     }
 
     Scaffold(
@@ -525,7 +525,7 @@ fun showProductPage(context: ScreenContext, productShopifyApiId: String) {
             TopAppBar(
                 title = {
                     Text(
-                        text = recommendations.data?.product?.code.orEmpty(),
+                        text = recommendations.data?.product?.title.orEmpty(),
                         maxLines = 1,
                         overflow = TextOverflow.Ellipsis
                     )
@@ -716,7 +716,7 @@ fun showProductHeader(variant: PriceInfo) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            text = variant.code,
+            text = variant.title,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = MaterialTheme.typography.bodyMedium.copy(fontWeight = FontWeight.Bold),
