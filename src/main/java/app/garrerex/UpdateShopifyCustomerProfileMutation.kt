@@ -26,7 +26,7 @@ class UpdateShopifyCustomerProfileMutation(val input: UpdateShopifyCustomerProfi
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         writer.name("input")
-        GeneratedAdapter.productInputAdapter.obj().toJson(writer, customScalarAdapters, input)
+        GeneratedAdapter.updateShopifyCustomerProfileInputAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
     override fun adapter(): Adapter<Data> = JsonDataAdapter(::Data) { it.json }

@@ -273,7 +273,7 @@ class GeneratedAdapter(val kind: Int) : ResponseAdapter<Any?> {
         val genderEnumAdapter = GeneratedAdapter(19)
         val customerInputAdapter = GeneratedAdapter(20)
         val customerSettingsAdapter = GeneratedAdapter(21)
-        val productInputAdapter = GeneratedAdapter(22)
+        val updateShopifyCustomerProfileInputAdapter = GeneratedAdapter(22)
         val shortIdInputAdapter = GeneratedAdapter(23)
         /** The name UpdateCustomerInterestConditionMutation gives kind 23. */
         val customerInterestConditionInputAdapter = shortIdInputAdapter

@@ -54,6 +54,6 @@ class BackendAdaptersTest {
       GeneratedAdapter.segmentConditionAdapter.writesObject(UseShopifyMobileAppCouponTicketInput("t1")))
     // Absent optional fields are left out; a present gender is sent as its raw value.
     assertEquals("""{"gender":"WOMAN"}""",
-      GeneratedAdapter.productInputAdapter.writesObject(UpdateShopifyCustomerProfileInput(Optional.present(GenderField.WOMAN), Optional.absent())))
+      GeneratedAdapter.updateShopifyCustomerProfileInputAdapter.writesObject(UpdateShopifyCustomerProfileInput(Optional.present(GenderField.WOMAN), Optional.absent())))
   }
 }
