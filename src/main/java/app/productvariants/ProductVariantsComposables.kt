@@ -353,7 +353,7 @@ fun CartAlertDialog() {
 context(screenContext: ScreenContext)
 @Composable
 private fun RestockAlert(
-    productTitle: String,
+    productShopifyApiId: String,
     selectedVariantId: GlobalId?
 ) {
     val context = LocalContext.current
@@ -367,7 +367,7 @@ private fun RestockAlert(
                     .setPositiveButton(android.R.string.ok, null)
                     .show()
             } else {
-                registerRestockNotification(productTitle, selectedVariantId)
+                registerRestockNotification(productShopifyApiId, selectedVariantId)
             }
         },
         modifier = Modifier
