@@ -281,6 +281,6 @@ class GeneratedAdapter(val kind: Int) : ResponseAdapter<Any?> {
          * This number is handled only by the else branch in toJson, which writes the coupon ticket
          * input.
          */
-        val segmentConditionAdapter = GeneratedAdapter(24)
+        val couponTicketInputAdapter = GeneratedAdapter(24)
     }
 }

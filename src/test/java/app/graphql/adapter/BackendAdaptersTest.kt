@@ -51,7 +51,7 @@ class BackendAdaptersTest {
   @Test
   fun backendInputsSerializeWithTheSchemaFieldNames() {
     assertEquals("""{"couponTicketID":"t1"}""",
-      GeneratedAdapter.segmentConditionAdapter.writesObject(UseShopifyMobileAppCouponTicketInput("t1")))
+      GeneratedAdapter.couponTicketInputAdapter.writesObject(UseShopifyMobileAppCouponTicketInput("t1")))
     // Absent optional fields are left out; a present gender is sent as its raw value.
     assertEquals("""{"gender":"WOMAN"}""",
       GeneratedAdapter.updateShopifyCustomerProfileInputAdapter.writesObject(UpdateShopifyCustomerProfileInput(Optional.present(GenderField.WOMAN), Optional.absent())))
