@@ -31,7 +31,7 @@ import app.ui.compose.composableAs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import app.screen.ScreenContext as ActionDispatcher
+import app.screen.ScreenContext
 import app.detail.DetailContent
 import app.detail.DetailScreenSingletons
 import app.entry.EntryService
@@ -45,7 +45,7 @@ import app.info.InfoSectionContent
 import app.model.AccountState
 import app.model.AppSettings
 import app.model.CatalogState
-import app.garrerex.FooterTabData as DashboardConfig
+import app.garrerex.FooterTabData
 import app.model.DetailState
 import app.model.EntryForm
 import app.model.RaffleInfo
@@ -53,38 +53,38 @@ import app.model.ShopInfo
 import com.google.accompanist.web.AccompanistWebChromeClient as PageChromeClient
 import com.google.accompanist.web.AccompanistWebViewClient as PageWebViewClient
 import com.google.accompanist.web.WebViewState
-import app.navigation.DeepLinkSetup as DeepLinkLambda
+import app.navigation.DeepLinkSetup
 import app.navigation.DestinationContentLambda
-import app.navigation.RouteScreenContent as LegalContentLambda
-import app.navigation.HomeRoute as MEMBERSHIP_DASHBOARD
-import app.navigation.CollectionProductsDeepLink as MEMBERSHIP_DETAIL_ROUTE
-import app.navigation.CommonWebView as MEMBERSHIP_FINDER_ROUTE
-import app.navigation.StartRoute as PARTNER_LINKED
-import app.navigation.CollectionProducts as PRODUCT_FINDER_ROUTE
-import app.navigation.Product as RESET_PASSWORD
-import app.navigation.PointLogDetail as SCREEN_0
-import app.navigation.ShopifyPendingPointLogDetail as SCREEN_1
-import app.navigation.CouponRoute as SCREEN_2
-import app.navigation.ShopifyPointLogKey as SCREEN_3
-import app.navigation.OfflineStoreBrandsKey as SCREEN_4
-import app.navigation.OfflineStoreAreas as SCREEN_5
-import app.navigation.OfflineStores as SCREEN_6
-import app.navigation.OfflineStore as SCREEN_7
-import app.navigation.CustomerTicketsRoute as SCREEN_8
-import app.navigation.ShopifyCustomerSetPasswordKey as SCREEN_10
-import app.navigation.CustomerTicket as SCREEN_11
-import app.navigation.CustomerQRCodeScanPageRoute as SCREEN_12
-import app.navigation.SearchRoute as SCREEN_13
-import app.navigation.LocalizationRoute as SCREEN_14
-import app.navigation.NotificationSettingRoute as SCREEN_15
-import app.navigation.ShopifyCustomerOrdersKey as SCREEN_16
-import app.navigation.ProductRestock as SCREEN_17
-import app.navigation.ProductVendor as SCREEN_18
-import app.navigation.ShopifyCustomerSignUpKey as SCREEN_19
-import app.navigation.SettingKey as SCREEN_21
-import app.navigation.CustomerProfileRoute as SCREEN_22
-import app.navigation.ProductQueryConditionPage as SCREEN_23
-import app.navigation.SearchQueryProductsNavItem as SCREEN_24
+import app.navigation.RouteScreenContent
+import app.navigation.HomeRoute
+import app.navigation.CollectionProductsDeepLink
+import app.navigation.CommonWebView
+import app.navigation.StartRoute
+import app.navigation.CollectionProducts
+import app.navigation.Product
+import app.navigation.PointLogDetail
+import app.navigation.ShopifyPendingPointLogDetail
+import app.navigation.CouponRoute
+import app.navigation.ShopifyPointLogKey
+import app.navigation.OfflineStoreBrandsKey
+import app.navigation.OfflineStoreAreas
+import app.navigation.OfflineStores
+import app.navigation.OfflineStore
+import app.navigation.CustomerTicketsRoute
+import app.navigation.ShopifyCustomerSetPasswordKey
+import app.navigation.CustomerTicket
+import app.navigation.CustomerQRCodeScanPageRoute
+import app.navigation.SearchRoute
+import app.navigation.LocalizationRoute
+import app.navigation.NotificationSettingRoute
+import app.navigation.ShopifyCustomerOrdersKey
+import app.navigation.ProductRestock
+import app.navigation.ProductVendor
+import app.navigation.ShopifyCustomerSignUpKey
+import app.navigation.SettingKey
+import app.navigation.CustomerProfileRoute
+import app.navigation.ProductQueryConditionPage
+import app.navigation.SearchQueryProductsNavItem
 import app.navigation.ScreenLambda
 import app.navigation.Account
 import app.navigation.AnnouncementText
@@ -116,7 +116,7 @@ import app.navigation.ShopifyProductRaffleLose
 import app.navigation.ShopifyProductRaffleOfflinePaymentWin
 import app.navigation.ShopifyProductRaffleWait
 import app.navigation.ShopifyProductRaffleWin
-import app.navigation.TabWebView as WARRANTY_TRACKING
+import app.navigation.TabWebView
 import app.product.ProductRowContent
 import app.product.ProductSelection
 import app.schema.SalesChannel
@@ -150,7 +150,7 @@ class ScreenBuilder private constructor(
      * Kind 3 builds the account list. host must hold an AccountState, state is the coroutine
      * scope, and extras is the shop info used near the end.
      */
-    constructor(host: FetchState, actions: ActionDispatcher, scope: Context, state: CoroutineScope, params: SnackbarHostState, extras: ShopInfo) : this(
+    constructor(host: FetchState, actions: ScreenContext, scope: Context, state: CoroutineScope, params: SnackbarHostState, extras: ShopInfo) : this(
         kind = 3,
         host = host,
         actions = actions,
@@ -177,7 +177,7 @@ class ScreenBuilder private constructor(
     /**
      * Kind 6 starts the entry job. scope is the coroutine scope it is launched in.
      */
-    constructor(scope: CoroutineScope, state: EntryService, params: EntryForm, extras: MutableState<*>, host: MutableState<*>, actions: ActionDispatcher) : this(
+    constructor(scope: CoroutineScope, state: EntryService, params: EntryForm, extras: MutableState<*>, host: MutableState<*>, actions: ScreenContext) : this(
         kind = 6,
         host = host,
         actions = actions,
@@ -191,7 +191,7 @@ class ScreenBuilder private constructor(
      * Kind 7 builds the raffle detail list. state is read for the link sections, extras for the
      * last item, and host must hold a DetailState.
      */
-    constructor(scope: RaffleDetailState, host: FetchState, params: AppSettings, state: FetchState, actions: ActionDispatcher, extras: FetchState, s: String) : this(
+    constructor(scope: RaffleDetailState, host: FetchState, params: AppSettings, state: FetchState, actions: ScreenContext, extras: FetchState, s: String) : this(
         kind = 7,
         host = host,
         actions = actions,
@@ -222,7 +222,7 @@ class ScreenBuilder private constructor(
      * is not checked at runtime. state is the JSON string for the partner route, extras the
      * Context used to build deep links, and host the warranty tracking state.
      */
-    constructor(scope: Map<*, *>, state: String?, actions: ActionDispatcher, params: DashboardConfig, extras: Context, host: SharedFlow<*>) : this(
+    constructor(scope: Map<*, *>, state: String?, actions: ScreenContext, params: FooterTabData, extras: Context, host: SharedFlow<*>) : this(
         kind = 1,
         host = host,
         actions = actions,
@@ -249,7 +249,7 @@ class ScreenBuilder private constructor(
             // skipped, no entry rows are added, and the trailing item after the rows is still
             // added.
             val hasEntries = detail.entries.items.isNotEmpty()
-            val actions = this.actions as ActionDispatcher
+            val actions = this.actions as ScreenContext
             // extras must be the STATEMENTS_ON_SUSTAINABILITY route itself. It is passed on to
             // both the entries block and the info section.
             val route = extras as ProductRaffle
@@ -297,23 +297,23 @@ class ScreenBuilder private constructor(
         1 -> {
             val navHost = p1 as NavGraphBuilder
             val typeMap = scope as Map<KType, NavType<*>>
-            val actions = this.actions as ActionDispatcher
+            val actions = this.actions as ScreenContext
             val jsonData = this.state as String?
             // Every destination shares one typeMap. Any route class whose arguments need a custom
             // NavType must have its KType in this map, or building that destination fails.
             navHost.destination(
                 ComposeNavigatorDestinationBuilder(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
-                    PARTNER_LINKED::class,
+                    StartRoute::class,
                     typeMap,
                     destinationContent(1195240470, LaunchedContent(DestinationContentLambda(jsonData, actions, 1))),
                 )
             )
-            val dashboardConfig = params as DashboardConfig
+            val dashboardConfig = params as FooterTabData
             navHost.destination(
                 ComposeNavigatorDestinationBuilder(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
-                    MEMBERSHIP_DASHBOARD::class,
+                    HomeRoute::class,
                     typeMap,
                     destinationContent(169842943, DestinationContentLambda(2, actions, dashboardConfig)),
                 )
@@ -321,66 +321,66 @@ class ScreenBuilder private constructor(
             val context = extras as Context
             // Deep links must be attached to the builder before navHost.destination(builder) is
             // called, because that call builds the destination. Links added afterwards would not
-            // reach the graph. Each list here holds exactly one link, and DeepLinkLambda variants
-            // 0, 1 and 2 belong to detail, reset and finder in that order.
-            val detailLinks = listOf(navDeepLink(DeepLinkLambda(context, 0)))
-            val detailDestination = ComposeNavigatorDestinationBuilder(
+            // reach the graph. Each list here holds exactly one link, and DeepLinkSetup variants
+            // 0, 1 and 2 belong to CollectionProductsDeepLink, Product and CommonWebView in that order.
+            val collectionLinks = listOf(navDeepLink(DeepLinkSetup(context, 0)))
+            val collectionDestination = ComposeNavigatorDestinationBuilder(
                 navHost.provider.getNavigator(ComposeNavigator::class.java),
-                MEMBERSHIP_DETAIL_ROUTE::class,
+                CollectionProductsDeepLink::class,
                 typeMap,
                 destinationContent(406012766, ScreenLambda(actions, 9)),
             )
-            for (deepLink in detailLinks) {
-                detailDestination.deepLink(deepLink)
+            for (deepLink in collectionLinks) {
+                collectionDestination.deepLink(deepLink)
             }
-            navHost.destination(detailDestination)
+            navHost.destination(collectionDestination)
             navHost.destination(
                 ComposeNavigatorDestinationBuilder(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
-                    PRODUCT_FINDER_ROUTE::class,
+                    CollectionProducts::class,
                     typeMap,
                     destinationContent(642182589, ScreenLambda(actions, 20)),
                 )
             )
-            val resetLinks = listOf(navDeepLink(DeepLinkLambda(context, 1)))
-            val resetDestination = ComposeNavigatorDestinationBuilder(
+            val productLinks = listOf(navDeepLink(DeepLinkSetup(context, 1)))
+            val productDestination = ComposeNavigatorDestinationBuilder(
                 navHost.provider.getNavigator(ComposeNavigator::class.java),
-                RESET_PASSWORD::class,
+                Product::class,
                 typeMap,
                 destinationContent(878352412, ScreenLambda(actions, 25)),
             )
-            for (deepLink in resetLinks) {
-                resetDestination.deepLink(deepLink)
+            for (deepLink in productLinks) {
+                productDestination.deepLink(deepLink)
             }
-            navHost.destination(resetDestination)
-            val finderLinks = listOf(navDeepLink(DeepLinkLambda(context, 2)))
-            val finderDestination = ComposeNavigatorDestinationBuilder(
+            navHost.destination(productDestination)
+            val webViewLinks = listOf(navDeepLink(DeepLinkSetup(context, 2)))
+            val webViewDestination = ComposeNavigatorDestinationBuilder(
                 navHost.provider.getNavigator(ComposeNavigator::class.java),
-                MEMBERSHIP_FINDER_ROUTE::class,
+                CommonWebView::class,
                 typeMap,
                 destinationContent(1114522235, ScreenLambda(actions, 26)),
             )
-            for (deepLink in finderLinks) {
-                finderDestination.deepLink(deepLink)
+            for (deepLink in webViewLinks) {
+                webViewDestination.deepLink(deepLink)
             }
-            navHost.destination(finderDestination)
+            navHost.destination(webViewDestination)
             val trackingState = host as SharedFlow<*>
             navHost.destination(
                 ComposeNavigatorDestinationBuilder(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
-                    WARRANTY_TRACKING::class,
+                    TabWebView::class,
                     typeMap,
                     destinationContent(1350692058, DestinationContentLambda(0, actions, trackingState)),
                 )
             )
-            // LegalContentLambda indices run 0 to 29 in the order the LEGAL routes are registered.
+            // RouteScreenContent indices run 0 to 29 in the order the LEGAL routes are registered.
             // A new legal route takes the next index and must not reuse one.
             navHost.destination(
                 ComposeNavigatorDestinationBuilder(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
                     Announcements::class,
                     typeMap,
-                    destinationContent(1586861881, LegalContentLambda(actions, 0)),
+                    destinationContent(1586861881, RouteScreenContent(actions, 0)),
                 )
             )
             navHost.destination(
@@ -388,7 +388,7 @@ class ScreenBuilder private constructor(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
                     DesignPage::class,
                     typeMap,
-                    destinationContent(1823031704, LegalContentLambda(actions, 1)),
+                    destinationContent(1823031704, RouteScreenContent(actions, 1)),
                 )
             )
             navHost.destination(
@@ -396,7 +396,7 @@ class ScreenBuilder private constructor(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
                     ResourcePage::class,
                     typeMap,
-                    destinationContent(2059201527, LegalContentLambda(actions, 2)),
+                    destinationContent(2059201527, RouteScreenContent(actions, 2)),
                 )
             )
             navHost.destination(
@@ -404,7 +404,7 @@ class ScreenBuilder private constructor(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
                     CartNoshiKey::class,
                     typeMap,
-                    destinationContent(-707147287, LegalContentLambda(actions, 3)),
+                    destinationContent(-707147287, RouteScreenContent(actions, 3)),
                 )
             )
             navHost.destination(
@@ -412,7 +412,7 @@ class ScreenBuilder private constructor(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
                     FavoriteProductsRoute::class,
                     typeMap,
-                    destinationContent(-470977464, LegalContentLambda(actions, 4)),
+                    destinationContent(-470977464, RouteScreenContent(actions, 4)),
                 )
             )
             navHost.destination(
@@ -420,7 +420,7 @@ class ScreenBuilder private constructor(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
                     AnnouncementText::class,
                     typeMap,
-                    destinationContent(-234807641, LegalContentLambda(actions, 5)),
+                    destinationContent(-234807641, RouteScreenContent(actions, 5)),
                 )
             )
             navHost.destination(
@@ -428,7 +428,7 @@ class ScreenBuilder private constructor(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
                     CartNoteKey::class,
                     typeMap,
-                    destinationContent(1362182, LegalContentLambda(actions, 6)),
+                    destinationContent(1362182, RouteScreenContent(actions, 6)),
                 )
             )
             navHost.destination(
@@ -436,7 +436,7 @@ class ScreenBuilder private constructor(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
                     CartPageUsePointKey::class,
                     typeMap,
-                    destinationContent(237532005, LegalContentLambda(actions, 7)),
+                    destinationContent(237532005, RouteScreenContent(actions, 7)),
                 )
             )
             navHost.destination(
@@ -444,7 +444,7 @@ class ScreenBuilder private constructor(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
                     Cart::class,
                     typeMap,
-                    destinationContent(473701828, LegalContentLambda(actions, 8)),
+                    destinationContent(473701828, RouteScreenContent(actions, 8)),
                 )
             )
             navHost.destination(
@@ -452,7 +452,7 @@ class ScreenBuilder private constructor(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
                     CollectionGroup::class,
                     typeMap,
-                    destinationContent(709871651, LegalContentLambda(actions, 9)),
+                    destinationContent(709871651, RouteScreenContent(actions, 9)),
                 )
             )
             navHost.destination(
@@ -460,7 +460,7 @@ class ScreenBuilder private constructor(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
                     ProductMedia::class,
                     typeMap,
-                    destinationContent(946041474, LegalContentLambda(actions, 10)),
+                    destinationContent(946041474, RouteScreenContent(actions, 10)),
                 )
             )
             navHost.destination(
@@ -468,7 +468,7 @@ class ScreenBuilder private constructor(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
                     ProductVariants::class,
                     typeMap,
-                    destinationContent(1182211297, LegalContentLambda(actions, 11)),
+                    destinationContent(1182211297, RouteScreenContent(actions, 11)),
                 )
             )
             navHost.destination(
@@ -476,7 +476,7 @@ class ScreenBuilder private constructor(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
                     ProductRaffle::class,
                     typeMap,
-                    destinationContent(1418381120, LegalContentLambda(actions, 12)),
+                    destinationContent(1418381120, RouteScreenContent(actions, 12)),
                 )
             )
             navHost.destination(
@@ -484,7 +484,7 @@ class ScreenBuilder private constructor(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
                     ProductRaffleDeliveryMethodInformation::class,
                     typeMap,
-                    destinationContent(-1975817366, LegalContentLambda(actions, 13)),
+                    destinationContent(-1975817366, RouteScreenContent(actions, 13)),
                 )
             )
             navHost.destination(
@@ -492,7 +492,7 @@ class ScreenBuilder private constructor(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
                     ProductRafflePaymentMethodOnlineInformation::class,
                     typeMap,
-                    destinationContent(-1739647543, LegalContentLambda(actions, 14)),
+                    destinationContent(-1739647543, RouteScreenContent(actions, 14)),
                 )
             )
             navHost.destination(
@@ -500,7 +500,7 @@ class ScreenBuilder private constructor(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
                     ProductRaffleEntry::class,
                     typeMap,
-                    destinationContent(-1503477720, LegalContentLambda(actions, 15)),
+                    destinationContent(-1503477720, RouteScreenContent(actions, 15)),
                 )
             )
             navHost.destination(
@@ -508,7 +508,7 @@ class ScreenBuilder private constructor(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
                     ProductRaffleEntryDone::class,
                     typeMap,
-                    destinationContent(-1267307897, LegalContentLambda(actions, 16)),
+                    destinationContent(-1267307897, RouteScreenContent(actions, 16)),
                 )
             )
             navHost.destination(
@@ -516,7 +516,7 @@ class ScreenBuilder private constructor(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
                     ProductRaffleCheckoutBeforeEntry::class,
                     typeMap,
-                    destinationContent(-1031138074, LegalContentLambda(actions, 17)),
+                    destinationContent(-1031138074, RouteScreenContent(actions, 17)),
                 )
             )
             navHost.destination(
@@ -524,7 +524,7 @@ class ScreenBuilder private constructor(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
                     ShopifyCustomerLoginKey::class,
                     typeMap,
-                    destinationContent(-794968251, LegalContentLambda(actions, 18)),
+                    destinationContent(-794968251, RouteScreenContent(actions, 18)),
                 )
             )
             navHost.destination(
@@ -532,7 +532,7 @@ class ScreenBuilder private constructor(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
                     ShopifyCustomerResetPasswordKey::class,
                     typeMap,
-                    destinationContent(-558798428, LegalContentLambda(actions, 19)),
+                    destinationContent(-558798428, RouteScreenContent(actions, 19)),
                 )
             )
             navHost.destination(
@@ -540,7 +540,7 @@ class ScreenBuilder private constructor(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
                     CustomAddressRoute::class,
                     typeMap,
-                    destinationContent(-322628605, LegalContentLambda(actions, 20)),
+                    destinationContent(-322628605, RouteScreenContent(actions, 20)),
                 )
             )
             navHost.destination(
@@ -548,7 +548,7 @@ class ScreenBuilder private constructor(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
                     CustomAddressCreateRoute::class,
                     typeMap,
-                    destinationContent(-86458782, LegalContentLambda(actions, 21)),
+                    destinationContent(-86458782, RouteScreenContent(actions, 21)),
                 )
             )
             navHost.destination(
@@ -556,7 +556,7 @@ class ScreenBuilder private constructor(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
                     ShopifyProductRaffleWin::class,
                     typeMap,
-                    destinationContent(149711041, LegalContentLambda(actions, 22)),
+                    destinationContent(149711041, RouteScreenContent(actions, 22)),
                 )
             )
             navHost.destination(
@@ -564,7 +564,7 @@ class ScreenBuilder private constructor(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
                     ShopifyProductRaffleOfflinePaymentWin::class,
                     typeMap,
-                    destinationContent(1050479851, LegalContentLambda(actions, 23)),
+                    destinationContent(1050479851, RouteScreenContent(actions, 23)),
                 )
             )
             navHost.destination(
@@ -572,7 +572,7 @@ class ScreenBuilder private constructor(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
                     ShopifyProductRaffleLose::class,
                     typeMap,
-                    destinationContent(1286649674, LegalContentLambda(actions, 24)),
+                    destinationContent(1286649674, RouteScreenContent(actions, 24)),
                 )
             )
             navHost.destination(
@@ -580,7 +580,7 @@ class ScreenBuilder private constructor(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
                     ShopifyProductRaffleWait::class,
                     typeMap,
-                    destinationContent(1522819497, LegalContentLambda(actions, 25)),
+                    destinationContent(1522819497, RouteScreenContent(actions, 25)),
                 )
             )
             navHost.destination(
@@ -588,7 +588,7 @@ class ScreenBuilder private constructor(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
                     CustomerProgramRoute::class,
                     typeMap,
-                    destinationContent(1758989320, LegalContentLambda(actions, 26)),
+                    destinationContent(1758989320, RouteScreenContent(actions, 26)),
                 )
             )
             navHost.destination(
@@ -596,7 +596,7 @@ class ScreenBuilder private constructor(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
                     CartReceiptKey::class,
                     typeMap,
-                    destinationContent(1995159143, LegalContentLambda(actions, 27)),
+                    destinationContent(1995159143, RouteScreenContent(actions, 27)),
                 )
             )
             navHost.destination(
@@ -604,7 +604,7 @@ class ScreenBuilder private constructor(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
                     OfflineCoupon::class,
                     typeMap,
-                    destinationContent(-2063638330, LegalContentLambda(actions, 28)),
+                    destinationContent(-2063638330, RouteScreenContent(actions, 28)),
                 )
             )
             navHost.destination(
@@ -612,17 +612,17 @@ class ScreenBuilder private constructor(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
                     Account::class,
                     typeMap,
-                    destinationContent(-1827468507, LegalContentLambda(actions, 29)),
+                    destinationContent(-1827468507, RouteScreenContent(actions, 29)),
                 )
             )
-            // ScreenLambda index n goes with SCREEN_n. Indices 9 and 20 have no SCREEN route
-            // because the detail and product finder routes use them, and 25 and 26 go to reset and
-            // finder. Every index from 0 to 26 is used once, so a new screen needs an unused
-            // index.
+            // Each route below has its own ScreenLambda index. Indices 9 and 20 are
+            // CollectionProductsDeepLink's and CollectionProducts', and 25 and 26 Product's and
+            // CommonWebView's, above. Every index from 0 to 26 is used once, so a new screen needs
+            // an unused index.
             navHost.destination(
                 ComposeNavigatorDestinationBuilder(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
-                    SCREEN_0::class,
+                    PointLogDetail::class,
                     typeMap,
                     destinationContent(-1591298684, ScreenLambda(actions, 0)),
                 )
@@ -630,7 +630,7 @@ class ScreenBuilder private constructor(
             navHost.destination(
                 ComposeNavigatorDestinationBuilder(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
-                    SCREEN_1::class,
+                    ShopifyPendingPointLogDetail::class,
                     typeMap,
                     destinationContent(-1355128861, ScreenLambda(actions, 1)),
                 )
@@ -638,7 +638,7 @@ class ScreenBuilder private constructor(
             navHost.destination(
                 ComposeNavigatorDestinationBuilder(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
-                    SCREEN_2::class,
+                    CouponRoute::class,
                     typeMap,
                     destinationContent(-1118959038, ScreenLambda(actions, 2)),
                 )
@@ -646,7 +646,7 @@ class ScreenBuilder private constructor(
             navHost.destination(
                 ComposeNavigatorDestinationBuilder(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
-                    SCREEN_3::class,
+                    ShopifyPointLogKey::class,
                     typeMap,
                     destinationContent(-218190228, ScreenLambda(actions, 3)),
                 )
@@ -654,7 +654,7 @@ class ScreenBuilder private constructor(
             navHost.destination(
                 ComposeNavigatorDestinationBuilder(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
-                    SCREEN_4::class,
+                    OfflineStoreBrandsKey::class,
                     typeMap,
                     destinationContent(17979595, ScreenLambda(actions, 4)),
                 )
@@ -662,7 +662,7 @@ class ScreenBuilder private constructor(
             navHost.destination(
                 ComposeNavigatorDestinationBuilder(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
-                    SCREEN_5::class,
+                    OfflineStoreAreas::class,
                     typeMap,
                     destinationContent(254149418, ScreenLambda(actions, 5)),
                 )
@@ -670,7 +670,7 @@ class ScreenBuilder private constructor(
             navHost.destination(
                 ComposeNavigatorDestinationBuilder(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
-                    SCREEN_6::class,
+                    OfflineStores::class,
                     typeMap,
                     destinationContent(490319241, ScreenLambda(actions, 6)),
                 )
@@ -678,7 +678,7 @@ class ScreenBuilder private constructor(
             navHost.destination(
                 ComposeNavigatorDestinationBuilder(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
-                    SCREEN_7::class,
+                    OfflineStore::class,
                     typeMap,
                     destinationContent(726489064, ScreenLambda(actions, 7)),
                 )
@@ -686,7 +686,7 @@ class ScreenBuilder private constructor(
             navHost.destination(
                 ComposeNavigatorDestinationBuilder(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
-                    SCREEN_8::class,
+                    CustomerTicketsRoute::class,
                     typeMap,
                     destinationContent(962658887, ScreenLambda(actions, 8)),
                 )
@@ -694,7 +694,7 @@ class ScreenBuilder private constructor(
             navHost.destination(
                 ComposeNavigatorDestinationBuilder(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
-                    SCREEN_10::class,
+                    ShopifyCustomerSetPasswordKey::class,
                     typeMap,
                     destinationContent(1198828710, ScreenLambda(actions, 10)),
                 )
@@ -702,7 +702,7 @@ class ScreenBuilder private constructor(
             navHost.destination(
                 ComposeNavigatorDestinationBuilder(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
-                    SCREEN_11::class,
+                    CustomerTicket::class,
                     typeMap,
                     destinationContent(1434998533, ScreenLambda(actions, 11)),
                 )
@@ -710,7 +710,7 @@ class ScreenBuilder private constructor(
             navHost.destination(
                 ComposeNavigatorDestinationBuilder(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
-                    SCREEN_12::class,
+                    CustomerQRCodeScanPageRoute::class,
                     typeMap,
                     destinationContent(1671168356, ScreenLambda(actions, 12)),
                 )
@@ -718,7 +718,7 @@ class ScreenBuilder private constructor(
             navHost.destination(
                 ComposeNavigatorDestinationBuilder(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
-                    SCREEN_13::class,
+                    SearchRoute::class,
                     typeMap,
                     destinationContent(1907338179, ScreenLambda(actions, 13)),
                 )
@@ -726,7 +726,7 @@ class ScreenBuilder private constructor(
             navHost.destination(
                 ComposeNavigatorDestinationBuilder(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
-                    SCREEN_14::class,
+                    LocalizationRoute::class,
                     typeMap,
                     destinationContent(-1486860307, ScreenLambda(actions, 14)),
                 )
@@ -734,7 +734,7 @@ class ScreenBuilder private constructor(
             navHost.destination(
                 ComposeNavigatorDestinationBuilder(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
-                    SCREEN_15::class,
+                    NotificationSettingRoute::class,
                     typeMap,
                     destinationContent(-1250690484, ScreenLambda(actions, 15)),
                 )
@@ -742,7 +742,7 @@ class ScreenBuilder private constructor(
             navHost.destination(
                 ComposeNavigatorDestinationBuilder(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
-                    SCREEN_16::class,
+                    ShopifyCustomerOrdersKey::class,
                     typeMap,
                     destinationContent(-1014520661, ScreenLambda(actions, 16)),
                 )
@@ -750,7 +750,7 @@ class ScreenBuilder private constructor(
             navHost.destination(
                 ComposeNavigatorDestinationBuilder(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
-                    SCREEN_17::class,
+                    ProductRestock::class,
                     typeMap,
                     destinationContent(-778350838, ScreenLambda(actions, 17)),
                 )
@@ -758,7 +758,7 @@ class ScreenBuilder private constructor(
             navHost.destination(
                 ComposeNavigatorDestinationBuilder(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
-                    SCREEN_18::class,
+                    ProductVendor::class,
                     typeMap,
                     destinationContent(-542181015, ScreenLambda(actions, 18)),
                 )
@@ -766,7 +766,7 @@ class ScreenBuilder private constructor(
             navHost.destination(
                 ComposeNavigatorDestinationBuilder(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
-                    SCREEN_19::class,
+                    ShopifyCustomerSignUpKey::class,
                     typeMap,
                     destinationContent(-306011192, ScreenLambda(actions, 19)),
                 )
@@ -774,7 +774,7 @@ class ScreenBuilder private constructor(
             navHost.destination(
                 ComposeNavigatorDestinationBuilder(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
-                    SCREEN_21::class,
+                    SettingKey::class,
                     typeMap,
                     destinationContent(-69841369, ScreenLambda(actions, 21)),
                 )
@@ -782,7 +782,7 @@ class ScreenBuilder private constructor(
             navHost.destination(
                 ComposeNavigatorDestinationBuilder(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
-                    SCREEN_22::class,
+                    CustomerProfileRoute::class,
                     typeMap,
                     destinationContent(166328454, ScreenLambda(actions, 22)),
                 )
@@ -790,7 +790,7 @@ class ScreenBuilder private constructor(
             navHost.destination(
                 ComposeNavigatorDestinationBuilder(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
-                    SCREEN_23::class,
+                    ProductQueryConditionPage::class,
                     typeMap,
                     destinationContent(402498277, ScreenLambda(actions, 23)),
                 )
@@ -798,7 +798,7 @@ class ScreenBuilder private constructor(
             navHost.destination(
                 ComposeNavigatorDestinationBuilder(
                     navHost.provider.getNavigator(ComposeNavigator::class.java),
-                    SCREEN_24::class,
+                    SearchQueryProductsNavItem::class,
                     typeMap,
                     destinationContent(638668100, ScreenLambda(actions, 24)),
                 )
@@ -832,7 +832,7 @@ class ScreenBuilder private constructor(
 
         3 -> {
             val lazyColumn = p1 as LazyListScope
-            val actions = this.actions as ActionDispatcher
+            val actions = this.actions as ScreenContext
             lazyColumn.item(content = itemContent(-433560365, HeaderContent(actions, 6)))
             val context = scope as Context
             lazyColumn.item(content = itemContent(347496522, SingleContent(context, 20)))
@@ -907,7 +907,7 @@ class ScreenBuilder private constructor(
         6 -> {
             val firstState = extras as MutableState<*>
             val secondState = host as MutableState<*>
-            val actions = this.actions as ActionDispatcher
+            val actions = this.actions as ScreenContext
             val service = this.state as EntryService
             val form = params as EntryForm
             // firstState comes from extras and secondState from host. The constructor at the kind
@@ -919,7 +919,7 @@ class ScreenBuilder private constructor(
 
         else -> {
             val lazyColumn = p1 as LazyListScope
-            val actions = this.actions as ActionDispatcher
+            val actions = this.actions as ScreenContext
             val detail = scope as RaffleDetailState
             val uiState = host as FetchState
             lazyColumn.item(content = itemContent(755274733, TripleContent(actions, detail, uiState, 17)))
