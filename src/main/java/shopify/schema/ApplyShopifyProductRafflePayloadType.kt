@@ -1,12 +1,12 @@
 package shopify.schema
 
-import com.apollographql.apollo.api.ObjectType as F_2
+import com.apollographql.apollo.api.ObjectType
 
 object ApplyShopifyProductRafflePayloadType {
     /**
      * The name string adds ByShopifyAPIID, which the object name omits. All lists are empty.
      */
-    public val type: F_2 = F_2(
+    public val type: ObjectType = ObjectType(
         "ApplyShopifyProductRaffleByShopifyAPIIDPayload",
         listOf(),
         listOf(),

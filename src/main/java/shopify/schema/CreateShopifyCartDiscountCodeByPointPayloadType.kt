@@ -1,13 +1,13 @@
 package shopify.schema
 
-import com.apollographql.apollo.api.ObjectType as F_2
+import com.apollographql.apollo.api.ObjectType
 
 public object CreateShopifyCartDiscountCodeByPointPayloadType {
     /**
      * The name string adds WithUsePointLimitPercentage, which the object name omits. All lists are
      * empty.
      */
-    public val type: F_2 = F_2(
+    public val type: ObjectType = ObjectType(
         "CreateShopifyCartDiscountCodeByPointWithUsePointLimitPercentagePayload",
         listOf(),
         listOf(),

@@ -1,12 +1,12 @@
 package shopify.schema
 
-import com.apollographql.apollo.api.ObjectType as F_2
+import com.apollographql.apollo.api.ObjectType
 
 public object MobileAppProductRaffleCheckoutBeforeCartToApplyType {
     /**
      * The name string matches the object name without the Type suffix. All lists are empty.
      */
-    public val type: F_2 = F_2(
+    public val type: ObjectType = ObjectType(
         "MobileAppProductRaffleCheckoutBeforeCartToApply",
         listOf(),
         listOf(),

@@ -1,13 +1,13 @@
 package shopify.schema
 
-import com.apollographql.apollo.api.ObjectType as F_2
+import com.apollographql.apollo.api.ObjectType
 
 object OfflineStoreAreaConnectionType {
     /**
      * The name string carries the Shopify prefix that the object name drops. All three lists stay
      * empty.
      */
-    public val type: F_2 = F_2(
+    public val type: ObjectType = ObjectType(
         "ShopifyOfflineStoreAreaConnection",
         listOf(),
         listOf(),

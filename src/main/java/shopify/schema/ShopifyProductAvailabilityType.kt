@@ -1,13 +1,13 @@
 package shopify.schema
 
 import storefront.schema.NodeType
-import com.apollographql.apollo.api.ObjectType as F_2
+import com.apollographql.apollo.api.ObjectType
 
 public object ShopifyProductAvailabilityType {
     /**
      * Only the second list is filled, holding NodeType.type. The others stay empty.
      */
-    public val type: F_2 = F_2(
+    public val type: ObjectType = ObjectType(
         "ShopifyProductAvailability",
         listOf(),
         listOf(NodeType.type),

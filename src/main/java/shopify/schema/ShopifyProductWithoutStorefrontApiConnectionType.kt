@@ -1,12 +1,12 @@
 package shopify.schema
 
-import com.apollographql.apollo.api.ObjectType as F_2
+import com.apollographql.apollo.api.ObjectType
 
 public object ShopifyProductWithoutStorefrontApiConnectionType {
     /**
      * The name string spells API in capitals, unlike the object name. All lists are empty.
      */
-    public val type: F_2 = F_2(
+    public val type: ObjectType = ObjectType(
         "ShopifyProductWithoutStorefrontAPIConnection",
         listOf(),
         listOf(),

@@ -1,21 +1,20 @@
 package shopify.schema
 
 import storefront.schema.NodeType
-import com.apollographql.apollo.api.CompiledArgumentDefinition as u_2
 import com.apollographql.apollo.api.CompiledArgumentDefinition
-import com.apollographql.apollo.api.ObjectType as F_2
+import com.apollographql.apollo.api.ObjectType
 
 public object ShopifyProductWithoutStorefrontApiType {
     /**
      * The name is passed as the first and third values, both in the all-caps API spelling.
      */
-    public val productVariantShopifyApiIdArgument: u_2 =
+    public val productVariantShopifyApiIdArgument: CompiledArgumentDefinition =
             CompiledArgumentDefinition.Builder("productVariantShopifyAPIID").build()
 
     /**
      * Only the second list holds NodeType.type.
      */
-    public val type: F_2 = F_2(
+    public val type: ObjectType = ObjectType(
         "ShopifyProductWithoutStorefrontAPI",
         listOf(),
         listOf(NodeType.type),

@@ -2,8 +2,7 @@ package shopify.schema
 
 import kotlinx.datetime.Instant
 
-import com.apollographql.apollo.api.Optional.Absent as I_2
-import com.apollographql.apollo.api.Optional as K_2
+import com.apollographql.apollo.api.Optional
 
 /**
  * A request to update the profile of a Shopify customer.
@@ -12,21 +11,21 @@ public class UpdateShopifyCustomerProfileInput(
     /**
      * The updated customer gender
      */
-    public val gender: K_2<GenderField?>,
+    public val gender: Optional<GenderField?>,
     /**
      * The updated customer birthday
      */
-    public val birthdate: K_2<Instant?>
+    public val birthdate: Optional<Instant?>
 ) {
     /**
      * The updated customer profiles
      */
-    public val customProfiles: K_2<List<Nothing>?> = I_2
+    public val customProfiles: Optional<List<Nothing>?> = Optional.Absent
 
 
     /**
      * All three properties are compared, including customProfiles. The constructor cannot set
-     * customProfiles, so every instance starts with I_2.a.
+     * customProfiles, so every instance starts with Optional.Absent.a.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
