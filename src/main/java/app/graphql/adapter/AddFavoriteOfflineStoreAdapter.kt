@@ -2,14 +2,14 @@ package app.graphql.adapter
 
 import app.garrerex.AddShopifyCustomerFavoriteOfflineStoreData
 import app.graphql.model.OfflineStoreWrapper
-import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.*
-import com.apollographql.apollo.api.CustomScalarAdapters as r_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object AddFavoriteOfflineStoreAdapter : a_2<AddShopifyCustomerFavoriteOfflineStoreData> {
+object AddFavoriteOfflineStoreAdapter : Adapter<AddShopifyCustomerFavoriteOfflineStoreData> {
   /**
    * This is the single top-level key, and its position 0 selects the only when branch.
    */
@@ -18,7 +18,7 @@ object AddFavoriteOfflineStoreAdapter : a_2<AddShopifyCustomerFavoriteOfflineSto
   /**
    * Reads the result through OfflineStoreWrapperAdapter, which in turn reads offlineStore.
    */
-  override fun fromJson(reader: e_2, customScalarAdapters: r_2): AddShopifyCustomerFavoriteOfflineStoreData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AddShopifyCustomerFavoriteOfflineStoreData {
     var addShopifyCustomerFavoriteOfflineStore: OfflineStoreWrapper? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -32,7 +32,7 @@ object AddFavoriteOfflineStoreAdapter : a_2<AddShopifyCustomerFavoriteOfflineSto
     )
   }
 
-  override fun toJson(writer: f_2, customScalarAdapters: r_2, value: AddShopifyCustomerFavoriteOfflineStoreData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AddShopifyCustomerFavoriteOfflineStoreData) {
     writer.name("addShopifyCustomerFavoriteOfflineStore")
     OfflineStoreWrapperAdapter.obj().toJson(writer, customScalarAdapters, value.addShopifyCustomerFavoriteOfflineStore)
   }

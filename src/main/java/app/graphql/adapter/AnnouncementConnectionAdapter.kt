@@ -3,20 +3,20 @@ package app.graphql.adapter
 import app.graphql.model.Node
 import app.graphql.model.PageInfo
 import app.garrerex.Announcements
-import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.*
-import com.apollographql.apollo.api.CustomScalarAdapters as r_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object AnnouncementConnectionAdapter : a_2<Announcements> {
+object AnnouncementConnectionAdapter : Adapter<Announcements> {
   /**
    * Positions in this list select the when branches: 0 is nodes, 1 is pageInfo.
    */
   val RESPONSE_NAMES = listOf("nodes", "pageInfo")
 
-  override fun fromJson(reader: e_2, customScalarAdapters: r_2): Announcements {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Announcements {
     var nodes: List<Node>? = null
     var pageInfo: PageInfo? = null
     loop@ while (true) {
@@ -34,7 +34,7 @@ object AnnouncementConnectionAdapter : a_2<Announcements> {
     )
   }
 
-  override fun toJson(writer: f_2, customScalarAdapters: r_2, value: Announcements) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Announcements) {
     // Writes in the same order as the read: nodes first, then pageInfo.
     writer.name("nodes")
     NodeTypes.nodeAdapter.obj().list().toJson(writer, customScalarAdapters, value.nodes)

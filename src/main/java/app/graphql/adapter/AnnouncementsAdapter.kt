@@ -3,21 +3,21 @@ package app.graphql.adapter
 import app.garrerex.Announcements
 import app.garrerex.Customer
 import app.graphql.selections.AdapterUtils
-import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.*
-import com.apollographql.apollo.api.CustomScalarAdapters as r_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object AnnouncementsAdapter : a_2<Customer> {
+object AnnouncementsAdapter : Adapter<Customer> {
   /**
    * Positions map to the when branches: 0 is id, 1 is announcementUnreadCount, 2 is announcements.
    * v writes in the same order.
    */
   val RESPONSE_NAMES = listOf("id", "announcementUnreadCount", "announcements")
 
-  override fun fromJson(reader: e_2, customScalarAdapters: r_2): Customer {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Customer {
     var id: kotlin.String? = null
     var announcementUnreadCount: Int? = null
     var announcements: Announcements? = null
@@ -38,7 +38,7 @@ object AnnouncementsAdapter : a_2<Customer> {
     )
   }
 
-  override fun toJson(writer: f_2, customScalarAdapters: r_2, value: Customer) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Customer) {
     writer.name("id")
     // Each helper writes a value, then the name of the next field
     AdapterUtils.writeNonNullAndName(value.id, "value", writer, value.id, "announcementUnreadCount")

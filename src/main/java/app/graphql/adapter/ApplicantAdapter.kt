@@ -4,20 +4,20 @@ import com.apollographql.apollo.api.missingField
 import app.garrerex.Applicant
 import app.garrerex.IdOnly as OfflinePaymentWinnerResult
 import app.graphql.adapter.IdOnlyAdapter as OfflinePaymentWinnerResultAdapter
-import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.*
-import com.apollographql.apollo.api.CustomScalarAdapters as r_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object ApplicantAdapter : a_2<Applicant> {
+object ApplicantAdapter : Adapter<Applicant> {
   /**
    * Branch numbers in w pair with positions in this list, so reordering it means renumbering the
    * branches.
    */
   val RESPONSE_NAMES = listOf("id", "offlinePaymentWinnerResult")
 
-  override fun fromJson(reader: e_2, customScalarAdapters: r_2): Applicant {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Applicant {
     var id: String? = null
     var offlinePaymentWinnerResult: OfflinePaymentWinnerResult? = null
 
@@ -42,7 +42,7 @@ object ApplicantAdapter : a_2<Applicant> {
     )
   }
 
-  override fun toJson(writer: f_2, customScalarAdapters: r_2, value: Applicant) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Applicant) {
     writer.name("id")
     writer.value(value.id)
     writer.name("offlinePaymentWinnerResult")

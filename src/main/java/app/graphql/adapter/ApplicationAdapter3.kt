@@ -3,19 +3,19 @@ package app.graphql.adapter
 import com.apollographql.apollo.api.missingField
 import app.garrerex.Applicant
 import app.garrerex.Application2
-import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.*
-import com.apollographql.apollo.api.CustomScalarAdapters as r_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object ApplicationAdapter3 : a_2<Application2> {
+object ApplicationAdapter3 : Adapter<Application2> {
   /**
    * Positions pair with branches 0 to 2 in w.
    */
   val RESPONSE_NAMES = listOf("id", "title", "applicant")
 
-  override fun fromJson(reader: e_2, customScalarAdapters: r_2): Application2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Application2 {
     var id: String? = null
     var title: String? = null
     var applicant: Applicant? = null
@@ -55,7 +55,7 @@ object ApplicationAdapter3 : a_2<Application2> {
     )
   }
 
-  override fun toJson(writer: f_2, customScalarAdapters: r_2, value: Application2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Application2) {
     writer.name("id")
     writer.value(value.id)
     writer.name("title")

@@ -3,20 +3,20 @@ package app.graphql.adapter
 import app.garrerex.Customer2
 import app.garrerex.PointDiscountCode
 import app.graphql.selections.AdapterUtils
-import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.*
-import com.apollographql.apollo.api.CustomScalarAdapters as r_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object ApprovedPointAdapter : a_2<Customer2> {
+object ApprovedPointAdapter : Adapter<Customer2> {
   /**
    * Order ties to the when branches: 0 is id, 1 is approvedPoint, 2 is pointDiscountCode.
    */
   val RESPONSE_NAMES = listOf("id", "approvedPoint", "pointDiscountCode")
 
-  override fun fromJson(reader: e_2, customScalarAdapters: r_2): Customer2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Customer2 {
     var id: kotlin.String? = null
     var approvedPoint: Int? = null
     var pointDiscountCode: PointDiscountCode? = null
@@ -37,7 +37,7 @@ object ApprovedPointAdapter : a_2<Customer2> {
     )
   }
 
-  override fun toJson(writer: f_2, customScalarAdapters: r_2, value: Customer2) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Customer2) {
     writer.name("id")
     // Each helper writes a value, then the name of the next field
     AdapterUtils.writeNonNullAndName(value.id, "value", writer, value.id, "approvedPoint")

@@ -2,15 +2,15 @@ package app.graphql.adapter
 
 import com.apollographql.apollo.api.missingField
 import app.garrerex.IdOnly
-import com.apollographql.apollo.api.Adapter as a_2
-import com.apollographql.apollo.api.CustomScalarAdapters as r_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object IdOnlyAdapter : a_2<IdOnly> {
+object IdOnlyAdapter : Adapter<IdOnly> {
   val RESPONSE_NAMES = listOf("id")
 
-  override fun fromJson(reader: e_2, customScalarAdapters: r_2): IdOnly {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): IdOnly {
     var id: String? = null
 
     // Any result other than 0 ends the loop, so only id is taken.
@@ -32,7 +32,7 @@ object IdOnlyAdapter : a_2<IdOnly> {
     )
   }
 
-  override fun toJson(writer: f_2, customScalarAdapters: r_2, value: IdOnly) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: IdOnly) {
     writer.name("id")
     writer.value(value.id)
   }

@@ -4,25 +4,25 @@ import app.garrerex.PageInformationBanner as Banner
 import app.graphql.model.MobileAppPage
 import app.garrerex.ResourcePage3
 import app.graphql.selections.AdapterUtils
-import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.CustomScalarAdapters as r_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.membercard.ReaderErrors
 
 /**
  * Reads and writes a MobileAppPage with fields id, pageInformationBanner and resourcePage.
  */
-object MobileAppPageAdapter : a_2<MobileAppPage> {
+object MobileAppPageAdapter : Adapter<MobileAppPage> {
   /**
    * Positions here select the when branches below: 0 is id, 1 the banner, 2 the resource page. The
    * writer emits fields in this same order.
    */
   val RESPONSE_NAMES = listOf("id", "pageInformationBanner", "resourcePage")
 
-  override fun fromJson(reader: e_2, customScalarAdapters: r_2): MobileAppPage {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MobileAppPage {
     var id: kotlin.String? = null
     var pageInformationBanner: Banner? = null
     var resourcePage: ResourcePage3? = null
@@ -43,7 +43,7 @@ object MobileAppPageAdapter : a_2<MobileAppPage> {
     )
   }
 
-  override fun toJson(writer: f_2, customScalarAdapters: r_2, value: MobileAppPage) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MobileAppPage) {
     writer.name("id")
     // Writes the id, then the name of the next field
     AdapterUtils.writeNonNullAndName(value.id, "value", writer, value.id, "pageInformationBanner")

@@ -3,19 +3,19 @@ package app.graphql.adapter
 import com.apollographql.apollo.api.missingField
 import app.garrerex.MobileApp3 as OfflineStoreManagement
 import app.garrerex.OfflineStoreManagementAddon
-import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.*
-import com.apollographql.apollo.api.CustomScalarAdapters as r_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object OfflineStoreManagementAdapter : a_2<OfflineStoreManagement> {
+object OfflineStoreManagementAdapter : Adapter<OfflineStoreManagement> {
   /**
    * Both fields are required, so missing either ends the read with NullPointerException.
    */
   val RESPONSE_NAMES = listOf("id", "offlineStoreManagementAddon")
 
-  override fun fromJson(reader: e_2, customScalarAdapters: r_2): OfflineStoreManagement {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OfflineStoreManagement {
     var id: String? = null
     var offlineStoreManagementAddon: OfflineStoreManagementAddon? = null
 
@@ -46,7 +46,7 @@ object OfflineStoreManagementAdapter : a_2<OfflineStoreManagement> {
     )
   }
 
-  override fun toJson(writer: f_2, customScalarAdapters: r_2, value: OfflineStoreManagement) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OfflineStoreManagement) {
     writer.name("id")
     writer.value(value.id)
     writer.name("offlineStoreManagementAddon")

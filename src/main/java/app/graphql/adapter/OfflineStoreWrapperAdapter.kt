@@ -2,20 +2,20 @@ package app.graphql.adapter
 
 import app.garrerex.OfflineStore3 as OfflineStore2
 import app.graphql.model.OfflineStoreWrapper
-import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.*
-import com.apollographql.apollo.api.CustomScalarAdapters as r_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object OfflineStoreWrapperAdapter : a_2<OfflineStoreWrapper> {
+object OfflineStoreWrapperAdapter : Adapter<OfflineStoreWrapper> {
   val RESPONSE_NAMES = listOf("offlineStore")
 
   /**
    * Reads the single offlineStore field. The loop stops on any index other than 0.
    */
-  override fun fromJson(reader: e_2, customScalarAdapters: r_2): OfflineStoreWrapper {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): OfflineStoreWrapper {
     var offlineStore: OfflineStore2? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -29,7 +29,7 @@ object OfflineStoreWrapperAdapter : a_2<OfflineStoreWrapper> {
     )
   }
 
-  override fun toJson(writer: f_2, customScalarAdapters: r_2, value: OfflineStoreWrapper) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: OfflineStoreWrapper) {
     writer.name("offlineStore")
     FavoriteStatusAdapter.obj().toJson(writer, customScalarAdapters, value.offlineStore)
   }

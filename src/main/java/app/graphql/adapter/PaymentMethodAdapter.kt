@@ -3,15 +3,15 @@ package app.graphql.adapter
 import com.apollographql.apollo.api.missingField
 import app.garrerex.PaymentMethod
 import shopify.schema.PaymentMethodKind
-import com.apollographql.apollo.api.Adapter as a_2
-import com.apollographql.apollo.api.CustomScalarAdapters as r_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object PaymentMethodAdapter : a_2<PaymentMethod> {
+object PaymentMethodAdapter : Adapter<PaymentMethod> {
   val RESPONSE_NAMES = listOf("id", "paymentMethodKind")
 
-  override fun fromJson(reader: e_2, customScalarAdapters: r_2): PaymentMethod {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PaymentMethod {
     var id: String? = null
     var paymentMethodKind: PaymentMethodKind? = null
 
@@ -45,7 +45,7 @@ object PaymentMethodAdapter : a_2<PaymentMethod> {
     )
   }
 
-  override fun toJson(writer: f_2, customScalarAdapters: r_2, value: PaymentMethod) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PaymentMethod) {
     writer.name("id")
     writer.value(value.id)
     writer.name("paymentMethodKind")

@@ -3,20 +3,20 @@ package app.graphql.adapter
 import app.graphql.model.Cart
 import app.graphql.model.ProductRaffle
 import app.graphql.selections.AdapterUtils
-import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.*
-import com.apollographql.apollo.api.CustomScalarAdapters as r_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object ProductRaffleAdapter : a_2<ProductRaffle> {
+object ProductRaffleAdapter : Adapter<ProductRaffle> {
   /**
    * Positions must match the when branches: 0 is id, 1 is cartToApply.
    */
   val RESPONSE_NAMES = listOf("id", "cartToApply")
 
-  override fun fromJson(reader: e_2, customScalarAdapters: r_2): ProductRaffle {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ProductRaffle {
     var id: kotlin.String? = null
     var cartToApply: Cart? = null
     loop@ while (true) {
@@ -37,7 +37,7 @@ object ProductRaffleAdapter : a_2<ProductRaffle> {
   /**
    * Writes fields in the same order as RESPONSE_NAMES.
    */
-  override fun toJson(writer: f_2, customScalarAdapters: r_2, value: ProductRaffle) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ProductRaffle) {
     writer.name("id")
     // Writes the id, then the name of the next field
     AdapterUtils.writeNonNullAndName(value.id, "value", writer, value.id, "cartToApply")

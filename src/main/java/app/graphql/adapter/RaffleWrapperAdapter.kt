@@ -2,20 +2,20 @@ package app.graphql.adapter
 
 import app.graphql.model.ProductRaffle
 import app.graphql.model.RaffleWrapper
-import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.*
-import com.apollographql.apollo.api.CustomScalarAdapters as r_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.missingField
 
-object RaffleWrapperAdapter : a_2<RaffleWrapper> {
+object RaffleWrapperAdapter : Adapter<RaffleWrapper> {
   /**
    * Only index 0 is handled, and any other index ends the loop.
    */
   val RESPONSE_NAMES = listOf("productRaffle")
 
-  override fun fromJson(reader: e_2, customScalarAdapters: r_2): RaffleWrapper {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RaffleWrapper {
     var productRaffle: ProductRaffle? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
@@ -30,7 +30,7 @@ object RaffleWrapperAdapter : a_2<RaffleWrapper> {
     )
   }
 
-  override fun toJson(writer: f_2, customScalarAdapters: r_2, value: RaffleWrapper) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RaffleWrapper) {
     writer.name("productRaffle")
     ProductRaffleAdapter.obj().toJson(writer, customScalarAdapters, value.productRaffle)
   }

@@ -3,19 +3,19 @@ package app.graphql.adapter
 import com.apollographql.apollo.api.missingField
 import app.graphql.model.SetFirebasePushTokenData
 import app.garrerex.SetFirebasePushTokenMutation
-import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.*
-import com.apollographql.apollo.api.CustomScalarAdapters as r_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object SetFirebasePushTokenAdapter : a_2<SetFirebasePushTokenData> {
+object SetFirebasePushTokenAdapter : Adapter<SetFirebasePushTokenData> {
   /**
    * This is the only field, and the mutation result must be present.
    */
   val RESPONSE_NAMES = listOf("setFirebasePushToken")
 
-  override fun fromJson(reader: e_2, customScalarAdapters: r_2): SetFirebasePushTokenData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SetFirebasePushTokenData {
     var setFirebasePushToken: SetFirebasePushTokenMutation? = null
 
     while (true) {
@@ -37,7 +37,7 @@ object SetFirebasePushTokenAdapter : a_2<SetFirebasePushTokenData> {
     )
   }
 
-  override fun toJson(writer: f_2, customScalarAdapters: r_2, value: SetFirebasePushTokenData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SetFirebasePushTokenData) {
     writer.name("setFirebasePushToken")
     SetFirebasePushTokenMutationAdapter.obj().toJson(writer, customScalarAdapters, value.setFirebasePushToken)
   }

@@ -9,22 +9,22 @@ import app.graphql.model.DesignSignup
 import app.graphql.model.FooterTabs
 import app.graphql.model.ShopConfig
 import shopify.schema.Mode
-import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.BooleanAdapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.nullable
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.CustomScalarAdapters as r_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object ShopConfigAdapter : a_2<ShopConfig> {
+object ShopConfigAdapter : Adapter<ShopConfig> {
   /**
    * Ten names pair by position with branches 0 to 9 in w; any other result ends the loop.
    */
   val RESPONSE_NAMES = listOf("__typename", "id", "mode", "isInstalled", "customer", "footerTabs", "design", "designButton", "designProductRecommendation", "designSignup")
 
-  override fun fromJson(reader: e_2, customScalarAdapters: r_2): ShopConfig {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShopConfig {
     var __typename: String? = null
     var id: String? = null
     var mode: Mode? = null
@@ -121,7 +121,7 @@ object ShopConfigAdapter : a_2<ShopConfig> {
     )
   }
 
-  override fun toJson(writer: f_2, customScalarAdapters: r_2, value: ShopConfig) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShopConfig) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 

@@ -3,21 +3,21 @@ package app.graphql.adapter
 import app.graphql.model.MobileAppPage
 import app.graphql.model.ShopMobileAppPage
 import app.graphql.selections.AdapterUtils
-import com.apollographql.apollo.api.Adapter as a_2
+import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.CustomScalarAdapters as r_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import app.membercard.ReaderErrors
 
-object ShopMobileAppPageAdapter : a_2<ShopMobileAppPage> {
+object ShopMobileAppPageAdapter : Adapter<ShopMobileAppPage> {
   /**
    * The key is "mobileApp" even though the value is a MobileAppPage. It must match the response
    * key, not the type name.
    */
   val RESPONSE_NAMES = listOf("id", "mobileApp")
 
-  override fun fromJson(reader: e_2, customScalarAdapters: r_2): ShopMobileAppPage {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ShopMobileAppPage {
     var id: kotlin.String? = null
     var mobileApp: MobileAppPage? = null
     loop@ while (true) {
@@ -34,7 +34,7 @@ object ShopMobileAppPageAdapter : a_2<ShopMobileAppPage> {
     )
   }
 
-  override fun toJson(writer: f_2, customScalarAdapters: r_2, value: ShopMobileAppPage) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ShopMobileAppPage) {
     writer.name("id")
     // Writes the id, then the name of the next field
     AdapterUtils.writeNonNullAndName(value.id, "value", writer, value.id, "mobileApp")

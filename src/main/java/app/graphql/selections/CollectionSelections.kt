@@ -3,53 +3,53 @@ package app.graphql.selections
 import shopify.schema.IdType
 import shopify.schema.ShopifyCollectionType
 import shopify.schema.StringType
-import com.apollographql.apollo.api.CompiledField as i_2
-import selectionhelpers.TypeWrappers as l_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
+import com.apollographql.apollo.api.CompiledField
+import selectionhelpers.TypeWrappers
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * Fields for a collection entry: its own id, then id, shopifyAPIID and title of the nested
- * collection. "collection" is the only field here not wrapped in l_2.b, so by the note below it
+ * collection. "collection" is the only field here not wrapped in TypeWrappers.b, so by the note below it
  * may be null, while its three fields may not.
  */
 internal object CollectionSelections {
-    // l_2.b marks a type as non-null
-    val selections: List<p_2> =
+    // TypeWrappers.b marks a type as non-null
+    val selections: List<CompiledSelection> =
         listOf(
-            i_2(
+            CompiledField(
                 "id",
-                l_2.b(IdType.type),
+                TypeWrappers.b(IdType.type),
                 null,
                 emptyList(),
                 emptyList(),
                 emptyList()
             ),
-            i_2(
+            CompiledField(
                 "collection",
                 ShopifyCollectionType.type,
                 null,
                 emptyList(),
                 emptyList(),
                 listOf(
-                    i_2(
+                    CompiledField(
                         "id",
-                        l_2.b(IdType.type),
+                        TypeWrappers.b(IdType.type),
                         null,
                         emptyList(),
                         emptyList(),
                         emptyList()
                     ),
-                    i_2(
+                    CompiledField(
                         "shopifyAPIID",
-                        l_2.b(StringType.type),
+                        TypeWrappers.b(StringType.type),
                         null,
                         emptyList(),
                         emptyList(),
                         emptyList()
                     ),
-                    i_2(
+                    CompiledField(
                         "title",
-                        l_2.b(StringType.type),
+                        TypeWrappers.b(StringType.type),
                         null,
                         emptyList(),
                         emptyList(),

@@ -3,9 +3,9 @@ package app.graphql.selections
 import selectionhelpers.SelectionHelpers as FieldTypes
 import shopify.schema.IdType
 import shopify.schema.StringType
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledFragment as j_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
 import selectionhelpers.SelectionHelpers
 
 /**
@@ -19,28 +19,28 @@ import selectionhelpers.SelectionHelpers
 object DesignPageBlockSelections {
   // Each block type is selected through a fragment that repeats __typename and id
   // around a nested fragment on the same type.
-  val selections = listOf<p_2>(
-    i_2(
+  val selections = listOf<CompiledSelection>(
+    CompiledField(
       "__typename",
       FieldTypes.notNullScalar(StringType.type, "__typename", "name", "type"),
       null, emptyList(), emptyList(), emptyList()
     ),
-    j_2(
+    CompiledFragment(
       "MobileAppDesignPageBlockCollections",
       SelectionHelpers.possibleTypes("MobileAppDesignPageBlockCollections", "MobileAppDesignPageBlockCollections", "typeCondition", "possibleTypes"),
       emptyList(),
-      listOf<p_2>(
-        i_2(
+      listOf<CompiledSelection>(
+        CompiledField(
           "__typename",
           FieldTypes.notNullScalar(StringType.type, "__typename", "name", "type"),
           null, emptyList(), emptyList(), emptyList()
         ),
-        i_2(
+        CompiledField(
           "id",
           FieldTypes.notNullScalar(IdType.type, "id", "name", "type"),
           null, emptyList(), emptyList(), emptyList()
         ),
-        j_2(
+        CompiledFragment(
           "MobileAppDesignPageBlockCollections",
           SelectionHelpers.possibleTypes("MobileAppDesignPageBlockCollections", "MobileAppDesignPageBlockCollections", "typeCondition", "possibleTypes"),
           emptyList(),
@@ -48,22 +48,22 @@ object DesignPageBlockSelections {
         )
       )
     ),
-    j_2(
+    CompiledFragment(
       "MobileAppDesignPageBlockCollections2",
       SelectionHelpers.possibleTypes("MobileAppDesignPageBlockCollections2", "MobileAppDesignPageBlockCollections2", "typeCondition", "possibleTypes"),
       emptyList(),
-      listOf<p_2>(
-        i_2(
+      listOf<CompiledSelection>(
+        CompiledField(
           "__typename",
           FieldTypes.notNullScalar(StringType.type, "__typename", "name", "type"),
           null, emptyList(), emptyList(), emptyList()
         ),
-        i_2(
+        CompiledField(
           "id",
           FieldTypes.notNullScalar(IdType.type, "id", "name", "type"),
           null, emptyList(), emptyList(), emptyList()
         ),
-        j_2(
+        CompiledFragment(
           "MobileAppDesignPageBlockCollections2",
           SelectionHelpers.possibleTypes("MobileAppDesignPageBlockCollections2", "MobileAppDesignPageBlockCollections2", "typeCondition", "possibleTypes"),
           emptyList(),
@@ -71,22 +71,22 @@ object DesignPageBlockSelections {
         )
       )
     ),
-    j_2(
+    CompiledFragment(
       "MobileAppDesignPageBlockCollectionProducts",
       SelectionHelpers.possibleTypes("MobileAppDesignPageBlockCollectionProducts", "MobileAppDesignPageBlockCollectionProducts", "typeCondition", "possibleTypes"),
       emptyList(),
-      listOf<p_2>(
-        i_2(
+      listOf<CompiledSelection>(
+        CompiledField(
           "__typename",
           FieldTypes.notNullScalar(StringType.type, "__typename", "name", "type"),
           null, emptyList(), emptyList(), emptyList()
         ),
-        i_2(
+        CompiledField(
           "id",
           FieldTypes.notNullScalar(IdType.type, "id", "name", "type"),
           null, emptyList(), emptyList(), emptyList()
         ),
-        j_2(
+        CompiledFragment(
           "MobileAppDesignPageBlockCollectionProducts",
           SelectionHelpers.possibleTypes("MobileAppDesignPageBlockCollectionProducts", "MobileAppDesignPageBlockCollectionProducts", "typeCondition", "possibleTypes"),
           emptyList(),
@@ -94,22 +94,22 @@ object DesignPageBlockSelections {
         )
       )
     ),
-    j_2(
+    CompiledFragment(
       "MobileAppDesignPageBlockCollectionProducts2",
       SelectionHelpers.possibleTypes("MobileAppDesignPageBlockCollectionProducts2", "MobileAppDesignPageBlockCollectionProducts2", "typeCondition", "possibleTypes"),
       emptyList(),
-      listOf<p_2>(
-        i_2(
+      listOf<CompiledSelection>(
+        CompiledField(
           "__typename",
           FieldTypes.notNullScalar(StringType.type, "__typename", "name", "type"),
           null, emptyList(), emptyList(), emptyList()
         ),
-        i_2(
+        CompiledField(
           "id",
           FieldTypes.notNullScalar(IdType.type, "id", "name", "type"),
           null, emptyList(), emptyList(), emptyList()
         ),
-        j_2(
+        CompiledFragment(
           "MobileAppDesignPageBlockCollectionProducts2",
           SelectionHelpers.possibleTypes("MobileAppDesignPageBlockCollectionProducts2", "MobileAppDesignPageBlockCollectionProducts2", "typeCondition", "possibleTypes"),
           emptyList(),
@@ -117,22 +117,22 @@ object DesignPageBlockSelections {
         )
       )
     ),
-    j_2(
+    CompiledFragment(
       "MobileAppDesignPageBlockCarouselBanner",
       SelectionHelpers.possibleTypes("MobileAppDesignPageBlockCarouselBanner", "MobileAppDesignPageBlockCarouselBanner", "typeCondition", "possibleTypes"),
       emptyList(),
-      listOf<p_2>(
-        i_2(
+      listOf<CompiledSelection>(
+        CompiledField(
           "__typename",
           FieldTypes.notNullScalar(StringType.type, "__typename", "name", "type"),
           null, emptyList(), emptyList(), emptyList()
         ),
-        i_2(
+        CompiledField(
           "id",
           FieldTypes.notNullScalar(IdType.type, "id", "name", "type"),
           null, emptyList(), emptyList(), emptyList()
         ),
-        j_2(
+        CompiledFragment(
           "MobileAppDesignPageBlockCarouselBanner",
           SelectionHelpers.possibleTypes("MobileAppDesignPageBlockCarouselBanner", "MobileAppDesignPageBlockCarouselBanner", "typeCondition", "possibleTypes"),
           emptyList(),

@@ -4,10 +4,10 @@ import shopify.schema.IdType
 import shopify.schema.ShopifyDesignFooterTabConnectionType
 import shopify.schema.ShopifyDesignFooterTabType
 import shopify.schema.StringType
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledFragment as j_2
-import selectionhelpers.TypeWrappers as l_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import selectionhelpers.TypeWrappers
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * Must stay declared above selections, because object properties initialize in textual order. Each
@@ -15,25 +15,25 @@ import com.apollographql.apollo.api.CompiledSelection as p_2
  * ShopifyDesignFooterTab. Unlike the log selections, there is no separate id here.
  */
 internal object FooterTabsSelections {
-    // l_2.b marks a type as non-null, l_2.a wraps it in a list
-    private val nodesData: List<p_2> =
+    // TypeWrappers.b marks a type as non-null, TypeWrappers.a wraps it in a list
+    private val nodesData: List<CompiledSelection> =
         listOf(
-            i_2(
+            CompiledField(
                 "nodes",
-                l_2.b(l_2.a(l_2.b(ShopifyDesignFooterTabType.type))),
+                TypeWrappers.b(TypeWrappers.a(TypeWrappers.b(ShopifyDesignFooterTabType.type))),
                 null,
                 emptyList(),
                 emptyList(),
                 listOf(
-                    i_2(
+                    CompiledField(
                         "__typename",
-                        l_2.b(StringType.type),
+                        TypeWrappers.b(StringType.type),
                         null,
                         emptyList(),
                         emptyList(),
                         emptyList()
                     ),
-                    j_2(
+                    CompiledFragment(
                         "ShopifyDesignFooterTab",
                         listOf("ShopifyDesignFooterTab"),
                         emptyList(),
@@ -47,19 +47,19 @@ internal object FooterTabsSelections {
      * footerTabs gets an empty argument list, unlike pointLogs and pendingPointLogs. No page size
      * or sort order is sent, so the server's defaults apply.
      */
-    val selections: List<p_2> =
+    val selections: List<CompiledSelection> =
         listOf(
-            i_2(
+            CompiledField(
                 "id",
-                l_2.b(IdType.type),
+                TypeWrappers.b(IdType.type),
                 null,
                 emptyList(),
                 emptyList(),
                 emptyList()
             ),
-            i_2(
+            CompiledField(
                 "footerTabs",
-                l_2.b(ShopifyDesignFooterTabConnectionType.type),
+                TypeWrappers.b(ShopifyDesignFooterTabConnectionType.type),
                 null,
                 emptyList(),
                 emptyList(),

@@ -2,27 +2,27 @@ package app.graphql.selections
 
 import shopify.schema.IdType
 import shopify.schema.UrlType
-import com.apollographql.apollo.api.CompiledField as i_2
-import selectionhelpers.TypeWrappers as l_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
+import com.apollographql.apollo.api.CompiledField
+import selectionhelpers.TypeWrappers
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
- * All four policy links use UrlType without l_2.b, so each may be null independently of the
+ * All four policy links use UrlType without TypeWrappers.b, so each may be null independently of the
  * others. Only id is always present.
  */
 internal object LegalPolicySelections {
-    // l_2.b marks a type as non-null
-    val selections: List<p_2> =
+    // TypeWrappers.b marks a type as non-null
+    val selections: List<CompiledSelection> =
         listOf(
-            i_2(
+            CompiledField(
                 "id",
-                l_2.b(IdType.type),
+                TypeWrappers.b(IdType.type),
                 null,
                 emptyList(),
                 emptyList(),
                 emptyList()
             ),
-            i_2(
+            CompiledField(
                 "termsOfUse",
                 UrlType.type,
                 null,
@@ -30,7 +30,7 @@ internal object LegalPolicySelections {
                 emptyList(),
                 emptyList()
             ),
-            i_2(
+            CompiledField(
                 "privacyPolicy",
                 UrlType.type,
                 null,
@@ -38,7 +38,7 @@ internal object LegalPolicySelections {
                 emptyList(),
                 emptyList()
             ),
-            i_2(
+            CompiledField(
                 "specifiedCommercialTransactionAct",
                 UrlType.type,
                 null,
@@ -46,7 +46,7 @@ internal object LegalPolicySelections {
                 emptyList(),
                 emptyList()
             ),
-            i_2(
+            CompiledField(
                 "personalDataProtectionPolicy",
                 UrlType.type,
                 null,

@@ -11,7 +11,7 @@ import shopify.schema.PageType
 import shopify.schema.ShopifyCollectionWithoutStorefrontAPIType
 import shopify.schema.StringType
 import shopify.schema.UrlType
-import com.apollographql.apollo.api.CompiledField as i_2
+import com.apollographql.apollo.api.CompiledField
 import selectionhelpers.SelectionHelpers
 
 /**
@@ -27,47 +27,47 @@ object NavigationSelections {
    * title and url.
    */
   val selections = listOf(
-    i_2(
+    CompiledField(
       "id",
       FieldTypes.notNullScalar(IdType.type, "id", "name", "type"),
       null, emptyList(), emptyList(), emptyList()
     ),
-    i_2(
+    CompiledField(
       "titleEnglish",
       FieldTypes.notNullScalar(StringType.type, "titleEnglish", "name", "type"),
       null, emptyList(), emptyList(), emptyList()
     ),
-    i_2(
+    CompiledField(
       "titleJapanese",
       FieldTypes.notNullScalar(StringType.type, "titleJapanese", "name", "type"),
       null, emptyList(), emptyList(), emptyList()
     ),
-    i_2(
+    CompiledField(
       "page",
       SelectionHelpers.notNullEnum(PageType.type, "page", "name", "type"),
       null, emptyList(), emptyList(), emptyList()
     ),
-    i_2(
+    CompiledField(
       "webNavigationBarItems",
       MobileAppWebNavigationBarItemConnectionType.type,
       null, emptyList(), emptyList(),
       listOf(
-        i_2(
+        CompiledField(
           "nodes",
           SelectionHelpers.nodeListType(MobileAppWebNavigationBarItemNodeListType.type, "nodes", "name", "type"),
           null, emptyList(), emptyList(),
           listOf(
-            i_2(
+            CompiledField(
               "id",
               FieldTypes.notNullScalar(IdType.type, "id", "name", "type"),
               null, emptyList(), emptyList(), emptyList()
             ),
-            i_2(
+            CompiledField(
               "title",
               FieldTypes.notNullScalar(StringType.type, "title", "name", "type"),
               null, emptyList(), emptyList(), emptyList()
             ),
-            i_2(
+            CompiledField(
               "url",
               FieldTypes.notNullScalar(UrlType.type, "url", "name", "type"),
               null, emptyList(), emptyList(), emptyList()
@@ -76,53 +76,53 @@ object NavigationSelections {
         )
       )
     ),
-    i_2(
+    CompiledField(
       "designPage",
       MobileAppDesignPageType.type,
       null, emptyList(), emptyList(),
       listOf(
-        i_2(
+        CompiledField(
           "id",
           FieldTypes.notNullScalar(IdType.type, "id", "name", "type"),
           null, emptyList(), emptyList(), emptyList()
         )
       )
     ),
-    i_2(
+    CompiledField(
       "resourcePage",
       MobileAppResourcePageType.type,
       null, emptyList(), emptyList(),
       listOf(
-        i_2(
+        CompiledField(
           "id",
           FieldTypes.notNullScalar(IdType.type, "id", "name", "type"),
           null, emptyList(), emptyList(), emptyList()
         )
       )
     ),
-    i_2(
+    CompiledField(
       "collection",
       ShopifyCollectionWithoutStorefrontAPIType.type,
       null, emptyList(), emptyList(),
       listOf(
-        i_2(
+        CompiledField(
           "id",
           FieldTypes.notNullScalar(IdType.type, "id", "name", "type"),
           null, emptyList(), emptyList(), emptyList()
         ),
-        i_2(
+        CompiledField(
           "shopifyAPIID",
           FieldTypes.notNullScalar(StringType.type, "shopifyAPIID", "name", "type"),
           null, emptyList(), emptyList(), emptyList()
         )
       )
     ),
-    i_2(
+    CompiledField(
       "icon",
       SelectionHelpers.notNullEnum(IconType.type, "icon", "name", "type"),
       null, emptyList(), emptyList(), emptyList()
     ),
-    i_2(
+    CompiledField(
       "iconImageURL",
       UrlType.type,
       null, emptyList(), emptyList(), emptyList()

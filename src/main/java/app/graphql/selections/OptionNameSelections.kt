@@ -3,53 +3,53 @@ package app.graphql.selections
 import shopify.schema.IdType
 import shopify.schema.StringType
 import shopify.schema.TypeKindType
-import com.apollographql.apollo.api.CompiledField as i_2
-import selectionhelpers.TypeWrappers as l_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
+import com.apollographql.apollo.api.CompiledField
+import selectionhelpers.TypeWrappers
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * These are the same fields as OptionValuesSelections plus optionName, placed between displayName
- * and values. All five are wrapped in l_2.b, and values is non-null as a list and for each entry.
+ * and values. All five are wrapped in TypeWrappers.b, and values is non-null as a list and for each entry.
  */
 internal object OptionNameSelections {
-    // l_2.b marks a type as non-null, l_2.a wraps it in a list
-    val selections: List<p_2> =
+    // TypeWrappers.b marks a type as non-null, TypeWrappers.a wraps it in a list
+    val selections: List<CompiledSelection> =
         listOf(
-            i_2(
+            CompiledField(
                 "id",
-                l_2.b(IdType.type),
+                TypeWrappers.b(IdType.type),
                 null,
                 emptyList(),
                 emptyList(),
                 emptyList()
             ),
-            i_2(
+            CompiledField(
                 "kind",
-                l_2.b(TypeKindType.type),
+                TypeWrappers.b(TypeKindType.type),
                 null,
                 emptyList(),
                 emptyList(),
                 emptyList()
             ),
-            i_2(
+            CompiledField(
                 "displayName",
-                l_2.b(StringType.type),
+                TypeWrappers.b(StringType.type),
                 null,
                 emptyList(),
                 emptyList(),
                 emptyList()
             ),
-            i_2(
+            CompiledField(
                 "optionName",
-                l_2.b(StringType.type),
+                TypeWrappers.b(StringType.type),
                 null,
                 emptyList(),
                 emptyList(),
                 emptyList()
             ),
-            i_2(
+            CompiledField(
                 "values",
-                l_2.b(l_2.a(l_2.b(StringType.type))),
+                TypeWrappers.b(TypeWrappers.a(TypeWrappers.b(StringType.type))),
                 null,
                 emptyList(),
                 emptyList(),

@@ -3,9 +3,9 @@ package app.graphql.selections
 import selectionhelpers.SelectionHelpers as CoreUtils
 import shopify.schema.StringType
 import selectionhelpers.SelectionHelpers as AdapterUtils
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledFragment as j_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * Selection set for a page block: a "__typename" entry, then one type-conditioned entry per
@@ -16,10 +16,10 @@ public object PageBlockSelections {
    * Built once, when the object is first accessed, from the per-type selection lists of the other
    * selection objects.
    */
-  public val selections: List<p_2> = run {
+  public val selections: List<CompiledSelection> = run {
     // Each per-type list gets its own "__typename" entry, so every branch also carries the
     // concrete type name.
-    val __typename = i_2(
+    val __typename = CompiledField(
       "__typename",
       (CoreUtils.checkAndGetValue(StringType.INSTANCE, "__typename", "name", "type")),
       null,
@@ -29,10 +29,10 @@ public object PageBlockSelections {
     )
     // The type name is given both as the condition and as the only possible type, and then wraps
     // DesignPageSelections.selections.
-    val mobileAppResourcePageBlockDesignPage: List<p_2> =
+    val mobileAppResourcePageBlockDesignPage: List<CompiledSelection> =
         listOf(
       __typename,
-      j_2(
+      CompiledFragment(
       "MobileAppResourcePageBlockDesignPage",
       AdapterUtils.createPossibleTypes(
       "MobileAppResourcePageBlockDesignPage",
@@ -43,7 +43,7 @@ public object PageBlockSelections {
       DesignPageSelections.selections,
       ),
     )
-    val __typename2 = i_2(
+    val __typename2 = CompiledField(
       "__typename",
       (CoreUtils.checkAndGetValue(StringType.INSTANCE, "__typename", "name", "type")),
       null,
@@ -52,10 +52,10 @@ public object PageBlockSelections {
       emptyList(),
     )
     // Same shape as the design-page list, wrapping ShopifyCollectionSelections.selections.
-    val mobileAppResourcePageBlockShopifyCollection: List<p_2> =
+    val mobileAppResourcePageBlockShopifyCollection: List<CompiledSelection> =
         listOf(
       __typename2,
-      j_2(
+      CompiledFragment(
       "MobileAppResourcePageBlockShopifyCollection",
       AdapterUtils.createPossibleTypes(
       "MobileAppResourcePageBlockShopifyCollection",
@@ -66,7 +66,7 @@ public object PageBlockSelections {
       ShopifyCollectionSelections.selections,
       ),
     )
-    val __typename3 = i_2(
+    val __typename3 = CompiledField(
       "__typename",
       (CoreUtils.checkAndGetValue(StringType.INSTANCE, "__typename", "name", "type")),
       null,
@@ -75,10 +75,10 @@ public object PageBlockSelections {
       emptyList(),
     )
     // Same shape, wrapping ResourcePageSelections.selections.
-    val mobileAppResourcePageBlockResourcePage: List<p_2> =
+    val mobileAppResourcePageBlockResourcePage: List<CompiledSelection> =
         listOf(
       __typename3,
-      j_2(
+      CompiledFragment(
       "MobileAppResourcePageBlockResourcePage",
       AdapterUtils.createPossibleTypes(
       "MobileAppResourcePageBlockResourcePage",
@@ -89,7 +89,7 @@ public object PageBlockSelections {
       ResourcePageSelections.selections,
       ),
     )
-    val __typename4 = i_2(
+    val __typename4 = CompiledField(
       "__typename",
       (CoreUtils.checkAndGetValue(StringType.INSTANCE, "__typename", "name", "type")),
       null,
@@ -98,10 +98,10 @@ public object PageBlockSelections {
       emptyList(),
     )
     // Same shape, wrapping WebSelections.selections.
-    val mobileAppResourcePageBlockWeb: List<p_2> =
+    val mobileAppResourcePageBlockWeb: List<CompiledSelection> =
         listOf(
       __typename4,
-      j_2(
+      CompiledFragment(
       "MobileAppResourcePageBlockWeb",
       AdapterUtils.createPossibleTypes(
       "MobileAppResourcePageBlockWeb",
@@ -113,7 +113,7 @@ public object PageBlockSelections {
       ),
     )
     // Same shape, wrapping OfflineStoreSelections.selections.
-    val __typename5 = i_2(
+    val __typename5 = CompiledField(
       "__typename",
       (CoreUtils.checkAndGetValue(StringType.INSTANCE, "__typename", "name", "type")),
       null,
@@ -121,10 +121,10 @@ public object PageBlockSelections {
       emptyList(),
       emptyList(),
     )
-    val mobileAppResourcePageBlockOfflineStore: List<p_2> =
+    val mobileAppResourcePageBlockOfflineStore: List<CompiledSelection> =
         listOf(
       __typename5,
-      j_2(
+      CompiledFragment(
       "MobileAppResourcePageBlockOfflineStore",
       AdapterUtils.createPossibleTypes(
       "MobileAppResourcePageBlockOfflineStore",
@@ -135,7 +135,7 @@ public object PageBlockSelections {
       OfflineStoreSelections.selections,
       ),
     )
-    val __typename6 = i_2(
+    val __typename6 = CompiledField(
       "__typename",
       (CoreUtils.checkAndGetValue(StringType.INSTANCE, "__typename", "name", "type")),
       null,
@@ -147,13 +147,13 @@ public object PageBlockSelections {
     // type needs a per-type list and a matching entry here.
     listOf(
     __typename6,
-    j_2(
+    CompiledFragment(
       "MobileAppResourcePageBlockDesignPage",
       listOf("MobileAppResourcePageBlockDesignPage"),
       emptyList(),
       mobileAppResourcePageBlockDesignPage,
     ),
-    j_2(
+    CompiledFragment(
       "MobileAppResourcePageBlockShopifyCollection",
       AdapterUtils.createPossibleTypes(
       "MobileAppResourcePageBlockShopifyCollection",
@@ -163,7 +163,7 @@ public object PageBlockSelections {
       emptyList(),
       mobileAppResourcePageBlockShopifyCollection,
     ),
-    j_2(
+    CompiledFragment(
       "MobileAppResourcePageBlockResourcePage",
       AdapterUtils.createPossibleTypes(
       "MobileAppResourcePageBlockResourcePage",
@@ -173,7 +173,7 @@ public object PageBlockSelections {
       emptyList(),
       mobileAppResourcePageBlockResourcePage,
     ),
-    j_2(
+    CompiledFragment(
       "MobileAppResourcePageBlockWeb",
       AdapterUtils.createPossibleTypes(
       "MobileAppResourcePageBlockWeb",
@@ -183,7 +183,7 @@ public object PageBlockSelections {
       emptyList(),
       mobileAppResourcePageBlockWeb,
     ),
-    j_2(
+    CompiledFragment(
       "MobileAppResourcePageBlockOfflineStore",
       AdapterUtils.createPossibleTypes(
       "MobileAppResourcePageBlockOfflineStore",

@@ -9,9 +9,9 @@ import shopify.schema.ShopifyRaffleApplicantType
 import shopify.schema.ShopifyRafflePaymentMethodOfflineSettingType
 import shopify.schema.StringType
 import shopify.schema.UrlType
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledFragment as j_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
 import selectionhelpers.SelectionHelpers
 
 /**
@@ -28,37 +28,37 @@ object PaymentSelections {
    * condition, so it is present whatever the concrete type.
    */
   val selections = listOf(
-    i_2(
+    CompiledField(
       "id",
       FieldTypes.notNullScalar(IdType.type, "id", "name", "type"),
       null, emptyList(), emptyList(), emptyList()
     ),
-    i_2(
+    CompiledField(
       "isPickedUp",
       FieldTypes.notNullScalar(BooleanType.type, "isPickedUp", "name", "type"),
       null, emptyList(), emptyList(), emptyList()
     ),
-    i_2(
+    CompiledField(
       "applicant",
       SelectionHelpers.notNullObject(ShopifyRaffleApplicantType.type, "applicant", "name", "type"),
       null, emptyList(), emptyList(),
       listOf(
-        i_2(
+        CompiledField(
           "id",
           FieldTypes.notNullScalar(IdType.type, "id", "name", "type"),
           null, emptyList(), emptyList(), emptyList()
         ),
-        i_2(
+        CompiledField(
           "productVariantShopifyAPIID",
           FieldTypes.notNullScalar(StringType.type, "productVariantShopifyAPIID", "name", "type"),
           null, emptyList(), emptyList(), emptyList()
         ),
-        i_2(
+        CompiledField(
           "productWithoutStorefrontAPI",
           SelectionHelpers.notNullObject(ShopifyProductWithoutStorefrontApiType.type, "productWithoutStorefrontAPI", "name", "type"),
           "product", emptyList(), emptyList(),
           listOf(
-            i_2(
+            CompiledField(
               "id",
               FieldTypes.notNullScalar(IdType.type, "id", "name", "type"),
               null, emptyList(), emptyList(), emptyList()
@@ -67,47 +67,47 @@ object PaymentSelections {
         )
       )
     ),
-    i_2(
+    CompiledField(
       "paymentMethodSetting",
       SelectionHelpers.notNullObject(ShopifyRafflePaymentMethodOfflineSettingType.type, "paymentMethodSetting", "name", "type"),
       null, emptyList(), emptyList(),
-      listOf<p_2>(
-        i_2(
+      listOf<CompiledSelection>(
+        CompiledField(
           "__typename",
           FieldTypes.notNullScalar(StringType.type, "__typename", "name", "type"),
           null, emptyList(), emptyList(), emptyList()
         ),
-        i_2(
+        CompiledField(
           "id",
           FieldTypes.notNullScalar(IdType.type, "id", "name", "type"),
           null, emptyList(), emptyList(), emptyList()
         ),
-        j_2(
+        CompiledFragment(
           "ShopifyRafflePaymentMethodOfflineSetting",
           SelectionHelpers.possibleTypes("ShopifyRafflePaymentMethodOfflineSetting", "ShopifyRafflePaymentMethodOfflineSetting", "typeCondition", "possibleTypes"),
           emptyList(),
           listOf(
-            i_2(
+            CompiledField(
               "id",
               FieldTypes.notNullScalar(IdType.type, "id", "name", "type"),
               null, emptyList(), emptyList(), emptyList()
             ),
-            i_2(
+            CompiledField(
               "isPickupWindowOpen",
               FieldTypes.notNullScalar(BooleanType.type, "isPickupWindowOpen", "name", "type"),
               null, emptyList(), emptyList(), emptyList()
             ),
-            i_2(
+            CompiledField(
               "pickupStartDate",
               FieldTypes.notNullScalar(DateTimeType.type, "pickupStartDate", "name", "type"),
               null, emptyList(), emptyList(), emptyList()
             ),
-            i_2(
+            CompiledField(
               "pickupEndDate",
               FieldTypes.notNullScalar(DateTimeType.type, "pickupEndDate", "name", "type"),
               null, emptyList(), emptyList(), emptyList()
             ),
-            i_2(
+            CompiledField(
               "locationURL",
               FieldTypes.notNullScalar(UrlType.type, "locationURL", "name", "type"),
               null, emptyList(), emptyList(), emptyList()

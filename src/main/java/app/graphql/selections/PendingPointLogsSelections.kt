@@ -5,12 +5,12 @@ import shopify.schema.LogArguments
 import shopify.schema.ShopifyVIPAppPointAddOrderPendingLogConnectionType
 import shopify.schema.ShopifyVIPAppPointAddOrderPendingLogType
 import shopify.schema.StringType
-import com.apollographql.apollo.api.Optional.Present as J_2
-import selectionhelpers.Argument as g_2
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledFragment as j_2
-import selectionhelpers.TypeWrappers as l_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
+import com.apollographql.apollo.api.Optional
+import selectionhelpers.Argument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import selectionhelpers.TypeWrappers
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * Must stay declared above selections, because object properties initialize in textual order and a
@@ -18,33 +18,33 @@ import com.apollographql.apollo.api.CompiledSelection as p_2
  * id, then the PendingLogSelections fields grouped under ShopifyVIPAppPointAddOrderPendingLog.
  */
 internal object PendingPointLogsSelections {
-    // l_2.b marks a type as non-null, l_2.a wraps it in a list
-    private val nodeData: List<p_2> =
+    // TypeWrappers.b marks a type as non-null, TypeWrappers.a wraps it in a list
+    private val nodeData: List<CompiledSelection> =
         listOf(
-            i_2(
+            CompiledField(
                 "nodes",
-                l_2.b(l_2.a(l_2.b(ShopifyVIPAppPointAddOrderPendingLogType.type))),
+                TypeWrappers.b(TypeWrappers.a(TypeWrappers.b(ShopifyVIPAppPointAddOrderPendingLogType.type))),
                 null,
                 emptyList(),
                 emptyList(),
                 listOf(
-                    i_2(
+                    CompiledField(
                         "__typename",
-                        l_2.b(StringType.type),
+                        TypeWrappers.b(StringType.type),
                         null,
                         emptyList(),
                         emptyList(),
                         emptyList()
                     ),
-                    i_2(
+                    CompiledField(
                         "id",
-                        l_2.b(IdType.type),
+                        TypeWrappers.b(IdType.type),
                         null,
                         emptyList(),
                         emptyList(),
                         emptyList()
                     ),
-                    j_2(
+                    CompiledFragment(
                         "ShopifyVIPAppPointAddOrderPendingLog",
                         listOf("ShopifyVIPAppPointAddOrderPendingLog"),
                         emptyList(),
@@ -58,29 +58,29 @@ internal object PendingPointLogsSelections {
      * pendingPointLogsFirst is paired with maxPageSize and the sort key with CREATED_AT, DESC, so
      * at most 200 logs come back, newest first.
      */
-    val selections: List<p_2> =
+    val selections: List<CompiledSelection> =
         listOf(
-            i_2(
+            CompiledField(
                 "id",
-                l_2.b(IdType.type),
+                TypeWrappers.b(IdType.type),
                 null,
                 emptyList(),
                 emptyList(),
                 emptyList()
             ),
-            i_2(
+            CompiledField(
                 "pendingPointLogs",
-                l_2.b(ShopifyVIPAppPointAddOrderPendingLogConnectionType.type),
+                TypeWrappers.b(ShopifyVIPAppPointAddOrderPendingLogConnectionType.type),
                 null,
                 emptyList(),
                 listOf(
-                    g_2(
+                    Argument(
                         LogArguments.pendingPointLogsFirst,
-                        J_2(maxPageSize)
+                        Optional.Present(maxPageSize)
                     ),
-                    g_2(
+                    Argument(
                         LogArguments.pendingPointLogsSortKey,
-                        J_2(mapOf("field" to "CREATED_AT", "direction" to "DESC"))
+                        Optional.Present(mapOf("field" to "CREATED_AT", "direction" to "DESC"))
                     )
                 ),
                 nodeData

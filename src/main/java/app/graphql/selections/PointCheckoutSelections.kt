@@ -15,10 +15,10 @@ import shopify.schema.ShopifyVIPAppPointType
 import shopify.schema.ShopifyVIPAppType
 import shopify.schema.StringType
 import selectionhelpers.SelectionHelpers as SelectionSupport
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledFragment as j_2
-import selectionhelpers.TypeWrappers as l_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import selectionhelpers.TypeWrappers
+import com.apollographql.apollo.api.CompiledSelection
 
 // Compiled selection set for the point settings and the customer's points used at checkout.
 object PointCheckoutSelections {
@@ -35,87 +35,87 @@ object PointCheckoutSelections {
      * kept at the top so the Application-conditioned entry at the end can be matched against the
      * concrete type in the response.
      */
-    val fields: List<p_2> = listOf(
-        i_2("__typename", FieldTypeSupport.notNullScalar(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        i_2("id", FieldTypeSupport.notNullScalar(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        i_2(
+    val fields: List<CompiledSelection> = listOf(
+        CompiledField("__typename", FieldTypeSupport.notNullScalar(StringType.type, "__typename", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("id", FieldTypeSupport.notNullScalar(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        CompiledField(
             "vipApp",
             ShopifyVIPAppType.type,
             null,
             emptyList(),
             emptyList(),
             listOf(
-                i_2("id", FieldTypeSupport.notNullScalar(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-                i_2(
+                CompiledField("id", FieldTypeSupport.notNullScalar(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+                CompiledField(
                     "point",
                     SelectionSupport.notNullObject(ShopifyVIPAppPointType.type, "point", "name", "type"),
                     null,
                     emptyList(),
                     emptyList(),
                     listOf(
-                        i_2("id", FieldTypeSupport.notNullScalar(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-                        i_2(
+                        CompiledField("id", FieldTypeSupport.notNullScalar(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+                        CompiledField(
                             "setting",
                             SelectionSupport.notNullObject(PointCheckoutSettingType.type, "setting", "name", "type"),
                             null,
                             emptyList(),
                             emptyList(),
                             listOf(
-                                i_2("id", FieldTypeSupport.notNullScalar(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-                                i_2("isUsePointCheckoutEnabled", FieldTypeSupport.notNullScalar(BooleanType.type, "isUsePointCheckoutEnabled", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+                                CompiledField("id", FieldTypeSupport.notNullScalar(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+                                CompiledField("isUsePointCheckoutEnabled", FieldTypeSupport.notNullScalar(BooleanType.type, "isUsePointCheckoutEnabled", "name", "type"), null, emptyList(), emptyList(), emptyList()),
                             )
                         ),
                     )
                 ),
             )
         ),
-        i_2(
+        CompiledField(
             "mobileApp",
             ShopifyMobileAppType.type,
             null,
             emptyList(),
             emptyList(),
             listOf(
-                i_2("id", FieldTypeSupport.notNullScalar(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-                i_2(
+                CompiledField("id", FieldTypeSupport.notNullScalar(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+                CompiledField(
                     "customerWithoutStorefrontAPI",
                     CustomerType.type,
                     "customer",
                     emptyList(),
                     emptyList(),
                     listOf(
-                        i_2("id", FieldTypeSupport.notNullScalar(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-                        i_2("approvedPoint", FieldTypeSupport.notNullScalar(NumberType.type, "approvedPoint", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-                        i_2(
+                        CompiledField("id", FieldTypeSupport.notNullScalar(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+                        CompiledField("approvedPoint", FieldTypeSupport.notNullScalar(NumberType.type, "approvedPoint", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+                        CompiledField(
                             "pointDiscountCode",
                             PointDiscountCodeType.type,
                             null,
                             emptyList(),
                             emptyList(),
                             listOf(
-                                i_2("id", FieldTypeSupport.notNullScalar(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-                                i_2("point", FieldTypeSupport.notNullScalar(NumberType.type, "point", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+                                CompiledField("id", FieldTypeSupport.notNullScalar(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+                                CompiledField("point", FieldTypeSupport.notNullScalar(NumberType.type, "point", "name", "type"), null, emptyList(), emptyList(), emptyList()),
                             )
                         ),
                     )
                 ),
-                i_2(
+                CompiledField(
                     "checkout",
                     SelectionSupport.notNullObject(ShopifyMobileAppCheckoutType.type, "checkout", "name", "type"),
                     null,
                     emptyList(),
                     emptyList(),
                     listOf(
-                        i_2("id", FieldTypeSupport.notNullScalar(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-                        i_2(
+                        CompiledField("id", FieldTypeSupport.notNullScalar(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+                        CompiledField(
                             "setting",
                             SelectionSupport.notNullObject(ShopifyMobileAppCheckoutSettingType.type, "setting", "name", "type"),
                             null,
                             emptyList(),
                             emptyList(),
                             listOf(
-                                i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-                                i_2("checkoutCustomerAccountCondition", SelectionSupport.notNullEnum(CustomerAccountCondition.type, "checkoutCustomerAccountCondition", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+                                CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+                                CompiledField("checkoutCustomerAccountCondition", SelectionSupport.notNullEnum(CustomerAccountCondition.type, "checkoutCustomerAccountCondition", "name", "type"), null, emptyList(), emptyList(), emptyList()),
                             )
                         ),
                     )
@@ -123,7 +123,7 @@ object PointCheckoutSelections {
             )
         ),
         // Fields selected only when the object is an Application
-        j_2(
+        CompiledFragment(
             "Application",
             SelectionSupport.possibleTypes("Application", "Application", "typeCondition", "possibleTypes"),
             emptyList(),

@@ -5,52 +5,52 @@ import shopify.schema.DateTimeType
 import shopify.schema.IdType
 import shopify.schema.NumberType
 import shopify.schema.StringType
-import com.apollographql.apollo.api.CompiledField as i_2
-import selectionhelpers.TypeWrappers as l_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
+import com.apollographql.apollo.api.CompiledField
+import selectionhelpers.TypeWrappers
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * These fields are shared by all 22 point log subtypes listed in PointLogsSelections.
- * displayExpiredAt is the only field not wrapped in l_2.b, so readers must handle it being null,
+ * displayExpiredAt is the only field not wrapped in TypeWrappers.b, so readers must handle it being null,
  * while isExpired is always present.
  */
 internal object PointItemSelections {
-    // l_2.b marks a type as non-null
-    val selections: List<p_2> =
+    // TypeWrappers.b marks a type as non-null
+    val selections: List<CompiledSelection> =
         listOf(
-            i_2(
+            CompiledField(
                 "id",
-                l_2.b(IdType.type),
+                TypeWrappers.b(IdType.type),
                 null,
                 emptyList(),
                 emptyList(),
                 emptyList()
             ),
-            i_2(
+            CompiledField(
                 "title",
-                l_2.b(StringType.type),
+                TypeWrappers.b(StringType.type),
                 null,
                 emptyList(),
                 emptyList(),
                 emptyList()
             ),
-            i_2(
+            CompiledField(
                 "point",
-                l_2.b(NumberType.type),
+                TypeWrappers.b(NumberType.type),
                 null,
                 emptyList(),
                 emptyList(),
                 emptyList()
             ),
-            i_2(
+            CompiledField(
                 "createdAt",
-                l_2.b(DateTimeType.type),
+                TypeWrappers.b(DateTimeType.type),
                 null,
                 emptyList(),
                 emptyList(),
                 emptyList()
             ),
-            i_2(
+            CompiledField(
                 "displayExpiredAt",
                 DateTimeType.type,
                 null,
@@ -58,9 +58,9 @@ internal object PointItemSelections {
                 emptyList(),
                 emptyList()
             ),
-            i_2(
+            CompiledField(
                 "isExpired",
-                l_2.b(BooleanType.type),
+                TypeWrappers.b(BooleanType.type),
                 null,
                 emptyList(),
                 emptyList(),

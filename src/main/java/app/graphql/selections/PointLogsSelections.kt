@@ -5,13 +5,13 @@ import shopify.schema.LogArguments
 import shopify.schema.ShopifyVIPAppPointLogConnectionType
 import shopify.schema.ShopifyVIPAppPointLogType
 import shopify.schema.StringType
-import com.apollographql.apollo.api.Optional.Present as J_2
-import selectionhelpers.Argument as g_2
-import com.apollographql.apollo.api.CompiledArgument as g_2
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledFragment as j_2
-import selectionhelpers.TypeWrappers as l_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
+import com.apollographql.apollo.api.Optional
+import selectionhelpers.Argument
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import selectionhelpers.TypeWrappers
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * Must stay declared above selections, because object properties initialize in textual order. Each
@@ -19,33 +19,33 @@ import com.apollographql.apollo.api.CompiledSelection as p_2
  * ShopifyVIPAppPointLog with its 22 concrete names: 11 Minus and 11 Plus, sorted by name.
  */
 internal object PointLogsSelections {
-    // l_2.b marks a type as non-null, l_2.a wraps it in a list
-    private val nodesData: List<p_2> =
+    // TypeWrappers.b marks a type as non-null, TypeWrappers.a wraps it in a list
+    private val nodesData: List<CompiledSelection> =
         listOf(
-            i_2(
+            CompiledField(
                 "nodes",
-                l_2.b(l_2.a(l_2.b(ShopifyVIPAppPointLogType.type))),
+                TypeWrappers.b(TypeWrappers.a(TypeWrappers.b(ShopifyVIPAppPointLogType.type))),
                 null,
                 emptyList(),
                 emptyList(),
                 listOf(
-                    i_2(
+                    CompiledField(
                         "__typename",
-                        l_2.b(StringType.type),
+                        TypeWrappers.b(StringType.type),
                         null,
                         emptyList(),
                         emptyList(),
                         emptyList()
                     ),
-                    i_2(
+                    CompiledField(
                         "id",
-                        l_2.b(IdType.type),
+                        TypeWrappers.b(IdType.type),
                         null,
                         emptyList(),
                         emptyList(),
                         emptyList()
                     ),
-                    j_2(
+                    CompiledFragment(
                         "ShopifyVIPAppPointLog",
                         listOf(
                             "ShopifyVIPAppPointLogMinusExpired",
@@ -89,15 +89,15 @@ internal object PointLogsSelections {
      * reads it. It sends both the count and the CREATED_AT descending sort. Without the sort
      * entry, which 200 logs come back is left to the server.
      */
-    private val connectionArguments: List<g_2> =
+    private val connectionArguments: List<CompiledArgument> =
         listOf(
-            g_2(
+            Argument(
                 LogArguments.pointLogsFirst,
-                J_2(maxPageSize)
+                Optional.Present(maxPageSize)
             ),
-            g_2(
+            Argument(
                 LogArguments.pointLogsSortKey,
-                J_2(mapOf("field" to "CREATED_AT", "direction" to "DESC"))
+                Optional.Present(mapOf("field" to "CREATED_AT", "direction" to "DESC"))
             )
         )
 
@@ -105,19 +105,19 @@ internal object PointLogsSelections {
      * Top-level fields: id, then the pointLogs connection, carrying connectionArguments and the
      * node fields above.
      */
-    val selections: List<p_2> =
+    val selections: List<CompiledSelection> =
         listOf(
-            i_2(
+            CompiledField(
                 "id",
-                l_2.b(IdType.type),
+                TypeWrappers.b(IdType.type),
                 null,
                 emptyList(),
                 emptyList(),
                 emptyList()
             ),
-            i_2(
+            CompiledField(
                 "pointLogs",
-                l_2.b(ShopifyVIPAppPointLogConnectionType.type),
+                TypeWrappers.b(ShopifyVIPAppPointLogConnectionType.type),
                 null,
                 emptyList(),
                 connectionArguments,

@@ -4,44 +4,44 @@ import shopify.schema.BooleanType
 import shopify.schema.IdType
 import shopify.schema.ShopifySegmentCustomerInterestRuleType
 import shopify.schema.StringType
-import com.apollographql.apollo.api.CompiledField as i_2
-import selectionhelpers.TypeWrappers as l_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
+import com.apollographql.apollo.api.CompiledField
+import selectionhelpers.TypeWrappers
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * Fields for a point rule: its id, the nested rule's id and name, and isEnabled. Every field, the
- * nested rule object included, is wrapped in l_2.b, so none of them is expected to be null.
+ * nested rule object included, is wrapped in TypeWrappers.b, so none of them is expected to be null.
  */
 internal object PointRuleSelections {
-    // l_2.b marks a type as non-null
-    val selections: List<p_2> =
+    // TypeWrappers.b marks a type as non-null
+    val selections: List<CompiledSelection> =
         listOf(
-            i_2(
+            CompiledField(
                 "id",
-                l_2.b(IdType.type),
+                TypeWrappers.b(IdType.type),
                 null,
                 emptyList(),
                 emptyList(),
                 emptyList()
             ),
-            i_2(
+            CompiledField(
                 "rule",
-                l_2.b(ShopifySegmentCustomerInterestRuleType.type),
+                TypeWrappers.b(ShopifySegmentCustomerInterestRuleType.type),
                 null,
                 emptyList(),
                 emptyList(),
                 listOf(
-                    i_2(
+                    CompiledField(
                         "id",
-                        l_2.b(IdType.type),
+                        TypeWrappers.b(IdType.type),
                         null,
                         emptyList(),
                         emptyList(),
                         emptyList()
                     ),
-                    i_2(
+                    CompiledField(
                         "name",
-                        l_2.b(StringType.type),
+                        TypeWrappers.b(StringType.type),
                         null,
                         emptyList(),
                         emptyList(),
@@ -49,9 +49,9 @@ internal object PointRuleSelections {
                     )
                 )
             ),
-            i_2(
+            CompiledField(
                 "isEnabled",
-                l_2.b(BooleanType.type),
+                TypeWrappers.b(BooleanType.type),
                 null,
                 emptyList(),
                 emptyList(),

@@ -2,36 +2,36 @@ package app.graphql.selections
 
 import shopify.schema.IdType
 import shopify.schema.StringType
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledFragment as j_2
-import selectionhelpers.TypeWrappers as l_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import selectionhelpers.TypeWrappers
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * Selects id beside __typename, then the ProductWithoutStorefrontSelections fields grouped under
  * ShopifyProductWithoutStorefrontAPI. ProductTypeSelections is the same without id.
  */
 internal object ProductFragmentSelections {
-    // l_2.b marks a type as non-null
-    val selections: List<p_2> =
+    // TypeWrappers.b marks a type as non-null
+    val selections: List<CompiledSelection> =
         listOf(
-            i_2(
+            CompiledField(
                 "__typename",
-                l_2.b(StringType.type),
+                TypeWrappers.b(StringType.type),
                 null,
                 emptyList(),
                 emptyList(),
                 emptyList()
             ),
-            i_2(
+            CompiledField(
                 "id",
-                l_2.b(IdType.type),
+                TypeWrappers.b(IdType.type),
                 null,
                 emptyList(),
                 emptyList(),
                 emptyList()
             ),
-            j_2(
+            CompiledFragment(
                 "ShopifyProductWithoutStorefrontAPI",
                 listOf("ShopifyProductWithoutStorefrontAPI"),
                 emptyList(),

@@ -4,7 +4,7 @@ import selectionhelpers.SelectionHelpers as FieldTypes
 import shopify.schema.BooleanType
 import shopify.schema.IdType
 import shopify.schema.PushSettingType
-import com.apollographql.apollo.api.CompiledField as i_2
+import com.apollographql.apollo.api.CompiledField
 import selectionhelpers.SelectionHelpers
 
 /**
@@ -15,22 +15,22 @@ object PushSettingSelections {
    * isEnabled is non-null, so a result always carries a definite on/off value.
    */
   val selections = listOf(
-    i_2(
+    CompiledField(
       "id",
       FieldTypes.notNullScalar(IdType.type, "id", "name", "type"),
       null, emptyList(), emptyList(), emptyList()
     ),
-    i_2(
+    CompiledField(
       "pushSetting",
       SelectionHelpers.notNullObject(PushSettingType.type, "pushSetting", "name", "type"),
       null, emptyList(), emptyList(),
       listOf(
-        i_2(
+        CompiledField(
           "id",
           FieldTypes.notNullScalar(IdType.type, "id", "name", "type"),
           null, emptyList(), emptyList(), emptyList()
         ),
-        i_2(
+        CompiledField(
           "isEnabled",
           FieldTypes.notNullScalar(BooleanType.type, "isEnabled", "name", "type"),
           null, emptyList(), emptyList(), emptyList()

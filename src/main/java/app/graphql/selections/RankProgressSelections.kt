@@ -9,8 +9,8 @@ import shopify.schema.ProgressPurchasePriceType
 import shopify.schema.ShopifyVIPAppCustomerRankDecisionPeriodType
 import shopify.schema.StringType
 import selectionhelpers.SelectionHelpers as SelectionSupport
-import com.apollographql.apollo.api.CompiledField as i_2
-import selectionhelpers.TypeWrappers as l_2
+import com.apollographql.apollo.api.CompiledField
+import selectionhelpers.TypeWrappers
 
 // Compiled selection set for the customer's current rank and purchase progress.
 object RankProgressSelections {
@@ -25,66 +25,66 @@ object RankProgressSelections {
      * and so is "rankReflectionDate". A missing value there makes the response invalid rather than
      * leaving one field empty.
      */
-    val fields: List<i_2> = listOf(
-        i_2("id", FieldTypeSupport.notNullScalar(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-        i_2(
+    val fields: List<CompiledField> = listOf(
+        CompiledField("id", FieldTypeSupport.notNullScalar(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+        CompiledField(
             "currentRankRule",
             SelectionSupport.notNullObject(NextRankRuleType.type, "currentRankRule", "name", "type"),
             null,
             emptyList(),
             emptyList(),
             listOf(
-                i_2("id", FieldTypeSupport.notNullScalar(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-                i_2("name", FieldTypeSupport.notNullScalar(StringType.type, "name", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+                CompiledField("id", FieldTypeSupport.notNullScalar(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+                CompiledField("name", FieldTypeSupport.notNullScalar(StringType.type, "name", "name", "type"), null, emptyList(), emptyList(), emptyList()),
             )
         ),
-        i_2(
+        CompiledField(
             "progressPurchasePrice",
             ProgressPurchasePriceType.type,
             null,
             emptyList(),
             emptyList(),
             listOf(
-                i_2("id", FieldTypeSupport.notNullScalar(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-                i_2("purchasePrice", FieldTypeSupport.notNullScalar(NumberType.type, "purchasePrice", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-                i_2("purchasePriceIncludingPending", l_2.b(NumberType.type), null, emptyList(), emptyList(), emptyList()),
-                i_2("purchasePriceToNextRank", FieldTypeSupport.notNullScalar(NumberType.type, "purchasePriceToNextRank", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-                i_2(
+                CompiledField("id", FieldTypeSupport.notNullScalar(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+                CompiledField("purchasePrice", FieldTypeSupport.notNullScalar(NumberType.type, "purchasePrice", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+                CompiledField("purchasePriceIncludingPending", TypeWrappers.b(NumberType.type), null, emptyList(), emptyList(), emptyList()),
+                CompiledField("purchasePriceToNextRank", FieldTypeSupport.notNullScalar(NumberType.type, "purchasePriceToNextRank", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+                CompiledField(
                     "rankRule",
                     SelectionSupport.notNullObject(NextRankRuleType.type, "rankRule", "name", "type"),
                     null,
                     emptyList(),
                     emptyList(),
                     listOf(
-                        i_2("id", FieldTypeSupport.notNullScalar(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-                        i_2("name", FieldTypeSupport.notNullScalar(StringType.type, "name", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+                        CompiledField("id", FieldTypeSupport.notNullScalar(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+                        CompiledField("name", FieldTypeSupport.notNullScalar(StringType.type, "name", "name", "type"), null, emptyList(), emptyList(), emptyList()),
                     )
                 ),
-                i_2(
+                CompiledField(
                     "nextRankRule",
                     NextRankRuleType.type,
                     null,
                     emptyList(),
                     emptyList(),
                     listOf(
-                        i_2("id", FieldTypeSupport.notNullScalar(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-                        i_2("name", FieldTypeSupport.notNullScalar(StringType.type, "name", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-                        i_2("threshold", FieldTypeSupport.notNullScalar(NumberType.type, "threshold", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+                        CompiledField("id", FieldTypeSupport.notNullScalar(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+                        CompiledField("name", FieldTypeSupport.notNullScalar(StringType.type, "name", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+                        CompiledField("threshold", FieldTypeSupport.notNullScalar(NumberType.type, "threshold", "name", "type"), null, emptyList(), emptyList(), emptyList()),
                     )
                 ),
-                i_2(
+                CompiledField(
                     "rankDecisionPeriod",
                     SelectionSupport.notNullObject(ShopifyVIPAppCustomerRankDecisionPeriodType.type, "rankDecisionPeriod", "name", "type"),
                     null,
                     emptyList(),
                     emptyList(),
                     listOf(
-                        i_2("id", FieldTypeSupport.notNullScalar(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-                        i_2("start", FieldTypeSupport.notNullScalar(DateTimeType.type, "start", "name", "type"), null, emptyList(), emptyList(), emptyList()),
-                        i_2("end", FieldTypeSupport.notNullScalar(DateTimeType.type, "end", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+                        CompiledField("id", FieldTypeSupport.notNullScalar(IdType.type, "id", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+                        CompiledField("start", FieldTypeSupport.notNullScalar(DateTimeType.type, "start", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+                        CompiledField("end", FieldTypeSupport.notNullScalar(DateTimeType.type, "end", "name", "type"), null, emptyList(), emptyList(), emptyList()),
                     )
                 ),
-                i_2("rankReflectionDate", FieldTypeSupport.notNullScalar(DateTimeType.type, "rankReflectionDate", "name", "type"), null, emptyList(), emptyList(), emptyList()),
+                CompiledField("rankReflectionDate", FieldTypeSupport.notNullScalar(DateTimeType.type, "rankReflectionDate", "name", "type"), null, emptyList(), emptyList(), emptyList()),
             )
         ),
     )

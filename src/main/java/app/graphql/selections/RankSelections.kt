@@ -9,7 +9,7 @@ import shopify.schema.NumberType
 import shopify.schema.ProgressEarnedPointType
 import shopify.schema.ShopifyVIPAppCustomerRankDecisionPeriodType
 import shopify.schema.StringType
-import com.apollographql.apollo.api.CompiledField as i_2
+import com.apollographql.apollo.api.CompiledField
 import selectionhelpers.SelectionHelpers
 
 /**
@@ -24,98 +24,98 @@ object RankSelections {
    * both start and end are required.
    */
   val selections = listOf(
-    i_2(
+    CompiledField(
       "id",
       FieldTypes.notNullScalar(IdType.type, "id", "name", "type"),
       null, emptyList(), emptyList(), emptyList()
     ),
-    i_2(
+    CompiledField(
       "currentRankRule",
       SelectionHelpers.notNullObject(NextRankRuleType.type, "currentRankRule", "name", "type"),
       null, emptyList(), emptyList(),
       listOf(
-        i_2(
+        CompiledField(
           "id",
           FieldTypes.notNullScalar(IdType.type, "id", "name", "type"),
           null, emptyList(), emptyList(), emptyList()
         ),
-        i_2(
+        CompiledField(
           "name",
           FieldTypes.notNullScalar(StringType.type, "name", "name", "type"),
           null, emptyList(), emptyList(), emptyList()
         )
       )
     ),
-    i_2(
+    CompiledField(
       "progressEarnedPoint",
       ProgressEarnedPointType.type,
       null, emptyList(), emptyList(),
       listOf(
-        i_2(
+        CompiledField(
           "id",
           FieldTypes.notNullScalar(IdType.type, "id", "name", "type"),
           null, emptyList(), emptyList(), emptyList()
         ),
-        i_2(
+        CompiledField(
           "earnedPoint",
           FieldTypes.notNullScalar(NumberType.type, "earnedPoint", "name", "type"),
           null, emptyList(), emptyList(), emptyList()
         ),
-        i_2(
+        CompiledField(
           "earnedPointIncludingPending",
           FieldTypes.notNullScalar(NumberType.type, "earnedPointIncludingPending", "name", "type"),
           null, emptyList(), emptyList(), emptyList()
         ),
-        i_2(
+        CompiledField(
           "earnedPointToNextRank",
           FieldTypes.notNullScalar(NumberType.type, "earnedPointToNextRank", "name", "type"),
           null, emptyList(), emptyList(), emptyList()
         ),
-        i_2(
+        CompiledField(
           "nextRankRule",
           NextRankRuleType.type,
           null, emptyList(), emptyList(),
           listOf(
-            i_2(
+            CompiledField(
               "id",
               FieldTypes.notNullScalar(IdType.type, "id", "name", "type"),
               null, emptyList(), emptyList(), emptyList()
             ),
-            i_2(
+            CompiledField(
               "name",
               FieldTypes.notNullScalar(StringType.type, "name", "name", "type"),
               null, emptyList(), emptyList(), emptyList()
             ),
-            i_2(
+            CompiledField(
               "threshold",
               FieldTypes.notNullScalar(NumberType.type, "threshold", "name", "type"),
               null, emptyList(), emptyList(), emptyList()
             )
           )
         ),
-        i_2(
+        CompiledField(
           "rankDecisionPeriod",
           ShopifyVIPAppCustomerRankDecisionPeriodType.type,
           null, emptyList(), emptyList(),
           listOf(
-            i_2(
+            CompiledField(
               "id",
               FieldTypes.notNullScalar(IdType.type, "id", "name", "type"),
               null, emptyList(), emptyList(), emptyList()
             ),
-            i_2(
+            CompiledField(
               "start",
               FieldTypes.notNullScalar(DateTimeType.type, "start", "name", "type"),
               null, emptyList(), emptyList(), emptyList()
             ),
-            i_2(
+            CompiledField(
               "end",
               FieldTypes.notNullScalar(DateTimeType.type, "end", "name", "type"),
               null, emptyList(), emptyList(), emptyList()
             )
           )
         ),
-        i_2(
+        CompiledField(
           "isRankDecisionPeriodMonthSpecified",
           FieldTypes.notNullScalar(BooleanType.type, "isRankDecisionPeriodMonthSpecified", "name", "type"),
           null, emptyList(), emptyList(), emptyList()

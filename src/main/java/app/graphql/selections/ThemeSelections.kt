@@ -4,7 +4,7 @@ import selectionhelpers.SelectionHelpers as FieldTypes
 import shopify.schema.IdType
 import shopify.schema.StringType
 import shopify.schema.UrlType
-import com.apollographql.apollo.api.CompiledField as i_2
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * url is the only nullable field. Both colours are selected as plain non-null strings, not a
@@ -12,27 +12,27 @@ import com.apollographql.apollo.api.CompiledField as i_2
  */
 object ThemeSelections {
   val selections = listOf(
-    i_2(
+    CompiledField(
       "id",
       FieldTypes.notNullScalar(IdType.type, "id", "name", "type"),
       null, emptyList(), emptyList(), emptyList()
     ),
-    i_2(
+    CompiledField(
       "text",
       FieldTypes.notNullScalar(StringType.type, "text", "name", "type"),
       null, emptyList(), emptyList(), emptyList()
     ),
-    i_2(
+    CompiledField(
       "url",
       UrlType.type,
       null, emptyList(), emptyList(), emptyList()
     ),
-    i_2(
+    CompiledField(
       "backgroundColor",
       FieldTypes.notNullScalar(StringType.type, "backgroundColor", "name", "type"),
       null, emptyList(), emptyList(), emptyList()
     ),
-    i_2(
+    CompiledField(
       "fontColor",
       FieldTypes.notNullScalar(StringType.type, "fontColor", "name", "type"),
       null, emptyList(), emptyList(), emptyList()
