@@ -9,12 +9,12 @@ import storefront.schema.CartUserErrorType
 import storefront.schema.IdScalarType
 import storefront.schema.MutationType
 import storefront.schema.StringScalarType
-import com.apollographql.apollo.api.Optional.Present as J_2
-import selectionhelpers.Argument as g_2
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledFragment as j_2
-import com.apollographql.apollo.api.CompiledNotNullType as o_2
-import com.apollographql.apollo.api.CompiledVariable as q_2
+import com.apollographql.apollo.api.Optional
+import selectionhelpers.Argument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledNotNullType
+import com.apollographql.apollo.api.CompiledVariable
 
 // Selections of cartCreate(input: $input) with the created cart and user errors.
 object CartCreateMutation {
@@ -27,39 +27,39 @@ object CartCreateMutation {
      * the type this field returns.
      */
     val query = listOf(
-        i_2(
+        CompiledField(
             "cartCreate",
             CartCreatePayloadType.type,
             null,
             emptyList(),
             listOf(
-                g_2(MutationType.attributesInput, J_2(
-                    q_2("input")
+                Argument(MutationType.attributesInput, Optional.Present(
+                    CompiledVariable("input")
                 ))
             ),
             listOf(
-                i_2(
+                CompiledField(
                     "cart",
                     CartType.type,
                     null,
                     emptyList(),
                     emptyList(),
                     listOf(
-                        i_2(
+                        CompiledField(
                             "__typename",
-                            o_2(StringScalarType.type),
+                            CompiledNotNullType(StringScalarType.type),
                             null,
                             emptyList(),
                             emptyList(),
                             emptyList()),
-                        i_2(
+                        CompiledField(
                             "id",
-                            o_2(IdScalarType.type),
+                            CompiledNotNullType(IdScalarType.type),
                             null,
                             emptyList(),
                             emptyList(),
                             emptyList()),
-                        j_2(
+                        CompiledFragment(
                             "Cart",
                             listOf("Cart"),
                             emptyList(),
@@ -67,21 +67,21 @@ object CartCreateMutation {
                         )
                     )
                 ),
-                i_2(
+                CompiledField(
                     "userErrors",
                     SelectionTypes.nonNullListOf(CartUserErrorType.type, "userErrors", "name", "type"),
                     null,
                     emptyList(),
                     emptyList(),
                     listOf(
-                        i_2(
+                        CompiledField(
                             "__typename",
-                            o_2(StringScalarType.type),
+                            CompiledNotNullType(StringScalarType.type),
                             null,
                             emptyList(),
                             emptyList(),
                             emptyList()),
-                        j_2(
+                        CompiledFragment(
                             "DisplayableError",
                             listOf("CartUserError", "CustomerUserError", "MetafieldDeleteUserError", "MetafieldsSetUserError", "UserError", "UserErrorsShopPayPaymentRequestSessionUserErrors"),
                             emptyList(),

@@ -7,13 +7,13 @@ import storefront.schema.CartType
 import storefront.schema.CartUserErrorType
 import storefront.schema.MutationType
 import storefront.schema.StringScalarType
-import com.apollographql.apollo.api.Optional.Present as J_2
-import selectionhelpers.Argument as g_2
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledFragment as j_2
-import selectionhelpers.TypeWrappers as l_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
-import com.apollographql.apollo.api.CompiledVariable as q_2
+import com.apollographql.apollo.api.Optional
+import selectionhelpers.Argument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import selectionhelpers.TypeWrappers
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Selections for cartLinesRemove on the cart named by "cartID". lineIds is built as a one-element
@@ -24,37 +24,37 @@ import com.apollographql.apollo.api.CompiledVariable as q_2
 public object CartLinesRemoveMutation {
   // Fields take (name, type, alias, condition, arguments, selections);
   // fragments take (typeCondition, possibleTypes, condition, selections).
-  private val __cartLinesRemove: List<p_2> = listOf(
-      i_2(
+  private val __cartLinesRemove: List<CompiledSelection> = listOf(
+      CompiledField(
           "cartLinesRemove",
           CartLinesRemovePayloadType.type,
           null,
           emptyList(),
-          listOf(g_2(MutationType.linesRemoveCartId, J_2(q_2("cartID"))),
-              g_2(MutationType.lineIds, J_2(listOf(q_2("lineID"))))),
+          listOf(Argument(MutationType.linesRemoveCartId, Optional.Present(CompiledVariable("cartID"))),
+              Argument(MutationType.lineIds, Optional.Present(listOf(CompiledVariable("lineID"))))),
           listOf(
-              i_2(
+              CompiledField(
                   "cart",
                   CartType.type,
                   null,
                   emptyList(),
                   emptyList(),
                   listOf(
-                      i_2("__typename", l_2.b(StringScalarType.type), null, emptyList(),
+                      CompiledField("__typename", TypeWrappers.b(StringScalarType.type), null, emptyList(),
                           emptyList(), emptyList()),
-                      j_2("Cart", listOf("Cart"), emptyList(), CartSelections.selections)
+                      CompiledFragment("Cart", listOf("Cart"), emptyList(), CartSelections.selections)
                   )
               ),
-              i_2(
+              CompiledField(
                   "userErrors",
-                  l_2.b(l_2.a(l_2.b(CartUserErrorType.type))),
+                  TypeWrappers.b(TypeWrappers.a(TypeWrappers.b(CartUserErrorType.type))),
                   null,
                   emptyList(),
                   emptyList(),
                   listOf(
-                      i_2("__typename", l_2.b(StringScalarType.type), null, emptyList(),
+                      CompiledField("__typename", TypeWrappers.b(StringScalarType.type), null, emptyList(),
                           emptyList(), emptyList()),
-                      j_2(
+                      CompiledFragment(
                           "DisplayableError",
                           listOf("CartUserError", "CustomerUserError", "MetafieldDeleteUserError",
                               "MetafieldsSetUserError", "UserError",
@@ -69,5 +69,5 @@ public object CartLinesRemoveMutation {
   )
 
   @JvmField
-  val selections: List<p_2> = __cartLinesRemove
+  val selections: List<CompiledSelection> = __cartLinesRemove
 }

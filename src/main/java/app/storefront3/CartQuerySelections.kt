@@ -9,13 +9,13 @@ import storefront.schema.MerchandiseType as MerchandiseUnionType
 import storefront.schema.ProductType
 import storefront.schema.QueryRootType
 import storefront.schema.StringScalarType
-import com.apollographql.apollo.api.Optional.Present as J_2
-import selectionhelpers.Argument as g_2
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledFragment as j_2
-import selectionhelpers.TypeWrappers as l_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
-import com.apollographql.apollo.api.CompiledVariable as q_2
+import com.apollographql.apollo.api.Optional
+import selectionhelpers.Argument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import selectionhelpers.TypeWrappers
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Selections for the cart query, looked up by the "cartID" argument. It reads the cart id,
@@ -29,61 +29,61 @@ object CartQuerySelections {
    * ProductVariant. Any other member type yields __typename alone, so product must be treated as
    * absent there. tags is a list of strings and can be empty.
    */
-  val cartQuerySelections: List<p_2> = listOf(
-      i_2(
+  val cartQuerySelections: List<CompiledSelection> = listOf(
+      CompiledField(
           "cart",
           CartType.type,
           null,
           emptyList(),
           listOf(
-              g_2(QueryRootType.idVariable, J_2(q_2("cartID")))
+              Argument(QueryRootType.idVariable, Optional.Present(CompiledVariable("cartID")))
           ),
           listOf(
-              i_2("id", l_2.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
-              i_2("totalQuantity", l_2.b(IntScalarType.type), null, emptyList(), emptyList(), emptyList()),
-              i_2(
+              CompiledField("id", TypeWrappers.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
+              CompiledField("totalQuantity", TypeWrappers.b(IntScalarType.type), null, emptyList(), emptyList(), emptyList()),
+              CompiledField(
                   "lines",
-                  l_2.b(BaseCartLineConnectionType.type),
+                  TypeWrappers.b(BaseCartLineConnectionType.type),
                   null,
                   emptyList(),
                   listOf(
-                      g_2(CartType.linesFirstArgument, J_2(100))
+                      Argument(CartType.linesFirstArgument, Optional.Present(100))
                   ),
                   listOf(
-                      i_2(
+                      CompiledField(
                           "nodes",
-                          l_2.b(l_2.a(l_2.b(BaseCartLineType.type))),
+                          TypeWrappers.b(TypeWrappers.a(TypeWrappers.b(BaseCartLineType.type))),
                           null,
                           emptyList(),
                           emptyList(),
                           listOf(
-                              i_2("id", l_2.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                              i_2("quantity", l_2.b(IntScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                              i_2(
+                              CompiledField("id", TypeWrappers.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                              CompiledField("quantity", TypeWrappers.b(IntScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                              CompiledField(
                                   "merchandise",
-                                  l_2.b(MerchandiseUnionType.type),
+                                  TypeWrappers.b(MerchandiseUnionType.type),
                                   null,
                                   emptyList(),
                                   emptyList(),
                                   listOf(
-                                      i_2("__typename", l_2.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                                      j_2(
+                                      CompiledField("__typename", TypeWrappers.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                                      CompiledFragment(
                                           "ProductVariant",
                                           listOf("ProductVariant"),
                                           emptyList(),
                                           listOf(
-                                              i_2("id", l_2.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                                              i_2(
+                                              CompiledField("id", TypeWrappers.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                                              CompiledField(
                                                   "product",
-                                                  l_2.b(ProductType.productType),
+                                                  TypeWrappers.b(ProductType.productType),
                                                   null,
                                                   emptyList(),
                                                   emptyList(),
                                                   listOf(
-                                                      i_2("id", l_2.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                                                      i_2(
+                                                      CompiledField("id", TypeWrappers.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                                                      CompiledField(
                                                           "tags",
-                                                          l_2.b(l_2.a(l_2.b(StringScalarType.type))),
+                                                          TypeWrappers.b(TypeWrappers.a(TypeWrappers.b(StringScalarType.type))),
                                                           null,
                                                           emptyList(),
                                                           emptyList(),

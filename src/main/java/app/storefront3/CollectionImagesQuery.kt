@@ -7,13 +7,13 @@ import storefront.schema.NodeType
 import storefront.schema.QueryRootType
 import storefront.schema.StringScalarType
 import storefront.schema.UrlScalarType
-import com.apollographql.apollo.api.Optional.Present as J_2
-import selectionhelpers.Argument as g_2
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledFragment as j_2
-import selectionhelpers.TypeWrappers as l_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
-import com.apollographql.apollo.api.CompiledVariable as q_2
+import com.apollographql.apollo.api.Optional
+import selectionhelpers.Argument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import selectionhelpers.TypeWrappers
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * An id that resolves to a node other than a Collection gets only __typename and id, because every
@@ -25,42 +25,42 @@ import com.apollographql.apollo.api.CompiledVariable as q_2
 object CollectionImagesQuery {
 
     // Collections fetched through nodes(ids) with a 500x500 WEBP image url.
-    val collectionImagesSelections: List<p_2> = listOf(
-        i_2(
+    val collectionImagesSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "nodes",
-            l_2.b(l_2.a(NodeType.type)),
+            TypeWrappers.b(TypeWrappers.a(NodeType.type)),
             null,
             emptyList(),
             listOf(
-                g_2(QueryRootType.nodesIdsArgument, J_2(q_2("ids"))),
+                Argument(QueryRootType.nodesIdsArgument, Optional.Present(CompiledVariable("ids"))),
             ),
             listOf(
-                i_2("__typename", l_2.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                i_2("id", l_2.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                j_2(
+                CompiledField("__typename", TypeWrappers.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                CompiledField("id", TypeWrappers.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                CompiledFragment(
                     "Collection",
                     listOf("Collection"),
                     emptyList(),
                     listOf(
-                        i_2("id", l_2.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                        i_2("title", l_2.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                        i_2(
+                        CompiledField("id", TypeWrappers.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                        CompiledField("title", TypeWrappers.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                        CompiledField(
                             "image",
                             ImageType.type,
                             null,
                             emptyList(),
                             emptyList(),
                             listOf(
-                                i_2("id", IdScalarType.type, null, emptyList(), emptyList(), emptyList()),
-                                i_2(
+                                CompiledField("id", IdScalarType.type, null, emptyList(), emptyList(), emptyList()),
+                                CompiledField(
                                     "url",
-                                    l_2.b(UrlScalarType.type),
+                                    TypeWrappers.b(UrlScalarType.type),
                                     null,
                                     emptyList(),
                                     listOf(
-                                        g_2(
+                                        Argument(
                                             ImageType.urlArgument,
-                                            J_2(
+                                            Optional.Present(
                                                 mapOf(
                                                     "maxWidth" to 500,
                                                     "maxHeight" to 500,
@@ -72,8 +72,8 @@ object CollectionImagesQuery {
                                     ),
                                     emptyList(),
                                 ),
-                                i_2("width", IntScalarType.type, null, emptyList(), emptyList(), emptyList()),
-                                i_2("height", IntScalarType.type, null, emptyList(), emptyList(), emptyList()),
+                                CompiledField("width", IntScalarType.type, null, emptyList(), emptyList(), emptyList()),
+                                CompiledField("height", IntScalarType.type, null, emptyList(), emptyList(), emptyList()),
                             ),
                         ),
                     ),

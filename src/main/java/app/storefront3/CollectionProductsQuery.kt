@@ -7,13 +7,13 @@ import storefront.schema.ProductConnectionType
 import storefront.schema.ProductType
 import storefront.schema.QueryRootType
 import storefront.schema.StringScalarType
-import com.apollographql.apollo.api.Optional.Present as J_2
-import selectionhelpers.Argument as g_2
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledFragment as j_2
-import selectionhelpers.TypeWrappers as l_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
-import com.apollographql.apollo.api.CompiledVariable as q_2
+import com.apollographql.apollo.api.Optional
+import selectionhelpers.Argument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import selectionhelpers.TypeWrappers
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * The "productCount" value goes straight into the products argument, so it sets how many cards
@@ -24,37 +24,37 @@ import com.apollographql.apollo.api.CompiledVariable as q_2
 object CollectionProductsQuery {
 
     // Collection by id with its first "productCount" products as product cards.
-    val collectionProductsSelections: List<p_2> = listOf(
-        i_2(
+    val collectionProductsSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "collection",
             CollectionType.type,
             null,
             emptyList(),
             listOf(
-                g_2(QueryRootType.collectionIdArgument, J_2(q_2("id"))),
+                Argument(QueryRootType.collectionIdArgument, Optional.Present(CompiledVariable("id"))),
             ),
             listOf(
-                i_2("id", l_2.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                i_2("title", l_2.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                i_2(
+                CompiledField("id", TypeWrappers.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                CompiledField("title", TypeWrappers.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                CompiledField(
                     "products",
-                    l_2.b(ProductConnectionType.type),
+                    TypeWrappers.b(ProductConnectionType.type),
                     null,
                     emptyList(),
                     listOf(
-                        g_2(CollectionType.productsArgument, J_2(q_2("productCount"))),
+                        Argument(CollectionType.productsArgument, Optional.Present(CompiledVariable("productCount"))),
                     ),
                     listOf(
-                        i_2(
+                        CompiledField(
                             "nodes",
-                            l_2.b(l_2.a(l_2.b(ProductType.type))),
+                            TypeWrappers.b(TypeWrappers.a(TypeWrappers.b(ProductType.type))),
                             null,
                             emptyList(),
                             emptyList(),
                             listOf(
-                                i_2("__typename", l_2.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                                i_2("id", l_2.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                                j_2(
+                                CompiledField("__typename", TypeWrappers.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                                CompiledField("id", TypeWrappers.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                                CompiledFragment(
                                     "Product",
                                     listOf("Product"),
                                     emptyList(),

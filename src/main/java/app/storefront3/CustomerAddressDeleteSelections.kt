@@ -5,13 +5,13 @@ import storefront.schema.CustomerAddressDeletePayloadType
 import storefront.schema.CustomerUserErrorType
 import storefront.schema.MutationType
 import storefront.schema.StringScalarType
-import com.apollographql.apollo.api.Optional.Present as J_2
-import selectionhelpers.Argument as g_2
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledFragment as j_2
-import selectionhelpers.TypeWrappers as l_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
-import com.apollographql.apollo.api.CompiledVariable as q_2
+import com.apollographql.apollo.api.Optional
+import selectionhelpers.Argument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import selectionhelpers.TypeWrappers
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Selections for the customerAddressDelete mutation. The payload reads nothing but
@@ -25,26 +25,26 @@ object CustomerAddressDeleteSelections {
    * error's concrete type, one of the six listed, is known. Its fields come from the shared
    * UserErrorSelections.
    */
-  val customerAddressDeleteSelections: List<p_2> = listOf(
-      i_2(
+  val customerAddressDeleteSelections: List<CompiledSelection> = listOf(
+      CompiledField(
           "customerAddressDelete",
           CustomerAddressDeletePayloadType.type,
           null,
           emptyList(),
           listOf(
-              g_2(MutationType.customerAccessTokenDefault, J_2(q_2("customerAccessToken"))),
-              g_2(MutationType.id, J_2(q_2("addressId")))
+              Argument(MutationType.customerAccessTokenDefault, Optional.Present(CompiledVariable("customerAccessToken"))),
+              Argument(MutationType.id, Optional.Present(CompiledVariable("addressId")))
           ),
           listOf(
-              i_2(
+              CompiledField(
                   "customerUserErrors",
-                  l_2.b(l_2.a(l_2.b(CustomerUserErrorType.type))),
+                  TypeWrappers.b(TypeWrappers.a(TypeWrappers.b(CustomerUserErrorType.type))),
                   null,
                   emptyList(),
                   emptyList(),
                   listOf(
-                      i_2("__typename", l_2.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                      j_2(
+                      CompiledField("__typename", TypeWrappers.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                      CompiledFragment(
                           "DisplayableError",
                           listOf(
                               "CartUserError",

@@ -9,13 +9,13 @@ import storefront.schema.MailingAddressConnectionType
 import storefront.schema.MailingAddressType
 import storefront.schema.MutationType
 import storefront.schema.StringScalarType
-import com.apollographql.apollo.api.Optional.Present as J_2
-import selectionhelpers.Argument as g_2
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledFragment as j_2
-import selectionhelpers.TypeWrappers as l_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
-import com.apollographql.apollo.api.CompiledVariable as q_2
+import com.apollographql.apollo.api.Optional
+import selectionhelpers.Argument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import selectionhelpers.TypeWrappers
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Selections for customerDefaultAddressUpdate. After the change the response carries the
@@ -31,59 +31,59 @@ object CustomerDefaultAddressUpdateSelections {
    * recipient's name. Errors are read through the shared DisplayableError branch and
    * UserErrorSelections.
    */
-  val customerDefaultAddressUpdateSelections: List<p_2> = listOf(
-      i_2(
+  val customerDefaultAddressUpdateSelections: List<CompiledSelection> = listOf(
+      CompiledField(
           "customerDefaultAddressUpdate",
           CustomerDefaultAddressUpdatePayloadType.type,
           null,
           emptyList(),
           listOf(
-              g_2(MutationType.addressId, J_2(q_2("addressId"))),
-              g_2(MutationType.customerAccessTokenAddressId, J_2(q_2("customerAccessToken")))
+              Argument(MutationType.addressId, Optional.Present(CompiledVariable("addressId"))),
+              Argument(MutationType.customerAccessTokenAddressId, Optional.Present(CompiledVariable("customerAccessToken")))
           ),
           listOf(
-              i_2(
+              CompiledField(
                   "customer",
                   CustomerType.customerType,
                   null,
                   emptyList(),
                   emptyList(),
                   listOf(
-                      i_2("id", l_2.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                      i_2(
+                      CompiledField("id", TypeWrappers.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                      CompiledField(
                           "defaultAddress",
                           MailingAddressType.type,
                           null,
                           emptyList(),
                           emptyList(),
                           listOf(
-                              i_2("id", l_2.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList())
+                              CompiledField("id", TypeWrappers.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList())
                           )
                       ),
-                      i_2(
+                      CompiledField(
                           "addresses",
-                          l_2.b(MailingAddressConnectionType.type),
+                          TypeWrappers.b(MailingAddressConnectionType.type),
                           null,
                           emptyList(),
                           listOf(
-                              g_2(CustomerType.addressesFirstArgument, J_2(20))
+                              Argument(CustomerType.addressesFirstArgument, Optional.Present(20))
                           ),
                           listOf(
-                              i_2(
+                              CompiledField(
                                   "nodes",
-                                  l_2.b(l_2.a(l_2.b(MailingAddressType.type))),
+                                  TypeWrappers.b(TypeWrappers.a(TypeWrappers.b(MailingAddressType.type))),
                                   null,
                                   emptyList(),
                                   emptyList(),
                                   listOf(
-                                      i_2("id", l_2.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                                      i_2(
+                                      CompiledField("id", TypeWrappers.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                                      CompiledField(
                                           "formatted",
-                                          l_2.b(l_2.a(l_2.b(StringScalarType.type))),
+                                          TypeWrappers.b(TypeWrappers.a(TypeWrappers.b(StringScalarType.type))),
                                           null,
                                           emptyList(),
                                           listOf(
-                                              g_2(MailingAddressType.formattedWithNameArgument, J_2(true))
+                                              Argument(MailingAddressType.formattedWithNameArgument, Optional.Present(true))
                                           ),
                                           emptyList()
                                       )
@@ -93,15 +93,15 @@ object CustomerDefaultAddressUpdateSelections {
                       )
                   )
               ),
-              i_2(
+              CompiledField(
                   "customerUserErrors",
-                  l_2.b(l_2.a(l_2.b(CustomerUserErrorType.type))),
+                  TypeWrappers.b(TypeWrappers.a(TypeWrappers.b(CustomerUserErrorType.type))),
                   null,
                   emptyList(),
                   emptyList(),
                   listOf(
-                      i_2("__typename", l_2.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                      j_2(
+                      CompiledField("__typename", TypeWrappers.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                      CompiledFragment(
                           "DisplayableError",
                           listOf(
                               "CartUserError",

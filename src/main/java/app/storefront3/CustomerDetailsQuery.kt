@@ -5,12 +5,12 @@ import storefront.schema.IdScalarType
 import storefront.schema.MetafieldType
 import storefront.schema.QueryRootType
 import storefront.schema.StringScalarType
-import com.apollographql.apollo.api.Optional.Present as J_2
-import selectionhelpers.Argument as g_2
-import com.apollographql.apollo.api.CompiledField as i_2
-import selectionhelpers.TypeWrappers as l_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
-import com.apollographql.apollo.api.CompiledVariable as q_2
+import com.apollographql.apollo.api.Optional
+import selectionhelpers.Argument
+import com.apollographql.apollo.api.CompiledField
+import selectionhelpers.TypeWrappers
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * The two "metafield" selections ask for the same field with different key and namespace
@@ -22,46 +22,46 @@ import com.apollographql.apollo.api.CompiledVariable as q_2
 object CustomerDetailsQuery {
 
     // Customer fetched by access token, with the gender and birth date metafields under aliases.
-    val customerDetailsSelections: List<p_2> = listOf(
-        i_2(
+    val customerDetailsSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "customer",
             CustomerType.type,
             null,
             emptyList(),
             listOf(
-                g_2(QueryRootType.customerAccessTokenArgument, J_2(q_2("customerAccessToken"))),
+                Argument(QueryRootType.customerAccessTokenArgument, Optional.Present(CompiledVariable("customerAccessToken"))),
             ),
             listOf(
-                i_2("id", l_2.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                i_2("firstName", StringScalarType.type, null, emptyList(), emptyList(), emptyList()),
-                i_2("lastName", StringScalarType.type, null, emptyList(), emptyList(), emptyList()),
-                i_2("email", StringScalarType.type, null, emptyList(), emptyList(), emptyList()),
-                i_2(
+                CompiledField("id", TypeWrappers.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                CompiledField("firstName", StringScalarType.type, null, emptyList(), emptyList(), emptyList()),
+                CompiledField("lastName", StringScalarType.type, null, emptyList(), emptyList(), emptyList()),
+                CompiledField("email", StringScalarType.type, null, emptyList(), emptyList(), emptyList()),
+                CompiledField(
                     "metafield",
                     MetafieldType.type,
                     "gender",
                     emptyList(),
                     listOf(
-                        g_2(CustomerType.metafieldKeyArgument, J_2("gender")),
-                        g_2(CustomerType.metafieldNamespaceArgument, J_2("garrerex-mobile")),
+                        Argument(CustomerType.metafieldKeyArgument, Optional.Present("gender")),
+                        Argument(CustomerType.metafieldNamespaceArgument, Optional.Present("garrerex-mobile")),
                     ),
                     listOf(
-                        i_2("id", l_2.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                        i_2("value", l_2.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                        CompiledField("id", TypeWrappers.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                        CompiledField("value", TypeWrappers.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
                     ),
                 ),
-                i_2(
+                CompiledField(
                     "metafield",
                     MetafieldType.type,
                     "birthDate",
                     emptyList(),
                     listOf(
-                        g_2(CustomerType.metafieldKeyArgument, J_2("birth_date")),
-                        g_2(CustomerType.metafieldNamespaceArgument, J_2("facts")),
+                        Argument(CustomerType.metafieldKeyArgument, Optional.Present("birth_date")),
+                        Argument(CustomerType.metafieldNamespaceArgument, Optional.Present("facts")),
                     ),
                     listOf(
-                        i_2("id", l_2.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                        i_2("value", l_2.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                        CompiledField("id", TypeWrappers.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                        CompiledField("value", TypeWrappers.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
                     ),
                 ),
             ),

@@ -5,12 +5,12 @@ import storefront.schema.IdScalarType
 import storefront.schema.MetafieldType
 import storefront.schema.QueryRootType
 import storefront.schema.StringScalarType
-import com.apollographql.apollo.api.Optional.Present as J_2
-import selectionhelpers.Argument as g_2
-import com.apollographql.apollo.api.CompiledField as i_2
-import selectionhelpers.TypeWrappers as l_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
-import com.apollographql.apollo.api.CompiledVariable as q_2
+import com.apollographql.apollo.api.Optional
+import selectionhelpers.Argument
+import com.apollographql.apollo.api.CompiledField
+import selectionhelpers.TypeWrappers
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Selections for the customer query, keyed by the "customerAccessToken" argument. It reads the
@@ -21,29 +21,29 @@ object CustomerQuerySelections {
    * The metafield is picked by key "customer_code" in namespace "omni_hub". Both strings must
    * match the stored metafield exactly. Only its id and value are read.
    */
-  val customerQuerySelections: List<p_2> = listOf(
-      i_2(
+  val customerQuerySelections: List<CompiledSelection> = listOf(
+      CompiledField(
           "customer",
           CustomerType.customerType,
           null,
           emptyList(),
           listOf(
-              g_2(QueryRootType.tokenVariable, J_2(q_2("customerAccessToken")))
+              Argument(QueryRootType.tokenVariable, Optional.Present(CompiledVariable("customerAccessToken")))
           ),
           listOf(
-              i_2("id", l_2.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
-              i_2(
+              CompiledField("id", TypeWrappers.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
+              CompiledField(
                   "metafield",
                   MetafieldType.type,
                   null,
                   emptyList(),
                   listOf(
-                      g_2(CustomerType.keyArgument, J_2("customer_code")),
-                      g_2(CustomerType.namespaceArgument, J_2("omni_hub"))
+                      Argument(CustomerType.keyArgument, Optional.Present("customer_code")),
+                      Argument(CustomerType.namespaceArgument, Optional.Present("omni_hub"))
                   ),
                   listOf(
-                      i_2("id", l_2.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                      i_2("value", l_2.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList())
+                      CompiledField("id", TypeWrappers.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                      CompiledField("value", TypeWrappers.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList())
                   )
               )
           )

@@ -6,9 +6,9 @@ import storefront.schema.IdScalarType
 import storefront.schema.QueryRootType
 import storefront.schema.StringScalarType
 import selectionhelpers.SelectionHelpers as TypeHelpers
-import com.apollographql.apollo.api.Optional.Present as J_2
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
 import selectionhelpers.SelectionHelpers as VariableHelpers
 
 object CustomerSelections {
@@ -17,9 +17,9 @@ object CustomerSelections {
    * email is the only field here passed without a TypeHelpers.notNull wrapper, unlike id and
    * displayName.
    */
-  private val customerFields: List<p_2> = listOf(
+  private val customerFields: List<CompiledSelection> = listOf(
 
-    i_2(
+    CompiledField(
       "id",
       TypeHelpers.notNull(IdScalarType.type, "id", "name", "type"),
       null,
@@ -28,7 +28,7 @@ object CustomerSelections {
       emptyList()
     ),
 
-    i_2(
+    CompiledField(
       "email",
       StringScalarType.type,
       null,
@@ -37,7 +37,7 @@ object CustomerSelections {
       emptyList()
     ),
 
-    i_2(
+    CompiledField(
       "displayName",
       TypeHelpers.notNull(StringScalarType.type, "displayName", "name", "type"),
       null,
@@ -51,15 +51,15 @@ object CustomerSelections {
    * The customerAccessToken variable selects the customer. The same customerFields list goes both
    * to argumentsFor and to the last argument, so one edit changes both.
    */
-  val customerSelections: List<p_2> = listOf(
-    i_2(
+  val customerSelections: List<CompiledSelection> = listOf(
+    CompiledField(
       "customer",
       CustomerType.type,
       null,
       emptyList(),
       SelectionHelpers.argumentsFor(
         QueryRootType.customerAccessToken,
-        J_2(VariableHelpers.variable(QueryRootType.customerAccessToken, "definition", "customerAccessToken")),
+        Optional.Present(VariableHelpers.variable(QueryRootType.customerAccessToken, "definition", "customerAccessToken")),
         "arguments",
         customerFields,
         "selections"

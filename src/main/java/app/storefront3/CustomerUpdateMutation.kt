@@ -7,13 +7,13 @@ import storefront.schema.CustomerUserErrorType
 import storefront.schema.IdScalarType
 import storefront.schema.MutationType
 import storefront.schema.StringScalarType
-import com.apollographql.apollo.api.Optional.Present as J_2
-import selectionhelpers.Argument as g_2
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledFragment as j_2
-import selectionhelpers.TypeWrappers as l_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
-import com.apollographql.apollo.api.CompiledVariable as q_2
+import com.apollographql.apollo.api.Optional
+import selectionhelpers.Argument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import selectionhelpers.TypeWrappers
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * customerUserErrors selects __typename beside a fragment on "DisplayableError" that lists its
@@ -25,40 +25,40 @@ import com.apollographql.apollo.api.CompiledVariable as q_2
 object CustomerUpdateMutation {
 
     // customerUpdate(input, customerAccessToken): the updated customer and any user errors.
-    val customerUpdateSelections: List<p_2> = listOf(
-        i_2(
+    val customerUpdateSelections: List<CompiledSelection> = listOf(
+        CompiledField(
             "customerUpdate",
             CustomerUpdatePayloadType.type,
             null,
             emptyList(),
             listOf(
-                g_2(MutationType.customerUpdateInputArgument, J_2(q_2("input"))),
-                g_2(MutationType.customerUpdateAccessTokenArgument, J_2(q_2("customerAccessToken"))),
+                Argument(MutationType.customerUpdateInputArgument, Optional.Present(CompiledVariable("input"))),
+                Argument(MutationType.customerUpdateAccessTokenArgument, Optional.Present(CompiledVariable("customerAccessToken"))),
             ),
             listOf(
-                i_2(
+                CompiledField(
                     "customer",
                     CustomerType.type,
                     null,
                     emptyList(),
                     emptyList(),
                     listOf(
-                        i_2("id", l_2.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                        i_2("firstName", StringScalarType.type, null, emptyList(), emptyList(), emptyList()),
-                        i_2("lastName", StringScalarType.type, null, emptyList(), emptyList(), emptyList()),
-                        i_2("email", StringScalarType.type, null, emptyList(), emptyList(), emptyList()),
-                        i_2("displayName", l_2.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                        CompiledField("id", TypeWrappers.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                        CompiledField("firstName", StringScalarType.type, null, emptyList(), emptyList(), emptyList()),
+                        CompiledField("lastName", StringScalarType.type, null, emptyList(), emptyList(), emptyList()),
+                        CompiledField("email", StringScalarType.type, null, emptyList(), emptyList(), emptyList()),
+                        CompiledField("displayName", TypeWrappers.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
                     ),
                 ),
-                i_2(
+                CompiledField(
                     "customerUserErrors",
-                    l_2.b(l_2.a(l_2.b(CustomerUserErrorType.type))),
+                    TypeWrappers.b(TypeWrappers.a(TypeWrappers.b(CustomerUserErrorType.type))),
                     null,
                     emptyList(),
                     emptyList(),
                     listOf(
-                        i_2("__typename", l_2.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                        j_2(
+                        CompiledField("__typename", TypeWrappers.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                        CompiledFragment(
                             "DisplayableError",
                             listOf(
                                 "CartUserError",

@@ -10,8 +10,8 @@ import storefront.schema.LanguageType
 import storefront.schema.LocalizationType
 import storefront.schema.StringScalarType
 import selectionhelpers.SelectionHelpers as TypeHelpers
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * Selection tree for the localization field. It takes no arguments and no variables, so the same
@@ -29,15 +29,15 @@ object LocalizationSelections {
    * A field added to one branch, such as a new currency field, appears only there unless it is
    * added to each branch that should carry it.
    */
-  val localizationSelections: List<p_2> = listOf(
-    i_2(
+  val localizationSelections: List<CompiledSelection> = listOf(
+    CompiledField(
       "localization",
       SelectionHelpers.notNullObject(LocalizationType.type, "localization", "name", "type"),
       null,
       emptyList(),
       emptyList(),
       listOf(
-        i_2(
+        CompiledField(
           "availableLanguages",
           SelectionHelpers.notNullList(LanguageType.type, "availableLanguages", "name", "type"),
           null,
@@ -45,7 +45,7 @@ object LocalizationSelections {
           emptyList(),
           listOf(
 
-            i_2(
+            CompiledField(
               "isoCode",
               SelectionHelpers.notNullNamed(LanguageCode.type, "isoCode", "name", "type"),
               null,
@@ -54,7 +54,7 @@ object LocalizationSelections {
               emptyList()
             ),
 
-            i_2(
+            CompiledField(
               "name",
               TypeHelpers.notNull(StringScalarType.type, "name", "name", "type"),
               null,
@@ -66,7 +66,7 @@ object LocalizationSelections {
           )
         ),
 
-        i_2(
+        CompiledField(
           "availableCountries",
           SelectionHelpers.notNullList(CountryType.type, "availableCountries", "name", "type"),
           null,
@@ -74,7 +74,7 @@ object LocalizationSelections {
           emptyList(),
           listOf(
 
-            i_2(
+            CompiledField(
               "currency",
               SelectionHelpers.notNullObject(CurrencyType.type, "currency", "name", "type"),
               null,
@@ -82,7 +82,7 @@ object LocalizationSelections {
               emptyList(),
               listOf(
 
-                i_2(
+                CompiledField(
                   "isoCode",
                   SelectionHelpers.notNullNamed(CurrencyCode.type, "isoCode", "name", "type"),
                   null,
@@ -91,7 +91,7 @@ object LocalizationSelections {
                   emptyList()
                 ),
 
-                i_2(
+                CompiledField(
                   "name",
                   TypeHelpers.notNull(StringScalarType.type, "name", "name", "type"),
                   null,
@@ -100,7 +100,7 @@ object LocalizationSelections {
                   emptyList()
                 ),
 
-                i_2(
+                CompiledField(
                   "symbol",
                   TypeHelpers.notNull(StringScalarType.type, "symbol", "name", "type"),
                   null,
@@ -111,14 +111,14 @@ object LocalizationSelections {
               )
             ),
 
-            i_2(
+            CompiledField(
               "availableLanguages",
               SelectionHelpers.notNullList(LanguageType.type, "availableLanguages", "name", "type"),
               null,
               emptyList(),
               emptyList(),
               listOf(
-                i_2(
+                CompiledField(
                   "isoCode",
                   SelectionHelpers.notNullNamed(LanguageCode.type, "isoCode", "name", "type"),
                   null,
@@ -126,7 +126,7 @@ object LocalizationSelections {
                   emptyList(),
                   emptyList()
                 ),
-                i_2(
+                CompiledField(
                   "name",
                   TypeHelpers.notNull(StringScalarType.type, "name", "name", "type"),
                   null,
@@ -137,7 +137,7 @@ object LocalizationSelections {
               )
             ),
 
-            i_2(
+            CompiledField(
               "isoCode",
               SelectionHelpers.notNullNamed(CountryCode.type, "isoCode", "name", "type"),
               null,
@@ -147,7 +147,7 @@ object LocalizationSelections {
             ),
 
 
-            i_2(
+            CompiledField(
               "name",
               TypeHelpers.notNull(StringScalarType.type, "name", "name", "type"),
               null,
@@ -159,7 +159,7 @@ object LocalizationSelections {
           )
         ),
 
-        i_2(
+        CompiledField(
           "country",
           SelectionHelpers.notNullObject(CountryType.type, "country", "name", "type"),
           null,
@@ -167,7 +167,7 @@ object LocalizationSelections {
           emptyList(),
           listOf(
 
-            i_2(
+            CompiledField(
               "currency",
               SelectionHelpers.notNullObject(CurrencyType.type, "currency", "name", "type"),
               null,
@@ -175,7 +175,7 @@ object LocalizationSelections {
               emptyList(),
               listOf(
 
-                i_2(
+                CompiledField(
                   "isoCode",
                   SelectionHelpers.notNullNamed(CurrencyCode.type, "isoCode", "name", "type"),
                   null,
@@ -184,7 +184,7 @@ object LocalizationSelections {
                   emptyList()
                 ),
 
-                i_2(
+                CompiledField(
                   "name",
                   TypeHelpers.notNull(StringScalarType.type, "name", "name", "type"),
                   null,
@@ -193,7 +193,7 @@ object LocalizationSelections {
                   emptyList()
                 ),
 
-                i_2(
+                CompiledField(
                   "symbol",
                   TypeHelpers.notNull(StringScalarType.type, "symbol", "name", "type"),
                   null,
@@ -204,7 +204,7 @@ object LocalizationSelections {
               )
             ),
 
-            i_2(
+            CompiledField(
               "isoCode",
               SelectionHelpers.notNullNamed(CountryCode.type, "isoCode", "name", "type"),
               null,
@@ -214,7 +214,7 @@ object LocalizationSelections {
             ),
 
 
-            i_2(
+            CompiledField(
               "name",
               TypeHelpers.notNull(StringScalarType.type, "name", "name", "type"),
               null,
@@ -226,7 +226,7 @@ object LocalizationSelections {
           )
         ),
 
-        i_2(
+        CompiledField(
           "language",
           SelectionHelpers.notNullObject(LanguageType.type, "language", "name", "type"),
           null,
@@ -234,7 +234,7 @@ object LocalizationSelections {
           emptyList(),
           listOf(
 
-            i_2(
+            CompiledField(
               "isoCode",
               SelectionHelpers.notNullNamed(LanguageCode.type, "isoCode", "name", "type"),
               null,
@@ -243,7 +243,7 @@ object LocalizationSelections {
               emptyList()
             ),
 
-            i_2(
+            CompiledField(
               "name",
               TypeHelpers.notNull(StringScalarType.type, "name", "name", "type"),
               null,

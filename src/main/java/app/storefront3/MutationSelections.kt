@@ -10,13 +10,13 @@ import storefront.schema.CustomerUserErrorType
 import storefront.schema.IdScalarType
 import storefront.schema.MutationType
 import storefront.schema.StringScalarType
-import com.apollographql.apollo.api.Optional.Present as J_2
-import selectionhelpers.Argument as g_2
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledFragment as j_2
-import selectionhelpers.TypeWrappers as l_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
-import com.apollographql.apollo.api.CompiledVariable as q_2
+import com.apollographql.apollo.api.Optional
+import selectionhelpers.Argument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import selectionhelpers.TypeWrappers
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Selections for two mutations, customerCreate then customerAccessTokenCreate, kept in one list in
@@ -25,7 +25,7 @@ import com.apollographql.apollo.api.CompiledVariable as q_2
 object MutationSelections {
   /**
    * customerCreate reads the new customer's id, displayName and email. Email is the only one of
-   * the three not wrapped in l_2.b. customerAccessTokenCreate reads the token through
+   * the three not wrapped in TypeWrappers.b. customerAccessTokenCreate reads the token through
    * CustomerAccessTokenSelections. That read sits in a branch that matches only
    * CustomerAccessToken, with __typename beside it. The arguments take "customerCreateInput" and
    * "customerAccessTokenCreateInput", which must match the names the caller supplies. Both
@@ -34,37 +34,37 @@ object MutationSelections {
    * every mutation here, so a change to the list of six error type names has to be made in each
    * copy.
    */
-  val mutationSelections: List<p_2> = listOf(
-      i_2(
+  val mutationSelections: List<CompiledSelection> = listOf(
+      CompiledField(
           "customerCreate",
           CustomerCreatePayloadType.type,
           null,
           emptyList(),
           listOf(
-              g_2(MutationType.inputAddress, J_2(q_2("customerCreateInput")))
+              Argument(MutationType.inputAddress, Optional.Present(CompiledVariable("customerCreateInput")))
           ),
           listOf(
-              i_2(
+              CompiledField(
                   "customer",
                   CustomerType.customerType,
                   null,
                   emptyList(),
                   emptyList(),
                   listOf(
-                      i_2("id", l_2.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                      i_2("displayName", l_2.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                      i_2("email", StringScalarType.type, null, emptyList(), emptyList(), emptyList())
+                      CompiledField("id", TypeWrappers.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                      CompiledField("displayName", TypeWrappers.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                      CompiledField("email", StringScalarType.type, null, emptyList(), emptyList(), emptyList())
                   )
               ),
-              i_2(
+              CompiledField(
                   "customerUserErrors",
-                  l_2.b(l_2.a(l_2.b(CustomerUserErrorType.type))),
+                  TypeWrappers.b(TypeWrappers.a(TypeWrappers.b(CustomerUserErrorType.type))),
                   null,
                   emptyList(),
                   emptyList(),
                   listOf(
-                      i_2("__typename", l_2.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                      j_2(
+                      CompiledField("__typename", TypeWrappers.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                      CompiledFragment(
                           "DisplayableError",
                           listOf(
                               "CartUserError",
@@ -81,24 +81,24 @@ object MutationSelections {
               )
           )
       ),
-      i_2(
+      CompiledField(
           "customerAccessTokenCreate",
           CustomerAccessTokenCreatePayloadType.type,
           null,
           emptyList(),
           listOf(
-              g_2(MutationType.input, J_2(q_2("customerAccessTokenCreateInput")))
+              Argument(MutationType.input, Optional.Present(CompiledVariable("customerAccessTokenCreateInput")))
           ),
           listOf(
-              i_2(
+              CompiledField(
                   "customerAccessToken",
                   CustomerAccessTokenType.type,
                   null,
                   emptyList(),
                   emptyList(),
                   listOf(
-                      i_2("__typename", l_2.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                      j_2(
+                      CompiledField("__typename", TypeWrappers.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                      CompiledFragment(
                           "CustomerAccessToken",
                           listOf("CustomerAccessToken"),
                           emptyList(),
@@ -106,15 +106,15 @@ object MutationSelections {
                       )
                   )
               ),
-              i_2(
+              CompiledField(
                   "customerUserErrors",
-                  l_2.b(l_2.a(l_2.b(CustomerUserErrorType.type))),
+                  TypeWrappers.b(TypeWrappers.a(TypeWrappers.b(CustomerUserErrorType.type))),
                   null,
                   emptyList(),
                   emptyList(),
                   listOf(
-                      i_2("__typename", l_2.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                      j_2(
+                      CompiledField("__typename", TypeWrappers.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                      CompiledFragment(
                           "DisplayableError",
                           listOf(
                               "CartUserError",

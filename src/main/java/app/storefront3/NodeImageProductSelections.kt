@@ -7,13 +7,13 @@ import storefront.schema.NodeType
 import storefront.schema.ProductType
 import storefront.schema.QueryRootType
 import storefront.schema.StringScalarType
-import com.apollographql.apollo.api.Optional.Present as J_2
-import selectionhelpers.Argument as g_2
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledFragment as j_2
-import com.apollographql.apollo.api.CompiledNotNullType as o_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
-import com.apollographql.apollo.api.CompiledVariable as q_2
+import com.apollographql.apollo.api.Optional
+import selectionhelpers.Argument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledNotNullType
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /** Node selections for a product variant: its product and its image. */
 object NodeImageProductSelections {
@@ -25,23 +25,23 @@ object NodeImageProductSelections {
    * and image uses the bare ImageType.
    */
   val selections = listOf(
-    i_2("node", NodeType.type, null, emptyList(),
-        listOf(g_2(QueryRootType.idVariableThree, J_2(q_2("productVariantShopifyAPIID")))),
-        listOf<p_2>(
-          i_2("__typename", o_2(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
-          j_2("ProductVariant", listOf("ProductVariant"), emptyList(),
+    CompiledField("node", NodeType.type, null, emptyList(),
+        listOf(Argument(QueryRootType.idVariableThree, Optional.Present(CompiledVariable("productVariantShopifyAPIID")))),
+        listOf<CompiledSelection>(
+          CompiledField("__typename", CompiledNotNullType(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+          CompiledFragment("ProductVariant", listOf("ProductVariant"), emptyList(),
               listOf(
-                i_2("id", o_2(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                i_2("product", o_2(ProductType.type), null, emptyList(), emptyList(),
+                CompiledField("id", CompiledNotNullType(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                CompiledField("product", CompiledNotNullType(ProductType.type), null, emptyList(), emptyList(),
                     listOf(
-                      i_2("id", o_2(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                      i_2("title", o_2(StringScalarType.type), null, emptyList(), emptyList(), emptyList())
+                      CompiledField("id", CompiledNotNullType(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                      CompiledField("title", CompiledNotNullType(StringScalarType.type), null, emptyList(), emptyList(), emptyList())
                     )),
-                i_2("image", ImageType.type, null, emptyList(), emptyList(),
-                    listOf<p_2>(
-                      i_2("__typename", o_2(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                      i_2("id", IdScalarType.type, null, emptyList(), emptyList(), emptyList()),
-                      j_2("Image", listOf("Image"), emptyList(), ImageUrlSelections.selections)
+                CompiledField("image", ImageType.type, null, emptyList(), emptyList(),
+                    listOf<CompiledSelection>(
+                      CompiledField("__typename", CompiledNotNullType(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                      CompiledField("id", IdScalarType.type, null, emptyList(), emptyList(), emptyList()),
+                      CompiledFragment("Image", listOf("Image"), emptyList(), ImageUrlSelections.selections)
                     ))
               ))
         ))

@@ -7,12 +7,12 @@ import storefront.schema.NodeType
 import storefront.schema.QueryRootType
 import storefront.schema.StringScalarType
 import storefront.schema.UrlScalarType
-import com.apollographql.apollo.api.Optional.Present as J_2
-import selectionhelpers.Argument as g_2
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledFragment as j_2
-import com.apollographql.apollo.api.CompiledNotNullType as o_2
-import com.apollographql.apollo.api.CompiledVariable as q_2
+import com.apollographql.apollo.api.Optional
+import selectionhelpers.Argument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledNotNullType
+import com.apollographql.apollo.api.CompiledVariable
 
 // Selections of node(id: $productVariantShopifyAPIID) on ProductVariant with a 480px WEBP image.
 object NodeProductVariantImageQuery {
@@ -26,64 +26,64 @@ object NodeProductVariantImageQuery {
      * interface. An id of any other type yields only __typename.
      */
     val query = listOf(
-        i_2(
+        CompiledField(
             "node",
             NodeType.type,
             null,
             emptyList(),
             listOf(
-                g_2(QueryRootType.idVariableThree, J_2(
-                    q_2("productVariantShopifyAPIID")
+                Argument(QueryRootType.idVariableThree, Optional.Present(
+                    CompiledVariable("productVariantShopifyAPIID")
                 ))
             ),
             listOf(
-                i_2(
+                CompiledField(
                     "__typename",
-                    o_2(StringScalarType.type),
+                    CompiledNotNullType(StringScalarType.type),
                     null,
                     emptyList(),
                     emptyList(),
                     emptyList()),
-                j_2(
+                CompiledFragment(
                     "ProductVariant",
                     listOf("ProductVariant"),
                     emptyList(),
                     listOf(
-                        i_2(
+                        CompiledField(
                             "id",
-                            o_2(IdScalarType.type),
+                            CompiledNotNullType(IdScalarType.type),
                             null,
                             emptyList(),
                             emptyList(),
                             emptyList()),
-                        i_2(
+                        CompiledField(
                             "title",
-                            o_2(StringScalarType.type),
+                            CompiledNotNullType(StringScalarType.type),
                             null,
                             emptyList(),
                             emptyList(),
                             emptyList()),
-                        i_2(
+                        CompiledField(
                             "image",
                             ImageType.type,
                             null,
                             emptyList(),
                             emptyList(),
                             listOf(
-                                i_2(
+                                CompiledField(
                                     "id",
                                     IdScalarType.type,
                                     null,
                                     emptyList(),
                                     emptyList(),
                                     emptyList()),
-                                i_2(
+                                CompiledField(
                                     "url",
-                                    o_2(UrlScalarType.type),
+                                    CompiledNotNullType(UrlScalarType.type),
                                     null,
                                     emptyList(),
                                     listOf(
-                                        g_2(ImageType.transform, J_2(
+                                        Argument(ImageType.transform, Optional.Present(
                                         mapOf(
                                             "maxWidth" to 480,
                                             "scale" to 1,
@@ -91,14 +91,14 @@ object NodeProductVariantImageQuery {
                                         )))
                                     ),
                                     emptyList()),
-                                i_2(
+                                CompiledField(
                                     "width",
                                     IntScalarType.type,
                                     null,
                                     emptyList(),
                                     emptyList(),
                                     emptyList()),
-                                i_2(
+                                CompiledField(
                                     "height",
                                     IntScalarType.type,
                                     null,

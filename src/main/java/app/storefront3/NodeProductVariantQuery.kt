@@ -5,12 +5,12 @@ import storefront.schema.IdScalarType
 import storefront.schema.NodeType
 import storefront.schema.QueryRootType
 import storefront.schema.StringScalarType
-import com.apollographql.apollo.api.Optional.Present as J_2
-import selectionhelpers.Argument as g_2
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledFragment as j_2
-import com.apollographql.apollo.api.CompiledNotNullType as o_2
-import com.apollographql.apollo.api.CompiledVariable as q_2
+import com.apollographql.apollo.api.Optional
+import selectionhelpers.Argument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledNotNullType
+import com.apollographql.apollo.api.CompiledVariable
 
 // Selections of node(id: $productVariantShopifyAPIID) on ProductVariant.
 object NodeProductVariantQuery {
@@ -22,51 +22,51 @@ object NodeProductVariantQuery {
      * one object, and that merge is only valid while their arguments agree.
      */
     val query = listOf(
-        i_2(
+        CompiledField(
             "node",
             NodeType.type,
             null,
             emptyList(),
             listOf(
-                g_2(QueryRootType.idVariableThree, J_2(
-                    q_2("productVariantShopifyAPIID")
+                Argument(QueryRootType.idVariableThree, Optional.Present(
+                    CompiledVariable("productVariantShopifyAPIID")
                 ))
             ),
             listOf(
-                i_2(
+                CompiledField(
                     "__typename",
-                    o_2(StringScalarType.type),
+                    CompiledNotNullType(StringScalarType.type),
                     null,
                     emptyList(),
                     emptyList(),
                     emptyList()),
-                j_2(
+                CompiledFragment(
                     "ProductVariant",
                     listOf("ProductVariant"),
                     emptyList(),
                     listOf(
-                        i_2(
+                        CompiledField(
                             "__typename",
-                            o_2(StringScalarType.type),
+                            CompiledNotNullType(StringScalarType.type),
                             null,
                             emptyList(),
                             emptyList(),
                             emptyList()),
-                        i_2(
+                        CompiledField(
                             "id",
-                            o_2(IdScalarType.type),
+                            CompiledNotNullType(IdScalarType.type),
                             null,
                             emptyList(),
                             emptyList(),
                             emptyList()),
-                        i_2(
+                        CompiledField(
                             "title",
-                            o_2(StringScalarType.type),
+                            CompiledNotNullType(StringScalarType.type),
                             null,
                             emptyList(),
                             emptyList(),
                             emptyList()),
-                        j_2(
+                        CompiledFragment(
                             "ProductVariant",
                             listOf("ProductVariant"),
                             emptyList(),

@@ -7,12 +7,12 @@ import storefront.schema.ProductType
 import storefront.schema.QueryRootType
 import storefront.schema.StringScalarType
 import storefront.schema.UrlScalarType
-import com.apollographql.apollo.api.Optional.Present as J_2
-import selectionhelpers.Argument as g_2
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledFragment as j_2
-import com.apollographql.apollo.api.CompiledNotNullType as o_2
-import com.apollographql.apollo.api.CompiledVariable as q_2
+import com.apollographql.apollo.api.Optional
+import selectionhelpers.Argument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledNotNullType
+import com.apollographql.apollo.api.CompiledVariable
 
 // Selections of node(id: $productVariantID) on ProductVariant with a 500x500 WEBP image and its product.
 object NodeProductVariantWithProductQuery {
@@ -27,64 +27,64 @@ object NodeProductVariantWithProductQuery {
      * id resolving to a ProductVariant, because node returns the Node interface.
      */
     val query = listOf(
-        i_2(
+        CompiledField(
             "node",
             NodeType.type,
             null,
             emptyList(),
             listOf(
-                g_2(QueryRootType.idVariableThree, J_2(
-                    q_2("productVariantID")
+                Argument(QueryRootType.idVariableThree, Optional.Present(
+                    CompiledVariable("productVariantID")
                 ))
             ),
             listOf(
-                i_2(
+                CompiledField(
                     "__typename",
-                    o_2(StringScalarType.type),
+                    CompiledNotNullType(StringScalarType.type),
                     null,
                     emptyList(),
                     emptyList(),
                     emptyList()),
-                j_2(
+                CompiledFragment(
                     "ProductVariant",
                     listOf("ProductVariant"),
                     emptyList(),
                     listOf(
-                        i_2(
+                        CompiledField(
                             "id",
-                            o_2(IdScalarType.type),
+                            CompiledNotNullType(IdScalarType.type),
                             null,
                             emptyList(),
                             emptyList(),
                             emptyList()),
-                        i_2(
+                        CompiledField(
                             "title",
-                            o_2(StringScalarType.type),
+                            CompiledNotNullType(StringScalarType.type),
                             null,
                             emptyList(),
                             emptyList(),
                             emptyList()),
-                        i_2(
+                        CompiledField(
                             "image",
                             ImageType.type,
                             null,
                             emptyList(),
                             emptyList(),
                             listOf(
-                                i_2(
+                                CompiledField(
                                     "id",
                                     IdScalarType.type,
                                     null,
                                     emptyList(),
                                     emptyList(),
                                     emptyList()),
-                                i_2(
+                                CompiledField(
                                     "url",
-                                    o_2(UrlScalarType.type),
+                                    CompiledNotNullType(UrlScalarType.type),
                                     null,
                                     emptyList(),
                                     listOf(
-                                        g_2(ImageType.transform, J_2(
+                                        Argument(ImageType.transform, Optional.Present(
                                         mapOf(
                                             "maxWidth" to 500,
                                             "maxHeight" to 500,
@@ -95,30 +95,30 @@ object NodeProductVariantWithProductQuery {
                                     emptyList())
                             )
                         ),
-                        i_2(
+                        CompiledField(
                             "product",
-                            o_2(ProductType.type),
+                            CompiledNotNullType(ProductType.type),
                             null,
                             emptyList(),
                             emptyList(),
                             listOf(
-                                i_2(
+                                CompiledField(
                                     "id",
-                                    o_2(IdScalarType.type),
+                                    CompiledNotNullType(IdScalarType.type),
                                     null,
                                     emptyList(),
                                     emptyList(),
                                     emptyList()),
-                                i_2(
+                                CompiledField(
                                     "title",
-                                    o_2(StringScalarType.type),
+                                    CompiledNotNullType(StringScalarType.type),
                                     null,
                                     emptyList(),
                                     emptyList(),
                                     emptyList()),
-                                i_2(
+                                CompiledField(
                                     "vendor",
-                                    o_2(StringScalarType.type),
+                                    CompiledNotNullType(StringScalarType.type),
                                     null,
                                     emptyList(),
                                     emptyList(),

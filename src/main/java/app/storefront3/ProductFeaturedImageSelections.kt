@@ -6,11 +6,11 @@ import storefront.schema.UrlScalarType as ImageUrlType
 import storefront.schema.ProductType
 import storefront.schema.QueryRootType
 import storefront.schema.StringScalarType
-import com.apollographql.apollo.api.Optional.Present as J_2
-import selectionhelpers.Argument as g_2
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledNotNullType as o_2
-import com.apollographql.apollo.api.CompiledVariable as q_2
+import com.apollographql.apollo.api.Optional
+import selectionhelpers.Argument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledNotNullType
+import com.apollographql.apollo.api.CompiledVariable
 
 /** Product selections with its featured image URL. */
 object ProductFeaturedImageSelections {
@@ -21,18 +21,18 @@ object ProductFeaturedImageSelections {
    * only a preferred format.
    */
   val selections = listOf(
-    i_2("product", ProductType.type, null, emptyList(),
-        listOf(g_2(QueryRootType.idVariableFour, J_2(q_2("productID")))),
+    CompiledField("product", ProductType.type, null, emptyList(),
+        listOf(Argument(QueryRootType.idVariableFour, Optional.Present(CompiledVariable("productID")))),
         listOf(
-          i_2("id", o_2(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
-          i_2("title", o_2(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
-          i_2("featuredImage", ImageType.type, null, emptyList(), emptyList(),
+          CompiledField("id", CompiledNotNullType(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
+          CompiledField("title", CompiledNotNullType(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+          CompiledField("featuredImage", ImageType.type, null, emptyList(), emptyList(),
               listOf(
-                i_2("id", IdScalarType.type, null, emptyList(), emptyList(), emptyList()),
-                i_2("url", o_2(ImageUrlType.type), null, emptyList(),
+                CompiledField("id", IdScalarType.type, null, emptyList(), emptyList(), emptyList()),
+                CompiledField("url", CompiledNotNullType(ImageUrlType.type), null, emptyList(),
                     listOf(
-                      g_2(ImageType.transform,
-                          J_2(mapOf(
+                      Argument(ImageType.transform,
+                          Optional.Present(mapOf(
                             "maxWidth" to 1500,
                             "maxHeight" to 1500,
                             "scale" to 1,

@@ -12,13 +12,13 @@ import storefront.schema.ProductPriceRangeType
 import storefront.schema.ProductType
 import storefront.schema.QueryRootType
 import storefront.schema.StringScalarType
-import com.apollographql.apollo.api.Optional.Present as J_2
-import selectionhelpers.Argument as g_2
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledFragment as j_2
-import com.apollographql.apollo.api.CompiledNotNullType as o_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
-import com.apollographql.apollo.api.CompiledVariable as q_2
+import com.apollographql.apollo.api.Optional
+import selectionhelpers.Argument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledNotNullType
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import selectionhelpers.listFieldDefinition
 
 /** Product detail selections with its description, minimum price and up to 40 image URLs. */
@@ -32,36 +32,36 @@ object ProductImagesDetailSelections {
    * by 1500 box at scale 1. For example, a 1000 by 4000 original comes back at most 375 by 1500.
    */
   val selections = listOf(
-    i_2("product", ProductType.type, null, emptyList(),
-        listOf(g_2(QueryRootType.idVariableFour, J_2(q_2("productID")))),
+    CompiledField("product", ProductType.type, null, emptyList(),
+        listOf(Argument(QueryRootType.idVariableFour, Optional.Present(CompiledVariable("productID")))),
         listOf(
-          i_2("id", o_2(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
-          i_2("title", o_2(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
-          i_2("vendor", o_2(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
-          i_2("productType", o_2(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
-          i_2("descriptionHtml", o_2(HtmlScalarType.type), null, emptyList(), emptyList(), emptyList()),
-          i_2("priceRange", o_2(ProductPriceRangeType.type), null, emptyList(), emptyList(),
+          CompiledField("id", CompiledNotNullType(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
+          CompiledField("title", CompiledNotNullType(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+          CompiledField("vendor", CompiledNotNullType(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+          CompiledField("productType", CompiledNotNullType(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+          CompiledField("descriptionHtml", CompiledNotNullType(HtmlScalarType.type), null, emptyList(), emptyList(), emptyList()),
+          CompiledField("priceRange", CompiledNotNullType(ProductPriceRangeType.type), null, emptyList(), emptyList(),
               listOf(
-                i_2("minVariantPrice", o_2(MoneyV2Type.type), null, emptyList(), emptyList(),
-                    listOf<p_2>(
-                      i_2("__typename", o_2(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                      j_2("MoneyV2", listOf("MoneyV2"), emptyList(), MoneyV2Selections.selections)
+                CompiledField("minVariantPrice", CompiledNotNullType(MoneyV2Type.type), null, emptyList(), emptyList(),
+                    listOf<CompiledSelection>(
+                      CompiledField("__typename", CompiledNotNullType(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                      CompiledFragment("MoneyV2", listOf("MoneyV2"), emptyList(), MoneyV2Selections.selections)
                     )
                 )
               )
           ),
-          i_2("images", o_2(ImageConnectionType.type), null, emptyList(),
-              listOf(g_2(ProductType.firstArgument, J_2(40))),
+          CompiledField("images", CompiledNotNullType(ImageConnectionType.type), null, emptyList(),
+              listOf(Argument(ProductType.firstArgument, Optional.Present(40))),
               listOf(
-                i_2("edges", listFieldDefinition(ImageEdgeType.type), null, emptyList(), emptyList(),
+                CompiledField("edges", listFieldDefinition(ImageEdgeType.type), null, emptyList(), emptyList(),
                     listOf(
-                      i_2("node", o_2(ImageType.type), null, emptyList(), emptyList(),
+                      CompiledField("node", CompiledNotNullType(ImageType.type), null, emptyList(), emptyList(),
                           listOf(
-                            i_2("id", IdScalarType.type, null, emptyList(), emptyList(), emptyList()),
-                            i_2("url", o_2(ImageUrlType.type), null, emptyList(),
+                            CompiledField("id", IdScalarType.type, null, emptyList(), emptyList(), emptyList()),
+                            CompiledField("url", CompiledNotNullType(ImageUrlType.type), null, emptyList(),
                                 listOf(
-                                  g_2(ImageType.transform,
-                                      J_2(mapOf(
+                                  Argument(ImageType.transform,
+                                      Optional.Present(mapOf(
                                         "maxWidth" to 1500,
                                         "maxHeight" to 1500,
                                         "scale" to 1,

@@ -5,36 +5,36 @@ import storefront.schema.IdScalarType
 import storefront.schema.NodeType
 import storefront.schema.QueryRootType
 import storefront.schema.StringScalarType
-import com.apollographql.apollo.api.Optional.Present as J_2
-import selectionhelpers.Argument as g_2
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledFragment as j_2
-import selectionhelpers.TypeWrappers as l_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
-import com.apollographql.apollo.api.CompiledVariable as q_2
+import com.apollographql.apollo.api.Optional
+import selectionhelpers.Argument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import selectionhelpers.TypeWrappers
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Products fetched by their ids through nodes(), with the product price selections.
  */
-public val productNodesSelections: List<p_2> = listOf(
-    i_2(
+public val productNodesSelections: List<CompiledSelection> = listOf(
+    CompiledField(
         "nodes",
-        l_2.b(l_2.a(NodeType.type)),
+        TypeWrappers.b(TypeWrappers.a(NodeType.type)),
         null,
         emptyList(),
         listOf(
-            g_2(QueryRootType.nodesIdsArgument, J_2(q_2("productIds"))),
+            Argument(QueryRootType.nodesIdsArgument, Optional.Present(CompiledVariable("productIds"))),
         ),
         listOf(
-            i_2("__typename", l_2.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
-            j_2(
+            CompiledField("__typename", TypeWrappers.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+            CompiledFragment(
                 "Product",
                 listOf("Product"),
                 emptyList(),
                 listOf(
-                    i_2("__typename", l_2.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                    i_2("id", l_2.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                    j_2(
+                    CompiledField("__typename", TypeWrappers.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                    CompiledField("id", TypeWrappers.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                    CompiledFragment(
                         "Product",
                         listOf("Product"),
                         emptyList(),

@@ -10,12 +10,12 @@ import storefront.schema.ProductVariantType
 import storefront.schema.QueryRootType
 import storefront.schema.StringScalarType
 import storefront.schema.UrlScalarType
-import com.apollographql.apollo.api.Optional.Present as J_2
-import selectionhelpers.Argument as g_2
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledFragment as j_2
-import com.apollographql.apollo.api.CompiledNotNullType as o_2
-import com.apollographql.apollo.api.CompiledVariable as q_2
+import com.apollographql.apollo.api.Optional
+import selectionhelpers.Argument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledNotNullType
+import com.apollographql.apollo.api.CompiledVariable
 
 // Selections of product(id: $productID) with up to 250 of its variants.
 object ProductQuery {
@@ -31,93 +31,93 @@ object ProductQuery {
      * unlike the resized URLs requested by the node queries.
      */
     val query = listOf(
-        i_2(
+        CompiledField(
             "product",
             ProductType.type,
             null,
             emptyList(),
             listOf(
-                g_2(QueryRootType.idVariableFour, J_2(
-                    q_2("productID")
+                Argument(QueryRootType.idVariableFour, Optional.Present(
+                    CompiledVariable("productID")
                 ))
             ),
             listOf(
-                i_2(
+                CompiledField(
                     "id",
-                    o_2(IdScalarType.type),
+                    CompiledNotNullType(IdScalarType.type),
                     null,
                     emptyList(),
                     emptyList(),
                     emptyList()),
-                i_2(
+                CompiledField(
                     "variants",
-                    o_2(ProductVariantConnectionType.type),
+                    CompiledNotNullType(ProductVariantConnectionType.type),
                     null,
                     emptyList(),
                     listOf(
-                        g_2(ProductType.firstArgument, J_2(
+                        Argument(ProductType.firstArgument, Optional.Present(
                             250
                         ))
                     ),
                     listOf(
-                        i_2(
+                        CompiledField(
                             "nodes",
                             SelectionTypes.nonNullListOf(ProductVariantType.type, "nodes", "name", "type"),
                             null,
                             emptyList(),
                             emptyList(),
                             listOf(
-                                i_2(
+                                CompiledField(
                                     "__typename",
-                                    o_2(StringScalarType.type),
+                                    CompiledNotNullType(StringScalarType.type),
                                     null,
                                     emptyList(),
                                     emptyList(),
                                     emptyList()),
-                                j_2(
+                                CompiledFragment(
                                     "ProductVariant",
                                     listOf("ProductVariant"),
                                     emptyList(),
                                     ProductVariantDetailSelections.selections
                                 ),
-                                i_2(
+                                CompiledField(
                                     "id",
-                                    o_2(IdScalarType.type),
+                                    CompiledNotNullType(IdScalarType.type),
                                     null,
                                     emptyList(),
                                     emptyList(),
                                     emptyList()),
-                                i_2(
+                                CompiledField(
                                     "title",
-                                    o_2(StringScalarType.type),
+                                    CompiledNotNullType(StringScalarType.type),
                                     null,
                                     emptyList(),
                                     emptyList(),
                                     emptyList()),
-                                i_2(
+                                CompiledField(
                                     "image",
                                     ImageType.type,
                                     null,
                                     emptyList(),
                                     emptyList(),
                                     listOf(
-                                        i_2(
+                                        CompiledField(
                                             "id",
                                             IdScalarType.type,
                                             null,
                                             emptyList(),
                                             emptyList(),
                                             emptyList()),
-                                        i_2(
+                                        CompiledField(
                                             "altText",
                                             StringScalarType.type,
                                             null,
                                             emptyList(),
                                             emptyList(),
                                             emptyList()),
-                                        i_2(
+                                        CompiledField(
                                             "url",
-                                            o_2(UrlScalarType.type),
+                                            CompiledNotNullType(UrlScalarType.type),
                                             null,
                                             emptyList(),
                                             emptyList(),

@@ -7,10 +7,10 @@ import storefront.schema.ProductType
 import storefront.schema.QueryRootType
 import storefront.schema.StringScalarType
 import selectionhelpers.SelectionHelpers as TypeHelpers
-import com.apollographql.apollo.api.Optional.Present as J_2
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledFragment as j_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
 import selectionhelpers.SelectionHelpers as VariableHelpers
 
 object ProductSelections {
@@ -19,9 +19,9 @@ object ProductSelections {
    * __typename and id sit beside the Product type condition. That condition's fields come from
    * ProductMediaSelections.mediaFields, so edits to that list change this query too.
    */
-  private val productFields: List<p_2> = listOf(
+  private val productFields: List<CompiledSelection> = listOf(
 
-    i_2(
+    CompiledField(
       "__typename",
       TypeHelpers.notNull(StringScalarType.type, "__typename", "name", "type"),
       null,
@@ -30,7 +30,7 @@ object ProductSelections {
       emptyList()
     ),
 
-    i_2(
+    CompiledField(
       "id",
       TypeHelpers.notNull(IdScalarType.type, "id", "name", "type"),
       null,
@@ -39,7 +39,7 @@ object ProductSelections {
       emptyList()
     ),
 
-    j_2(
+    CompiledFragment(
       "Product",
       SelectionHelpers.possibleTypes("Product", "Product", "typeCondition", "possibleTypes"),
       emptyList(),
@@ -51,15 +51,15 @@ object ProductSelections {
    * Bound to the productID variable. productFields is passed both to argumentsFor and as the last
    * argument.
    */
-  val productSelections: List<p_2> = listOf(
-    i_2(
+  val productSelections: List<CompiledSelection> = listOf(
+    CompiledField(
       "product",
       ProductType.type,
       null,
       emptyList(),
       SelectionHelpers.argumentsFor(
         QueryRootType.productId,
-        J_2(VariableHelpers.variable(QueryRootType.productId, "definition", "productID")),
+        Optional.Present(VariableHelpers.variable(QueryRootType.productId, "definition", "productID")),
         "arguments",
         productFields,
         "selections"

@@ -6,17 +6,17 @@ import storefront.schema.NodeType
 import storefront.schema.QueryRootType
 import storefront.schema.StringScalarType
 import selectionhelpers.SelectionHelpers as TypeHelpers
-import com.apollographql.apollo.api.Optional.Present as J_2
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledFragment as j_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
 import selectionhelpers.SelectionHelpers as VariableHelpers
 
 object ProductVariantNodeSelections {
 
-  private val variantFields: List<p_2> = listOf(
+  private val variantFields: List<CompiledSelection> = listOf(
 
-    i_2(
+    CompiledField(
       "__typename",
       TypeHelpers.notNull(StringScalarType.type, "__typename", "name", "type"),
       null,
@@ -25,7 +25,7 @@ object ProductVariantNodeSelections {
       emptyList()
     ),
 
-    j_2(
+    CompiledFragment(
       "ProductVariant",
       SelectionHelpers.possibleTypes("ProductVariant", "ProductVariant", "typeCondition", "possibleTypes"),
       emptyList(),
@@ -37,9 +37,9 @@ object ProductVariantNodeSelections {
    * node has the NodeType type, so variant fields are reached only through the ProductVariant
    * condition. __typename is requested here and again inside variantFields.
    */
-  private val nodeFields: List<p_2> = listOf(
+  private val nodeFields: List<CompiledSelection> = listOf(
 
-    i_2(
+    CompiledField(
       "__typename",
       TypeHelpers.notNull(StringScalarType.type, "__typename", "name", "type"),
       null,
@@ -48,7 +48,7 @@ object ProductVariantNodeSelections {
       emptyList()
     ),
 
-    j_2(
+    CompiledFragment(
       "ProductVariant",
       SelectionHelpers.possibleTypes("ProductVariant", "ProductVariant", "typeCondition", "possibleTypes"),
       emptyList(),
@@ -60,15 +60,15 @@ object ProductVariantNodeSelections {
    * The productVariantID variable fills QueryRootType.nodeId. An id of another node type matches
    * no type condition, leaving only __typename.
    */
-  val productVariantNodeSelections: List<p_2> = listOf(
-    i_2(
+  val productVariantNodeSelections: List<CompiledSelection> = listOf(
+    CompiledField(
       "node",
       NodeType.type,
       null,
       emptyList(),
       SelectionHelpers.argumentsFor(
         QueryRootType.nodeId,
-        J_2(VariableHelpers.variable(QueryRootType.nodeId, "definition", "productVariantID")),
+        Optional.Present(VariableHelpers.variable(QueryRootType.nodeId, "definition", "productVariantID")),
         "arguments",
         nodeFields,
         "selections"

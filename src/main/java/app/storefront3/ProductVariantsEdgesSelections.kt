@@ -11,13 +11,13 @@ import storefront.schema.ProductVariantEdgeType
 import storefront.schema.ProductVariantType
 import storefront.schema.QueryRootType
 import storefront.schema.StringScalarType
-import com.apollographql.apollo.api.Optional.Present as J_2
-import selectionhelpers.Argument as g_2
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledFragment as j_2
-import com.apollographql.apollo.api.CompiledNotNullType as o_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
-import com.apollographql.apollo.api.CompiledVariable as q_2
+import com.apollographql.apollo.api.Optional
+import selectionhelpers.Argument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledNotNullType
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import selectionhelpers.listFieldDefinition
 
 /** Product selections with its price ranges and its first variant, read through the edges of the connection. */
@@ -32,40 +32,40 @@ object ProductVariantsEdgesSelections {
    * edges.node rather than nodes.
    */
   val selections = listOf(
-    i_2("product", ProductType.type, null, emptyList(),
-        listOf(g_2(QueryRootType.idVariableFour, J_2(q_2("productId")))),
+    CompiledField("product", ProductType.type, null, emptyList(),
+        listOf(Argument(QueryRootType.idVariableFour, Optional.Present(CompiledVariable("productId")))),
         listOf(
-          i_2("id", o_2(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
-          i_2("title", o_2(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
-          i_2("priceRange", o_2(ProductPriceRangeType.type), null, emptyList(), emptyList(),
+          CompiledField("id", CompiledNotNullType(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
+          CompiledField("title", CompiledNotNullType(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+          CompiledField("priceRange", CompiledNotNullType(ProductPriceRangeType.type), null, emptyList(), emptyList(),
               listOf(
-                i_2("minVariantPrice", o_2(MoneyV2Type.type), null, emptyList(), emptyList(),
-                    listOf<p_2>(
-                      i_2("__typename", o_2(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                      j_2("MoneyV2", listOf("MoneyV2"), emptyList(), MoneyV2Selections.selections)
+                CompiledField("minVariantPrice", CompiledNotNullType(MoneyV2Type.type), null, emptyList(), emptyList(),
+                    listOf<CompiledSelection>(
+                      CompiledField("__typename", CompiledNotNullType(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                      CompiledFragment("MoneyV2", listOf("MoneyV2"), emptyList(), MoneyV2Selections.selections)
                     )
                 )
               )
           ),
-          i_2("compareAtPriceRange", o_2(ProductPriceRangeType.type), null, emptyList(), emptyList(),
+          CompiledField("compareAtPriceRange", CompiledNotNullType(ProductPriceRangeType.type), null, emptyList(), emptyList(),
               listOf(
-                i_2("minVariantPrice", o_2(MoneyV2Type.type), null, emptyList(), emptyList(),
-                    listOf<p_2>(
-                      i_2("__typename", o_2(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                      j_2("MoneyV2", listOf("MoneyV2"), emptyList(), MoneyV2Selections.selections)
+                CompiledField("minVariantPrice", CompiledNotNullType(MoneyV2Type.type), null, emptyList(), emptyList(),
+                    listOf<CompiledSelection>(
+                      CompiledField("__typename", CompiledNotNullType(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                      CompiledFragment("MoneyV2", listOf("MoneyV2"), emptyList(), MoneyV2Selections.selections)
                     )
                 )
               )
           ),
-          i_2("variants", o_2(ProductVariantConnectionType.type), null, emptyList(),
-              listOf(g_2(ProductType.firstArgument4, J_2(1))),
+          CompiledField("variants", CompiledNotNullType(ProductVariantConnectionType.type), null, emptyList(),
+              listOf(Argument(ProductType.firstArgument4, Optional.Present(1))),
               listOf(
-                i_2("edges", listFieldDefinition(ProductVariantEdgeType.type), null, emptyList(), emptyList(),
+                CompiledField("edges", listFieldDefinition(ProductVariantEdgeType.type), null, emptyList(), emptyList(),
                     listOf(
-                      i_2("node", o_2(ProductVariantType.type), null, emptyList(), emptyList(),
-                          listOf<p_2>(
-                            i_2("__typename", o_2(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                            j_2("ProductVariant", listOf("ProductVariant"), emptyList(),
+                      CompiledField("node", CompiledNotNullType(ProductVariantType.type), null, emptyList(), emptyList(),
+                          listOf<CompiledSelection>(
+                            CompiledField("__typename", CompiledNotNullType(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                            CompiledFragment("ProductVariant", listOf("ProductVariant"), emptyList(),
                                 ProductVariantSelections.selections)
                           ))
                     ))

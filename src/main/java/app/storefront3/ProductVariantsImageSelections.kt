@@ -12,13 +12,13 @@ import storefront.schema.ProductVariantConnectionType
 import storefront.schema.ProductVariantType
 import storefront.schema.QueryRootType
 import storefront.schema.StringScalarType
-import com.apollographql.apollo.api.Optional.Present as J_2
-import selectionhelpers.Argument as g_2
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledFragment as j_2
-import com.apollographql.apollo.api.CompiledNotNullType as o_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
-import com.apollographql.apollo.api.CompiledVariable as q_2
+import com.apollographql.apollo.api.Optional
+import selectionhelpers.Argument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledNotNullType
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 import selectionhelpers.listFieldDefinition
 
 /** Product selections with its minimum price and up to 250 variants, each with its image. */
@@ -30,42 +30,42 @@ object ProductVariantsImageSelections {
    * 250. No pageInfo or cursor is selected, so any further variants cannot be paged from this
    * result. Each variant's image URL is limited by width only: maxWidth 500 at scale 1 keeps it at
    * most 500 px wide, and its height is unbounded. The image, its id and its altText use the bare
-   * types, while url is wrapped in o_2.
+   * types, while url is wrapped in CompiledNotNullType.
    */
   val selections = listOf(
-    i_2("product", ProductType.type, null, emptyList(),
-        listOf(g_2(QueryRootType.idVariableFour, J_2(q_2("productID")))),
+    CompiledField("product", ProductType.type, null, emptyList(),
+        listOf(Argument(QueryRootType.idVariableFour, Optional.Present(CompiledVariable("productID")))),
         listOf(
-          i_2("id", o_2(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
-          i_2("title", o_2(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
-          i_2("priceRange", o_2(ProductPriceRangeType.type), null, emptyList(), emptyList(),
+          CompiledField("id", CompiledNotNullType(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
+          CompiledField("title", CompiledNotNullType(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+          CompiledField("priceRange", CompiledNotNullType(ProductPriceRangeType.type), null, emptyList(), emptyList(),
               listOf(
-                i_2("minVariantPrice", o_2(MoneyV2Type.type), null, emptyList(), emptyList(),
-                    listOf<p_2>(
-                      i_2("__typename", o_2(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                      j_2("MoneyV2", listOf("MoneyV2"), emptyList(), MoneyV2Selections.selections)
+                CompiledField("minVariantPrice", CompiledNotNullType(MoneyV2Type.type), null, emptyList(), emptyList(),
+                    listOf<CompiledSelection>(
+                      CompiledField("__typename", CompiledNotNullType(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                      CompiledFragment("MoneyV2", listOf("MoneyV2"), emptyList(), MoneyV2Selections.selections)
                     )
                 )
               )
           ),
-          i_2("variants", o_2(ProductVariantConnectionType.type), null, emptyList(),
-              listOf(g_2(ProductType.firstArgument4, J_2(250))),
+          CompiledField("variants", CompiledNotNullType(ProductVariantConnectionType.type), null, emptyList(),
+              listOf(Argument(ProductType.firstArgument4, Optional.Present(250))),
               listOf(
-                i_2("nodes", listFieldDefinition(ProductVariantType.type), null, emptyList(), emptyList(),
-                    listOf<p_2>(
-                      i_2("__typename", o_2(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                      j_2("ProductVariant", listOf("ProductVariant"), emptyList(),
+                CompiledField("nodes", listFieldDefinition(ProductVariantType.type), null, emptyList(), emptyList(),
+                    listOf<CompiledSelection>(
+                      CompiledField("__typename", CompiledNotNullType(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                      CompiledFragment("ProductVariant", listOf("ProductVariant"), emptyList(),
                           ProductVariantSelections.selections),
-                      i_2("id", o_2(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                      i_2("title", o_2(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
-                      i_2("image", ImageType.type, null, emptyList(), emptyList(),
+                      CompiledField("id", CompiledNotNullType(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                      CompiledField("title", CompiledNotNullType(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+                      CompiledField("image", ImageType.type, null, emptyList(), emptyList(),
                           listOf(
-                            i_2("id", IdScalarType.type, null, emptyList(), emptyList(), emptyList()),
-                            i_2("altText", StringScalarType.type, null, emptyList(), emptyList(), emptyList()),
-                            i_2("url", o_2(ImageUrlType.type), null, emptyList(),
+                            CompiledField("id", IdScalarType.type, null, emptyList(), emptyList(), emptyList()),
+                            CompiledField("altText", StringScalarType.type, null, emptyList(), emptyList(), emptyList()),
+                            CompiledField("url", CompiledNotNullType(ImageUrlType.type), null, emptyList(),
                                 listOf(
-                                  g_2(ImageType.transform,
-                                      J_2(mapOf(
+                                  Argument(ImageType.transform,
+                                      Optional.Present(mapOf(
                                         "maxWidth" to 500,
                                         "scale" to 1,
                                         "preferredContentType" to "WEBP")))

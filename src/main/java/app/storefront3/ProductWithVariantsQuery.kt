@@ -16,13 +16,13 @@ import storefront.schema.QueryRootType
 import storefront.schema.SelectedOptionType
 import storefront.schema.StringScalarType
 import storefront.schema.UrlScalarType
-import com.apollographql.apollo.api.Optional.Present as J_2
-import selectionhelpers.Argument as g_2
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledFragment as j_2
-import selectionhelpers.TypeWrappers as l_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
-import com.apollographql.apollo.api.CompiledVariable as q_2
+import com.apollographql.apollo.api.Optional
+import selectionhelpers.Argument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import selectionhelpers.TypeWrappers
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Selection tree for one product page: the product found by the "productID" variable, its detail
@@ -40,147 +40,147 @@ import com.apollographql.apollo.api.CompiledVariable as q_2
 public object ProductWithVariantsQuery {
   // Fields take (name, type, alias, condition, arguments, selections);
   // fragments take (typeCondition, possibleTypes, condition, selections).
-  private val __productDetailSelections: List<p_2> = listOf(
-      i_2("__typename", l_2.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
-      i_2("id", l_2.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
-      i_2("title", l_2.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
-      i_2("tags", l_2.b(l_2.a(l_2.b(StringScalarType.type))), null, emptyList(), emptyList(),
+  private val __productDetailSelections: List<CompiledSelection> = listOf(
+      CompiledField("__typename", TypeWrappers.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+      CompiledField("id", TypeWrappers.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
+      CompiledField("title", TypeWrappers.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+      CompiledField("tags", TypeWrappers.b(TypeWrappers.a(TypeWrappers.b(StringScalarType.type))), null, emptyList(), emptyList(),
           emptyList()),
-      i_2("availableForSale", l_2.b(BooleanScalarType.type), null, emptyList(), emptyList(),
+      CompiledField("availableForSale", TypeWrappers.b(BooleanScalarType.type), null, emptyList(), emptyList(),
           emptyList()),
-      i_2(
+      CompiledField(
           "priceRange",
-          l_2.b(ProductPriceRangeType.type),
+          TypeWrappers.b(ProductPriceRangeType.type),
           null,
           emptyList(),
           emptyList(),
           listOf(
-              i_2(
+              CompiledField(
                   "maxVariantPrice",
-                  l_2.b(MoneyV2Type.type),
+                  TypeWrappers.b(MoneyV2Type.type),
                   null,
                   emptyList(),
                   emptyList(),
                   listOf(
-                      i_2("__typename", l_2.b(StringScalarType.type), null, emptyList(),
+                      CompiledField("__typename", TypeWrappers.b(StringScalarType.type), null, emptyList(),
                           emptyList(), emptyList()),
-                      j_2("MoneyV2", listOf("MoneyV2"), emptyList(), MoneyV2Selections.selections)
+                      CompiledFragment("MoneyV2", listOf("MoneyV2"), emptyList(), MoneyV2Selections.selections)
                   )
               ),
-              i_2(
+              CompiledField(
                   "minVariantPrice",
-                  l_2.b(MoneyV2Type.type),
+                  TypeWrappers.b(MoneyV2Type.type),
                   null,
                   emptyList(),
                   emptyList(),
                   listOf(
-                      i_2("__typename", l_2.b(StringScalarType.type), null, emptyList(),
+                      CompiledField("__typename", TypeWrappers.b(StringScalarType.type), null, emptyList(),
                           emptyList(), emptyList()),
-                      j_2("MoneyV2", listOf("MoneyV2"), emptyList(), MoneyV2Selections.selections)
+                      CompiledFragment("MoneyV2", listOf("MoneyV2"), emptyList(), MoneyV2Selections.selections)
                   )
               )
           )
       ),
-      j_2("Product", listOf("Product"), emptyList(), ProductOptionsSelections.selections),
-      i_2(
+      CompiledFragment("Product", listOf("Product"), emptyList(), ProductOptionsSelections.selections),
+      CompiledField(
           "variantBySelectedOptions",
           ProductVariantType.type,
           null,
           emptyList(),
-          listOf(g_2(ProductType.selectedOptionsArgument, J_2(q_2("selectedOptions")))),
+          listOf(Argument(ProductType.selectedOptionsArgument, Optional.Present(CompiledVariable("selectedOptions")))),
           listOf(
-              i_2("__typename", l_2.b(StringScalarType.type), null, emptyList(), emptyList(),
+              CompiledField("__typename", TypeWrappers.b(StringScalarType.type), null, emptyList(), emptyList(),
                   emptyList()),
-              i_2("id", l_2.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
-              i_2("title", l_2.b(StringScalarType.type), null, emptyList(), emptyList(),
+              CompiledField("id", TypeWrappers.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
+              CompiledField("title", TypeWrappers.b(StringScalarType.type), null, emptyList(), emptyList(),
                   emptyList()),
-              i_2("availableForSale", l_2.b(BooleanScalarType.type), null, emptyList(),
+              CompiledField("availableForSale", TypeWrappers.b(BooleanScalarType.type), null, emptyList(),
                   emptyList(), emptyList()),
-              i_2("quantityAvailable", IntScalarType.type, null, emptyList(), emptyList(),
+              CompiledField("quantityAvailable", IntScalarType.type, null, emptyList(), emptyList(),
                   emptyList()),
-              i_2(
+              CompiledField(
                   "product",
-                  l_2.b(ProductType.type),
+                  TypeWrappers.b(ProductType.type),
                   null,
                   emptyList(),
                   emptyList(),
                   listOf(
-                      i_2("id", l_2.b(IdScalarType.type), null, emptyList(), emptyList(),
+                      CompiledField("id", TypeWrappers.b(IdScalarType.type), null, emptyList(), emptyList(),
                           emptyList()),
-                      i_2("title", l_2.b(StringScalarType.type), null, emptyList(), emptyList(),
+                      CompiledField("title", TypeWrappers.b(StringScalarType.type), null, emptyList(), emptyList(),
                           emptyList())
                   )
               ),
-              i_2(
+              CompiledField(
                   "price",
-                  l_2.b(MoneyV2Type.type),
+                  TypeWrappers.b(MoneyV2Type.type),
                   null,
                   emptyList(),
                   emptyList(),
                   listOf(
-                      i_2("__typename", l_2.b(StringScalarType.type), null, emptyList(),
+                      CompiledField("__typename", TypeWrappers.b(StringScalarType.type), null, emptyList(),
                           emptyList(), emptyList()),
-                      j_2("MoneyV2", listOf("MoneyV2"), emptyList(), MoneyV2Selections.selections)
+                      CompiledFragment("MoneyV2", listOf("MoneyV2"), emptyList(), MoneyV2Selections.selections)
                   )
               ),
-              i_2(
+              CompiledField(
                   "compareAtPrice",
                   MoneyV2Type.type,
                   null,
                   emptyList(),
                   emptyList(),
                   listOf(
-                      i_2("__typename", l_2.b(StringScalarType.type), null, emptyList(),
+                      CompiledField("__typename", TypeWrappers.b(StringScalarType.type), null, emptyList(),
                           emptyList(), emptyList()),
-                      j_2("MoneyV2", listOf("MoneyV2"), emptyList(), MoneyV2Selections.selections)
+                      CompiledFragment("MoneyV2", listOf("MoneyV2"), emptyList(), MoneyV2Selections.selections)
                   )
               ),
-              i_2(
+              CompiledField(
                   "image",
                   ImageType.type,
                   null,
                   emptyList(),
                   emptyList(),
                   listOf(
-                      i_2("id", IdScalarType.type, null, emptyList(), emptyList(), emptyList()),
-                      i_2(
+                      CompiledField("id", IdScalarType.type, null, emptyList(), emptyList(), emptyList()),
+                      CompiledField(
                           "url",
-                          l_2.b(UrlScalarType.type),
+                          TypeWrappers.b(UrlScalarType.type),
                           null,
                           emptyList(),
-                          listOf(g_2(ImageType.urlArgument, J_2(mapOf("maxWidth" to 500,
+                          listOf(Argument(ImageType.urlArgument, Optional.Present(mapOf("maxWidth" to 500,
                               "scale" to 1, "preferredContentType" to "WEBP")))),
                           emptyList()
                       )
                   )
               ),
-              i_2(
+              CompiledField(
                   "selectedOptions",
-                  l_2.b(l_2.a(l_2.b(SelectedOptionType.type))),
+                  TypeWrappers.b(TypeWrappers.a(TypeWrappers.b(SelectedOptionType.type))),
                   null,
                   emptyList(),
                   emptyList(),
                   listOf(
-                      i_2("name", l_2.b(StringScalarType.type), null, emptyList(), emptyList(),
+                      CompiledField("name", TypeWrappers.b(StringScalarType.type), null, emptyList(), emptyList(),
                           emptyList()),
-                      i_2("value", l_2.b(StringScalarType.type), null, emptyList(), emptyList(),
+                      CompiledField("value", TypeWrappers.b(StringScalarType.type), null, emptyList(), emptyList(),
                           emptyList())
                   )
               ),
-              j_2("ProductVariant", listOf("ProductVariant"), emptyList(),
+              CompiledFragment("ProductVariant", listOf("ProductVariant"), emptyList(),
                   VariantSelections.selections)
           )
       ),
-      i_2(
+      CompiledField(
           "metafield",
           MetafieldType.type,
           "sizeChartHTML",
           emptyList(),
-          listOf(g_2(ProductType.keyArgument, J_2("sizechart_html")),
-              g_2(ProductType.namespaceArgument, J_2("garrerex-mobile"))),
+          listOf(Argument(ProductType.keyArgument, Optional.Present("sizechart_html")),
+              Argument(ProductType.namespaceArgument, Optional.Present("garrerex-mobile"))),
           listOf(
-              i_2("id", l_2.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
-              i_2("value", l_2.b(StringScalarType.type), null, emptyList(), emptyList(),
+              CompiledField("id", TypeWrappers.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
+              CompiledField("value", TypeWrappers.b(StringScalarType.type), null, emptyList(), emptyList(),
                   emptyList())
           )
       )
@@ -190,17 +190,17 @@ public object ProductWithVariantsQuery {
    * Root field: product looked up by "productID". The nested detail selections are only returned
    * when a product with that ID exists. A missing product yields no detail tree at all.
    */
-  private val __product: List<p_2> = listOf(
-      i_2(
+  private val __product: List<CompiledSelection> = listOf(
+      CompiledField(
           "product",
           ProductType.type,
           null,
           emptyList(),
-          listOf(g_2(QueryRootType.idVariableFour, J_2(q_2("productID")))),
+          listOf(Argument(QueryRootType.idVariableFour, Optional.Present(CompiledVariable("productID")))),
           __productDetailSelections
       )
   )
 
   @JvmField
-  val selections: List<p_2> = __product
+  val selections: List<CompiledSelection> = __product
 }
