@@ -1,17 +1,17 @@
 package app.storefront2
 
-import app.util.AbsentValue as I_2
-import app.util.ListFactory as x_2
+import app.util.AbsentValue
+import app.util.ListFactory
 import selectionhelpers.SelectionHelpers as CoreUtils
 import selectionhelpers.SelectionHelpers
 import storefront.schema.IdScalarType
 import storefront.schema.IntScalarType
 import storefront.schema.MerchandiseType
 import storefront.schema.StringScalarType
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledFragment as j_2
-import selectionhelpers.TypeWrappers as l_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import selectionhelpers.TypeWrappers
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * Selection tree for one cart line, used for both CartLine and ComponentizableCartLine. It selects
@@ -25,7 +25,7 @@ object CartLineSelections {
      * Read as a static field by CartSelections when it builds the lines nodes.
      */
     @JvmField
-    val selections: List<p_2>
+    val selections: List<CompiledSelection>
 
     /**
      * Reads ProductVariantSelections.selections and ProductLineSelections.selections, so both are
@@ -37,52 +37,52 @@ object CartLineSelections {
         // fragment on the same line. In the response, fields that share a name merge into one
         // value. So the two sides must keep matching arguments, or the query stops being valid.
         // Changing a field here without checking the fragment can break that.
-        selections = x_2.k(
-            arrayOf<p_2>(
-                i_2(
+        selections = ListFactory.k(
+            arrayOf<CompiledSelection>(
+                CompiledField(
                     "__typename",
                     CoreUtils.checkAndGetValue(StringScalarType.type, "__typename", "name", "type"),
                     null,
-                    I_2.a,
-                    I_2.a,
-                    I_2.a,
+                    AbsentValue.a,
+                    AbsentValue.a,
+                    AbsentValue.a,
                 ),
-                i_2(
+                CompiledField(
                     "id",
                     CoreUtils.checkAndGetValue(IdScalarType.type, "id", "name", "type"),
                     null,
-                    I_2.a,
-                    I_2.a,
-                    I_2.a,
+                    AbsentValue.a,
+                    AbsentValue.a,
+                    AbsentValue.a,
                 ),
-                i_2(
+                CompiledField(
                     "quantity",
                     CoreUtils.checkAndGetValue(IntScalarType.type, "quantity", "name", "type"),
                     null,
-                    I_2.a,
-                    I_2.a,
-                    I_2.a,
+                    AbsentValue.a,
+                    AbsentValue.a,
+                    AbsentValue.a,
                 ),
-                j_2(
+                CompiledFragment(
                     "BaseCartLine",
-                    x_2.k(
+                    ListFactory.k(
                         arrayOf(
                             "CartLine",
                             "ComponentizableCartLine"
                         )
                     ),
-                    I_2.a,
+                    AbsentValue.a,
                     ProductVariantSelections.selections
                 ),
-                i_2(
+                CompiledField(
                     "merchandise",
-                    l_2.b(MerchandiseType.type),
+                    TypeWrappers.b(MerchandiseType.type),
                     null,
-                    I_2.a,
-                    I_2.a,
-                    x_2.k(
-                        arrayOf<p_2>(
-                            i_2(
+                    AbsentValue.a,
+                    AbsentValue.a,
+                    ListFactory.k(
+                        arrayOf<CompiledSelection>(
+                            CompiledField(
                                 "__typename",
                                 CoreUtils.checkAndGetValue(
                                     StringScalarType.type,
@@ -91,11 +91,11 @@ object CartLineSelections {
                                     "type"
                                 ),
                                 null,
-                                I_2.a,
-                                I_2.a,
-                                I_2.a,
+                                AbsentValue.a,
+                                AbsentValue.a,
+                                AbsentValue.a,
                             ),
-                            j_2(
+                            CompiledFragment(
                                 "ProductVariant",
                                 SelectionHelpers.possibleTypes(
                                     "ProductVariant",
@@ -103,10 +103,10 @@ object CartLineSelections {
                                     "typeCondition",
                                     "possibleTypes"
                                 ),
-                                I_2.a,
-                                x_2.k(
-                                    arrayOf<p_2>(
-                                        i_2(
+                                AbsentValue.a,
+                                ListFactory.k(
+                                    arrayOf<CompiledSelection>(
+                                        CompiledField(
                                             "__typename",
                                             CoreUtils.checkAndGetValue(
                                                 StringScalarType.type,
@@ -115,11 +115,11 @@ object CartLineSelections {
                                                 "type"
                                             ),
                                             null,
-                                            I_2.a,
-                                            I_2.a,
-                                            I_2.a,
+                                            AbsentValue.a,
+                                            AbsentValue.a,
+                                            AbsentValue.a,
                                         ),
-                                        i_2(
+                                        CompiledField(
                                             "id",
                                             CoreUtils.checkAndGetValue(
                                                 IdScalarType.type,
@@ -128,11 +128,11 @@ object CartLineSelections {
                                                 "type"
                                             ),
                                             null,
-                                            I_2.a,
-                                            I_2.a,
-                                            I_2.a,
+                                            AbsentValue.a,
+                                            AbsentValue.a,
+                                            AbsentValue.a,
                                         ),
-                                        i_2(
+                                        CompiledField(
                                             "title",
                                             CoreUtils.checkAndGetValue(
                                                 StringScalarType.type,
@@ -141,19 +141,19 @@ object CartLineSelections {
                                                 "type"
                                             ),
                                             null,
-                                            I_2.a,
-                                            I_2.a,
-                                            I_2.a,
+                                            AbsentValue.a,
+                                            AbsentValue.a,
+                                            AbsentValue.a,
                                         ),
-                                        i_2(
+                                        CompiledField(
                                             "quantityAvailable",
                                             IntScalarType.type,
                                             null,
-                                            I_2.a,
-                                            I_2.a,
-                                            I_2.a,
+                                            AbsentValue.a,
+                                            AbsentValue.a,
+                                            AbsentValue.a,
                                         ),
-                                        j_2(
+                                        CompiledFragment(
                                             "ProductVariant",
                                             SelectionHelpers.possibleTypes(
                                                 "ProductVariant",
@@ -161,7 +161,7 @@ object CartLineSelections {
                                                 "typeCondition",
                                                 "possibleTypes"
                                             ),
-                                            I_2.a,
+                                            AbsentValue.a,
                                             ProductLineSelections.selections
                                         ),
                                     )

@@ -1,8 +1,7 @@
 package app.storefront2
 
-import app.util.AbsentValue as I_2
-import app.util.ListFactory as w_2
-import app.util.ListFactory as x_2
+import app.util.AbsentValue
+import app.util.ListFactory
 import selectionhelpers.SelectionHelpers as CoreUtils
 import selectionhelpers.SelectionHelpers
 import storefront.schema.AttributeType
@@ -17,11 +16,11 @@ import storefront.schema.IntScalarType
 import storefront.schema.MoneyV2Type
 import storefront.schema.StringScalarType
 import storefront.schema.UrlScalarType
-import com.apollographql.apollo.api.Optional.Present as J_2
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledFragment as j_2
-import selectionhelpers.TypeWrappers as l_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
+import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import selectionhelpers.TypeWrappers
+import com.apollographql.apollo.api.CompiledSelection
 import app.storefront2.MoneyV2Selections as CartLineEstimatedCostSelections
 import app.storefront2.CartLineSelections2 as CartFragmentSelections
 
@@ -37,7 +36,7 @@ object CartSelections {
      * Read as a static field by callers that build the cart query.
      */
     @JvmField
-    val selections: List<p_2>
+    val selections: List<CompiledSelection>
 
     /**
      * Initialisation reads CartLineSelections, CartLineEstimatedCostSelections and
@@ -47,16 +46,16 @@ object CartSelections {
      */
     init {
         // Shared by the "lines" arguments check and its selections
-        val lineNodes = w_2.c(
-            i_2(
+        val lineNodes = ListFactory.c(
+            CompiledField(
                 "nodes",
-                l_2.b(l_2.a(l_2.b(BaseCartLineType.type))),
+                TypeWrappers.b(TypeWrappers.a(TypeWrappers.b(BaseCartLineType.type))),
                 null,
-                I_2.a,
-                I_2.a,
-                x_2.k(
-                    arrayOf<p_2>(
-                        i_2(
+                AbsentValue.a,
+                AbsentValue.a,
+                ListFactory.k(
+                    arrayOf<CompiledSelection>(
+                        CompiledField(
                             "__typename",
                             CoreUtils.checkAndGetValue(
                                 StringScalarType.type,
@@ -65,19 +64,19 @@ object CartSelections {
                                 "type"
                             ),
                             null,
-                            I_2.a,
-                            I_2.a,
-                            I_2.a,
+                            AbsentValue.a,
+                            AbsentValue.a,
+                            AbsentValue.a,
                         ),
-                        j_2(
+                        CompiledFragment(
                             "BaseCartLine",
-                            x_2.k(
+                            ListFactory.k(
                                 arrayOf(
                                     "CartLine",
                                     "ComponentizableCartLine"
                                 )
                             ),
-                            I_2.a,
+                            AbsentValue.a,
                             CartLineSelections.selections
                         ),
                     )
@@ -90,25 +89,25 @@ object CartSelections {
         // apart from a ComponentizableCartLine. Both types take the fragment built from
         // CartLineSelections. note passes StringScalarType.type without
         // CoreUtils.checkAndGetValue, unlike the fields around it.
-        selections = x_2.k(
-            arrayOf<p_2>(
-                i_2(
+        selections = ListFactory.k(
+            arrayOf<CompiledSelection>(
+                CompiledField(
                     "__typename",
                     CoreUtils.checkAndGetValue(StringScalarType.type, "__typename", "name", "type"),
                     null,
-                    I_2.a,
-                    I_2.a,
-                    I_2.a,
+                    AbsentValue.a,
+                    AbsentValue.a,
+                    AbsentValue.a,
                 ),
-                i_2(
+                CompiledField(
                     "id",
                     CoreUtils.checkAndGetValue(IdScalarType.type, "id", "name", "type"),
                     null,
-                    I_2.a,
-                    I_2.a,
-                    I_2.a,
+                    AbsentValue.a,
+                    AbsentValue.a,
+                    AbsentValue.a,
                 ),
-                i_2(
+                CompiledField(
                     "lines",
                     SelectionHelpers.fieldDefinition(
                         BaseCartLineConnectionType.type,
@@ -117,17 +116,17 @@ object CartSelections {
                         "type"
                     ),
                     null,
-                    I_2.a,
+                    AbsentValue.a,
                     SelectionHelpers.fieldWithArguments(
                         CartType.linesFirstArgument,
-                        J_2(100),
+                        Optional.Present(100),
                         "arguments",
                         lineNodes,
                         "selections",
                     ),
                     lineNodes,
                 ),
-                i_2(
+                CompiledField(
                     "cost",
                     SelectionHelpers.fieldDefinition(
                         CartCostType.type,
@@ -136,19 +135,19 @@ object CartSelections {
                         "type"
                     ),
                     null,
-                    I_2.a,
-                    I_2.a,
-                    x_2.k(
-                        arrayOf<i_2>(
-                            i_2(
+                    AbsentValue.a,
+                    AbsentValue.a,
+                    ListFactory.k(
+                        arrayOf<CompiledField>(
+                            CompiledField(
                                 "totalTaxAmount",
                                 MoneyV2Type.type,
                                 null,
-                                I_2.a,
-                                I_2.a,
-                                x_2.k(
-                                    arrayOf<p_2>(
-                                        i_2(
+                                AbsentValue.a,
+                                AbsentValue.a,
+                                ListFactory.k(
+                                    arrayOf<CompiledSelection>(
+                                        CompiledField(
                                             "__typename",
                                             CoreUtils.checkAndGetValue(
                                                 StringScalarType.type,
@@ -157,11 +156,11 @@ object CartSelections {
                                                 "type"
                                             ),
                                             null,
-                                            I_2.a,
-                                            I_2.a,
-                                            I_2.a,
+                                            AbsentValue.a,
+                                            AbsentValue.a,
+                                            AbsentValue.a,
                                         ),
-                                        j_2(
+                                        CompiledFragment(
                                             "MoneyV2",
                                             SelectionHelpers.possibleTypes(
                                                 "MoneyV2",
@@ -169,13 +168,13 @@ object CartSelections {
                                                 "typeCondition",
                                                 "possibleTypes"
                                             ),
-                                            I_2.a,
+                                            AbsentValue.a,
                                             CartLineEstimatedCostSelections.selections
                                         ),
                                     )
                                 ),
                             ),
-                            i_2(
+                            CompiledField(
                                 "subtotalAmount",
                                 SelectionHelpers.fieldDefinition(
                                     MoneyV2Type.type,
@@ -184,11 +183,11 @@ object CartSelections {
                                     "type"
                                 ),
                                 null,
-                                I_2.a,
-                                I_2.a,
-                                x_2.k(
-                                    arrayOf<p_2>(
-                                        i_2(
+                                AbsentValue.a,
+                                AbsentValue.a,
+                                ListFactory.k(
+                                    arrayOf<CompiledSelection>(
+                                        CompiledField(
                                             "__typename",
                                             CoreUtils.checkAndGetValue(
                                                 StringScalarType.type,
@@ -197,11 +196,11 @@ object CartSelections {
                                                 "type"
                                             ),
                                             null,
-                                            I_2.a,
-                                            I_2.a,
-                                            I_2.a,
+                                            AbsentValue.a,
+                                            AbsentValue.a,
+                                            AbsentValue.a,
                                         ),
-                                        j_2(
+                                        CompiledFragment(
                                             "MoneyV2",
                                             SelectionHelpers.possibleTypes(
                                                 "MoneyV2",
@@ -209,7 +208,7 @@ object CartSelections {
                                                 "typeCondition",
                                                 "possibleTypes"
                                             ),
-                                            I_2.a,
+                                            AbsentValue.a,
                                             CartLineEstimatedCostSelections.selections
                                         ),
                                     )
@@ -218,15 +217,15 @@ object CartSelections {
                         )
                     ),
                 ),
-                i_2(
+                CompiledField(
                     "totalQuantity",
                     CoreUtils.checkAndGetValue(IntScalarType.type, "totalQuantity", "name", "type"),
                     null,
-                    I_2.a,
-                    I_2.a,
-                    I_2.a,
+                    AbsentValue.a,
+                    AbsentValue.a,
+                    AbsentValue.a,
                 ),
-                i_2(
+                CompiledField(
                     "attributes",
                     SelectionHelpers.fieldDefinitionList(
                         AttributeType.type,
@@ -235,29 +234,29 @@ object CartSelections {
                         "type"
                     ),
                     null,
-                    I_2.a,
-                    I_2.a,
-                    w_2.c(
-                        i_2(
+                    AbsentValue.a,
+                    AbsentValue.a,
+                    ListFactory.c(
+                        CompiledField(
                             "key",
                             CoreUtils.checkAndGetValue(StringScalarType.type, "key", "name", "type"),
                             null,
-                            I_2.a,
-                            I_2.a,
-                            I_2.a,
+                            AbsentValue.a,
+                            AbsentValue.a,
+                            AbsentValue.a,
                         )
                     ),
                 ),
-                i_2("note", StringScalarType.type, null, I_2.a, I_2.a, I_2.a),
-                i_2(
+                CompiledField("note", StringScalarType.type, null, AbsentValue.a, AbsentValue.a, AbsentValue.a),
+                CompiledField(
                     "checkoutUrl",
                     CoreUtils.checkAndGetValue(UrlScalarType.type, "checkoutUrl", "name", "type"),
                     null,
-                    I_2.a,
-                    I_2.a,
-                    I_2.a,
+                    AbsentValue.a,
+                    AbsentValue.a,
+                    AbsentValue.a,
                 ),
-                i_2(
+                CompiledField(
                     "discountCodes",
                     SelectionHelpers.fieldDefinitionList(
                         CartDiscountCodeType.type,
@@ -266,11 +265,11 @@ object CartSelections {
                         "type"
                     ),
                     null,
-                    I_2.a,
-                    I_2.a,
-                    x_2.k(
-                        arrayOf<i_2>(
-                            i_2(
+                    AbsentValue.a,
+                    AbsentValue.a,
+                    ListFactory.k(
+                        arrayOf<CompiledField>(
+                            CompiledField(
                                 "applicable",
                                 CoreUtils.checkAndGetValue(
                                     BooleanScalarType.type,
@@ -279,11 +278,11 @@ object CartSelections {
                                     "type"
                                 ),
                                 null,
-                                I_2.a,
-                                I_2.a,
-                                I_2.a,
+                                AbsentValue.a,
+                                AbsentValue.a,
+                                AbsentValue.a,
                             ),
-                            i_2(
+                            CompiledField(
                                 "code",
                                 CoreUtils.checkAndGetValue(
                                     StringScalarType.type,
@@ -292,14 +291,14 @@ object CartSelections {
                                     "type"
                                 ),
                                 null,
-                                I_2.a,
-                                I_2.a,
-                                I_2.a,
+                                AbsentValue.a,
+                                AbsentValue.a,
+                                AbsentValue.a,
                             ),
                         )
                     ),
                 ),
-                j_2("Cart", w_2.c("Cart"), I_2.a, CartFragmentSelections.selections),
+                CompiledFragment("Cart", ListFactory.c("Cart"), AbsentValue.a, CartFragmentSelections.selections),
             )
         )
     }

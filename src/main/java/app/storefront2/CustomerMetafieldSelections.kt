@@ -1,16 +1,16 @@
 package app.storefront2
 
-import app.util.AbsentValue as I_2
-import app.util.ListFactory as x_2
+import app.util.AbsentValue
+import app.util.ListFactory
 import selectionhelpers.SelectionHelpers as CoreUtils
 import selectionhelpers.SelectionHelpers
 import storefront.schema.CustomerType
 import storefront.schema.IdScalarType
 import storefront.schema.MetafieldType
 import storefront.schema.StringScalarType
-import selectionhelpers.Argument as g_2
-import com.apollographql.apollo.api.CompiledArgument as g_2
-import com.apollographql.apollo.api.CompiledField as i_2
+import selectionhelpers.Argument
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
 
 /**
  * Selections for a customer: its id plus one metafield, carrying the extra value
@@ -20,7 +20,7 @@ import com.apollographql.apollo.api.CompiledField as i_2
  */
 object CustomerMetafieldSelections {
     @JvmField
-    val selections: List<i_2>
+    val selections: List<CompiledField>
 
     /**
      * metafieldSelections feeds both the argument helper and the field's selections, so editing it
@@ -29,17 +29,17 @@ object CustomerMetafieldSelections {
      */
     init {
         // Shared by the metafield arguments check and its selections
-        val metafieldSelections = x_2.k(
-            arrayOf<i_2>(
-                i_2(
+        val metafieldSelections = ListFactory.k(
+            arrayOf<CompiledField>(
+                CompiledField(
                     "id",
                     CoreUtils.checkAndGetValue(IdScalarType.type, "id", "name", "type"),
                     null,
-                    I_2.a,
-                    I_2.a,
-                    I_2.a,
+                    AbsentValue.a,
+                    AbsentValue.a,
+                    AbsentValue.a,
                 ),
-                i_2(
+                CompiledField(
                     "value",
                     CoreUtils.checkAndGetValue(
                         StringScalarType.type,
@@ -48,30 +48,30 @@ object CustomerMetafieldSelections {
                         "type"
                     ),
                     null,
-                    I_2.a,
-                    I_2.a,
-                    I_2.a,
+                    AbsentValue.a,
+                    AbsentValue.a,
+                    AbsentValue.a,
                 ),
             )
         )
-        selections = x_2.k(
-            arrayOf<i_2>(
-                i_2(
+        selections = ListFactory.k(
+            arrayOf<CompiledField>(
+                CompiledField(
                     "id",
                     CoreUtils.checkAndGetValue(IdScalarType.type, "id", "name", "type"),
                     null,
-                    I_2.a,
-                    I_2.a,
-                    I_2.a,
+                    AbsentValue.a,
+                    AbsentValue.a,
+                    AbsentValue.a,
                 ),
-                i_2(
+                CompiledField(
                     "metafield",
                     MetafieldType.type,
                     "omniHubCustomerCode",
-                    I_2.a,
+                    AbsentValue.a,
                     SelectionHelpers.argumentsWithSelections(
-                        arrayOf<g_2>(
-                            g_2(
+                        arrayOf<CompiledArgument>(
+                            Argument(
                                 CustomerType.keyArgument,
                                 SelectionHelpers.fieldArguments(
                                     CustomerType.keyArgument,
@@ -79,7 +79,7 @@ object CustomerMetafieldSelections {
                                     "customer_code"
                                 )
                             ),
-                            g_2(
+                            Argument(
                                 CustomerType.namespaceArgument,
                                 SelectionHelpers.fieldArguments(
                                     CustomerType.namespaceArgument,

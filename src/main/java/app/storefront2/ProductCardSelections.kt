@@ -10,12 +10,12 @@ import storefront.schema.ProductPriceRangeType
 import storefront.schema.ProductType
 import storefront.schema.StringScalarType
 import storefront.schema.UrlScalarType
-import com.apollographql.apollo.api.Optional.Present as J_2
-import selectionhelpers.Argument as g_2
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledFragment as j_2
-import selectionhelpers.TypeWrappers as l_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
+import com.apollographql.apollo.api.Optional
+import selectionhelpers.Argument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import selectionhelpers.TypeWrappers
+import com.apollographql.apollo.api.CompiledSelection
 import app.storefront2.MoneyV2Selections as MoneySelections
 
 /**
@@ -24,17 +24,17 @@ import app.storefront2.MoneyV2Selections as MoneySelections
  */
 object ProductCardSelections {
     // Featured image, with the url transformed to a 500x500 WEBP
-    private val featuredImage: List<i_2> = listOf(
-        i_2("id", IdScalarType.type, null, emptyList(), emptyList(), emptyList()),
-        i_2(
+    private val featuredImage: List<CompiledField> = listOf(
+        CompiledField("id", IdScalarType.type, null, emptyList(), emptyList(), emptyList()),
+        CompiledField(
             "url",
-            l_2.b(UrlScalarType.type),
+            TypeWrappers.b(UrlScalarType.type),
             null,
             emptyList(),
             listOf(
-                g_2(
+                Argument(
                     ImageType.transform,
-                    J_2(
+                    Optional.Present(
                         mapOf(
                             "maxWidth" to 500,
                             "maxHeight" to 500,
@@ -46,17 +46,17 @@ object ProductCardSelections {
             ),
             emptyList(),
         ),
-        i_2("width", IntScalarType.type, null, emptyList(), emptyList(), emptyList()),
-        i_2("height", IntScalarType.type, null, emptyList(), emptyList(), emptyList()),
+        CompiledField("width", IntScalarType.type, null, emptyList(), emptyList(), emptyList()),
+        CompiledField("height", IntScalarType.type, null, emptyList(), emptyList(), emptyList()),
     )
 
     /**
      * The sale-type metafield's key is camelCase, unlike the snake_case keys beside it. Keys must
      * match the stored metafield exactly.
      */
-    private val productSaleTypeMetafield: List<i_2> = listOf(
-        i_2("id", l_2.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("value", l_2.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+    private val productSaleTypeMetafield: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("value", TypeWrappers.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
     )
 
     /**
@@ -64,95 +64,95 @@ object ProductCardSelections {
      * The min, max and compare-at lists are identical but separate, so a change must be made in
      * all four.
      */
-    private val priceRangeMinVariantPrice: List<p_2> = listOf(
-        i_2("__typename", l_2.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
-        j_2("MoneyV2", listOf("MoneyV2"), emptyList(), MoneySelections.selections),
+    private val priceRangeMinVariantPrice: List<CompiledSelection> = listOf(
+        CompiledField("__typename", TypeWrappers.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledFragment("MoneyV2", listOf("MoneyV2"), emptyList(), MoneySelections.selections),
     )
 
-    private val priceRangeMaxVariantPrice: List<p_2> = listOf(
-        i_2("__typename", l_2.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
-        j_2("MoneyV2", listOf("MoneyV2"), emptyList(), MoneySelections.selections),
+    private val priceRangeMaxVariantPrice: List<CompiledSelection> = listOf(
+        CompiledField("__typename", TypeWrappers.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledFragment("MoneyV2", listOf("MoneyV2"), emptyList(), MoneySelections.selections),
     )
 
     /**
      * Cheapest and dearest variant prices. A product whose variants all cost the same has equal
      * min and max.
      */
-    private val priceRange: List<i_2> = listOf(
-        i_2("minVariantPrice", l_2.b(MoneyV2Type.type), null, emptyList(), emptyList(), priceRangeMinVariantPrice),
-        i_2("maxVariantPrice", l_2.b(MoneyV2Type.type), null, emptyList(), emptyList(), priceRangeMaxVariantPrice),
+    private val priceRange: List<CompiledField> = listOf(
+        CompiledField("minVariantPrice", TypeWrappers.b(MoneyV2Type.type), null, emptyList(), emptyList(), priceRangeMinVariantPrice),
+        CompiledField("maxVariantPrice", TypeWrappers.b(MoneyV2Type.type), null, emptyList(), emptyList(), priceRangeMaxVariantPrice),
     )
 
-    private val compareAtPriceRangeMinVariantPrice: List<p_2> = listOf(
-        i_2("__typename", l_2.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
-        j_2("MoneyV2", listOf("MoneyV2"), emptyList(), MoneySelections.selections),
+    private val compareAtPriceRangeMinVariantPrice: List<CompiledSelection> = listOf(
+        CompiledField("__typename", TypeWrappers.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledFragment("MoneyV2", listOf("MoneyV2"), emptyList(), MoneySelections.selections),
     )
 
-    private val compareAtPriceRangeMaxVariantPrice: List<p_2> = listOf(
-        i_2("__typename", l_2.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
-        j_2("MoneyV2", listOf("MoneyV2"), emptyList(), MoneySelections.selections),
+    private val compareAtPriceRangeMaxVariantPrice: List<CompiledSelection> = listOf(
+        CompiledField("__typename", TypeWrappers.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledFragment("MoneyV2", listOf("MoneyV2"), emptyList(), MoneySelections.selections),
     )
 
     /**
      * Same shape as priceRange, read from the compare-at prices. It is kept as its own lists so it
      * can diverge from priceRange without affecting it.
      */
-    private val compareAtPriceRange: List<i_2> = listOf(
-        i_2("minVariantPrice", l_2.b(MoneyV2Type.type), null, emptyList(), emptyList(), compareAtPriceRangeMinVariantPrice),
-        i_2("maxVariantPrice", l_2.b(MoneyV2Type.type), null, emptyList(), emptyList(), compareAtPriceRangeMaxVariantPrice),
+    private val compareAtPriceRange: List<CompiledField> = listOf(
+        CompiledField("minVariantPrice", TypeWrappers.b(MoneyV2Type.type), null, emptyList(), emptyList(), compareAtPriceRangeMinVariantPrice),
+        CompiledField("maxVariantPrice", TypeWrappers.b(MoneyV2Type.type), null, emptyList(), emptyList(), compareAtPriceRangeMaxVariantPrice),
     )
 
     /**
      * Matches the badges fields in ProductSelections but is a separate list. Edit both to keep
      * card and detail badges alike.
      */
-    private val badges: List<i_2> = listOf(
-        i_2("id", l_2.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("value", l_2.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+    private val badges: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("value", TypeWrappers.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
     )
 
     /**
      * Like ProductSelections, the two metafield entries differ only in key and carry distinct
      * names. Their names must never collide.
      */
-    val cardFields: List<p_2> = listOf(
-        i_2("__typename", l_2.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("id", l_2.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("vendor", l_2.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("title", l_2.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("availableForSale", l_2.b(BooleanScalarType.type), null, emptyList(), emptyList(), emptyList()),
+    val cardFields: List<CompiledSelection> = listOf(
+        CompiledField("__typename", TypeWrappers.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("id", TypeWrappers.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("vendor", TypeWrappers.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("title", TypeWrappers.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("availableForSale", TypeWrappers.b(BooleanScalarType.type), null, emptyList(), emptyList(), emptyList()),
         // [String!]!
-        i_2("tags", l_2.b(l_2.a(l_2.b(StringScalarType.type))), null, emptyList(), emptyList(), emptyList()),
-        i_2("featuredImage", ImageType.type, null, emptyList(), emptyList(), featuredImage),
-        i_2(
+        CompiledField("tags", TypeWrappers.b(TypeWrappers.a(TypeWrappers.b(StringScalarType.type))), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("featuredImage", ImageType.type, null, emptyList(), emptyList(), featuredImage),
+        CompiledField(
             "metafield",
             MetafieldType.type,
             "productSaleTypeMetafield",
             emptyList(),
             listOf(
-                g_2(ProductType.keyArgument, J_2("productSaleType")),
-                g_2(ProductType.namespaceArgument, J_2("garrerex-mobile")),
+                Argument(ProductType.keyArgument, Optional.Present("productSaleType")),
+                Argument(ProductType.namespaceArgument, Optional.Present("garrerex-mobile")),
             ),
             productSaleTypeMetafield,
         ),
-        i_2("priceRange", l_2.b(ProductPriceRangeType.type), null, emptyList(), emptyList(), priceRange),
-        i_2("compareAtPriceRange", l_2.b(ProductPriceRangeType.type), null, emptyList(), emptyList(), compareAtPriceRange),
-        j_2("Product", listOf("Product"), emptyList(), ProductImageSelections2.selections),
-        i_2(
+        CompiledField("priceRange", TypeWrappers.b(ProductPriceRangeType.type), null, emptyList(), emptyList(), priceRange),
+        CompiledField("compareAtPriceRange", TypeWrappers.b(ProductPriceRangeType.type), null, emptyList(), emptyList(), compareAtPriceRange),
+        CompiledFragment("Product", listOf("Product"), emptyList(), ProductImageSelections2.selections),
+        CompiledField(
             "metafield",
             MetafieldType.type,
             "badges",
             emptyList(),
             listOf(
-                g_2(ProductType.keyArgument, J_2("product_badges")),
-                g_2(ProductType.namespaceArgument, J_2("garrerex-mobile")),
+                Argument(ProductType.keyArgument, Optional.Present("product_badges")),
+                Argument(ProductType.namespaceArgument, Optional.Present("garrerex-mobile")),
             ),
             badges,
         ),
     )
 
     /** The names the query objects give [cardFields]. */
-    val root: List<p_2> get() = cardFields
+    val root: List<CompiledSelection> get() = cardFields
 
-    val selections: List<p_2> get() = cardFields
+    val selections: List<CompiledSelection> get() = cardFields
 }

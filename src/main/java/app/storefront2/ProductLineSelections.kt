@@ -1,16 +1,16 @@
 package app.storefront2
 
-import app.util.AbsentValue as I_2
-import app.util.ListFactory as x_2
+import app.util.AbsentValue
+import app.util.ListFactory
 import selectionhelpers.SelectionHelpers as CoreUtils
 import selectionhelpers.SelectionHelpers
 import storefront.schema.IdScalarType
 import storefront.schema.MoneyV2Type
 import storefront.schema.ProductType
 import storefront.schema.StringScalarType
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledFragment as j_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import com.apollographql.apollo.api.CompiledSelection
 import app.storefront2.MoneyV2Selections as CartLineEstimatedCostSelections
 
 /**
@@ -25,7 +25,7 @@ object ProductLineSelections {
      * directly.
      */
     @JvmField
-    val selections: List<p_2>
+    val selections: List<CompiledSelection>
 
     /**
      * This runs when the object is first touched and reads
@@ -34,25 +34,25 @@ object ProductLineSelections {
      * null.
      */
     init {
-        selections = x_2.k(
-            arrayOf<i_2>(
-                i_2(
+        selections = ListFactory.k(
+            arrayOf<CompiledField>(
+                CompiledField(
                     "id",
                     CoreUtils.checkAndGetValue(IdScalarType.type, "id", "name", "type"),
                     null,
-                    I_2.a,
-                    I_2.a,
-                    I_2.a,
+                    AbsentValue.a,
+                    AbsentValue.a,
+                    AbsentValue.a,
                 ),
-                i_2(
+                CompiledField(
                     "price",
                     SelectionHelpers.fieldDefinition(MoneyV2Type.type, "price", "name", "type"),
                     null,
-                    I_2.a,
-                    I_2.a,
-                    x_2.k(
-                        arrayOf<p_2>(
-                            i_2(
+                    AbsentValue.a,
+                    AbsentValue.a,
+                    ListFactory.k(
+                        arrayOf<CompiledSelection>(
+                            CompiledField(
                                 "__typename",
                                 CoreUtils.checkAndGetValue(
                                     StringScalarType.type,
@@ -61,11 +61,11 @@ object ProductLineSelections {
                                     "type"
                                 ),
                                 null,
-                                I_2.a,
-                                I_2.a,
-                                I_2.a,
+                                AbsentValue.a,
+                                AbsentValue.a,
+                                AbsentValue.a,
                             ),
-                            j_2(
+                            CompiledFragment(
                                 "MoneyV2",
                                 SelectionHelpers.possibleTypes(
                                     "MoneyV2",
@@ -73,29 +73,29 @@ object ProductLineSelections {
                                     "typeCondition",
                                     "possibleTypes"
                                 ),
-                                I_2.a,
+                                AbsentValue.a,
                                 CartLineEstimatedCostSelections.selections
                             ),
                         )
                     ),
                 ),
-                i_2(
+                CompiledField(
                     "product",
                     SelectionHelpers.fieldDefinition(ProductType.productType, "product", "name", "type"),
                     null,
-                    I_2.a,
-                    I_2.a,
-                    x_2.k(
-                        arrayOf<i_2>(
-                            i_2(
+                    AbsentValue.a,
+                    AbsentValue.a,
+                    ListFactory.k(
+                        arrayOf<CompiledField>(
+                            CompiledField(
                                 "id",
                                 CoreUtils.checkAndGetValue(IdScalarType.type, "id", "name", "type"),
                                 null,
-                                I_2.a,
-                                I_2.a,
-                                I_2.a,
+                                AbsentValue.a,
+                                AbsentValue.a,
+                                AbsentValue.a,
                             ),
-                            i_2(
+                            CompiledField(
                                 "title",
                                 CoreUtils.checkAndGetValue(
                                     StringScalarType.type,
@@ -104,11 +104,11 @@ object ProductLineSelections {
                                     "type"
                                 ),
                                 null,
-                                I_2.a,
-                                I_2.a,
-                                I_2.a,
+                                AbsentValue.a,
+                                AbsentValue.a,
+                                AbsentValue.a,
                             ),
-                            i_2(
+                            CompiledField(
                                 "vendor",
                                 CoreUtils.checkAndGetValue(
                                     StringScalarType.type,
@@ -117,11 +117,11 @@ object ProductLineSelections {
                                     "type"
                                 ),
                                 null,
-                                I_2.a,
-                                I_2.a,
-                                I_2.a,
+                                AbsentValue.a,
+                                AbsentValue.a,
+                                AbsentValue.a,
                             ),
-                            i_2(
+                            CompiledField(
                                 "productType",
                                 CoreUtils.checkAndGetValue(
                                     StringScalarType.type,
@@ -130,9 +130,9 @@ object ProductLineSelections {
                                     "type"
                                 ),
                                 null,
-                                I_2.a,
-                                I_2.a,
-                                I_2.a,
+                                AbsentValue.a,
+                                AbsentValue.a,
+                                AbsentValue.a,
                             ),
                         )
                     ),

@@ -5,12 +5,12 @@ import storefront.schema.IdScalarType
 import storefront.schema.MetafieldType
 import storefront.schema.ProductType
 import storefront.schema.StringScalarType
-import com.apollographql.apollo.api.Optional.Present as J_2
-import selectionhelpers.Argument as g_2
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledFragment as j_2
-import selectionhelpers.TypeWrappers as l_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
+import com.apollographql.apollo.api.Optional
+import selectionhelpers.Argument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import selectionhelpers.TypeWrappers
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * Selection set for a full product read. The callout and badges lists below repeat the card's
@@ -18,15 +18,15 @@ import com.apollographql.apollo.api.CompiledSelection as p_2
  */
 object ProductSelections {
     // Fields read from the "callout" metafield
-    private val callout: List<i_2> = listOf(
-        i_2("id", l_2.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("value", l_2.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+    private val callout: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("value", TypeWrappers.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
     )
 
     // Fields read from the "badges" metafield
-    private val badges: List<i_2> = listOf(
-        i_2("id", l_2.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("value", l_2.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+    private val badges: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("value", TypeWrappers.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
     )
 
     /**
@@ -34,37 +34,37 @@ object ProductSelections {
      * that under one response name, so each carries its own name, callout or badges, and these
      * must stay distinct.
      */
-    val productFields: List<p_2> = listOf(
-        i_2("__typename", l_2.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("id", l_2.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("title", l_2.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("vendor", l_2.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+    val productFields: List<CompiledSelection> = listOf(
+        CompiledField("__typename", TypeWrappers.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("id", TypeWrappers.b(IdScalarType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("title", TypeWrappers.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("vendor", TypeWrappers.b(StringScalarType.type), null, emptyList(), emptyList(), emptyList()),
         // [String!]!
-        i_2("tags", l_2.b(l_2.a(l_2.b(StringScalarType.type))), null, emptyList(), emptyList(), emptyList()),
-        i_2("availableForSale", l_2.b(BooleanScalarType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2(
+        CompiledField("tags", TypeWrappers.b(TypeWrappers.a(TypeWrappers.b(StringScalarType.type))), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("availableForSale", TypeWrappers.b(BooleanScalarType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField(
             "metafield",
             MetafieldType.type,
             "callout",
             emptyList(),
             listOf(
-                g_2(ProductType.keyArgument, J_2("product_callout")),
-                g_2(ProductType.namespaceArgument, J_2("garrerex-mobile")),
+                Argument(ProductType.keyArgument, Optional.Present("product_callout")),
+                Argument(ProductType.namespaceArgument, Optional.Present("garrerex-mobile")),
             ),
             callout,
         ),
-        i_2(
+        CompiledField(
             "metafield",
             MetafieldType.type,
             "badges",
             emptyList(),
             listOf(
-                g_2(ProductType.keyArgument, J_2("product_badges")),
-                g_2(ProductType.namespaceArgument, J_2("garrerex-mobile")),
+                Argument(ProductType.keyArgument, Optional.Present("product_badges")),
+                Argument(ProductType.namespaceArgument, Optional.Present("garrerex-mobile")),
             ),
             badges,
         ),
-        j_2("Product", listOf("Product"), emptyList(), ProductTagSelections.selections),
-        j_2("Product", listOf("Product"), emptyList(), ProductImageSelections2.selections),
+        CompiledFragment("Product", listOf("Product"), emptyList(), ProductTagSelections.selections),
+        CompiledFragment("Product", listOf("Product"), emptyList(), ProductImageSelections2.selections),
     )
 }

@@ -1,8 +1,7 @@
 package app.storefront2
 
-import app.util.AbsentValue as I_2
-import app.util.ListFactory as w_2
-import app.util.ListFactory as x_2
+import app.util.AbsentValue
+import app.util.ListFactory
 import selectionhelpers.SelectionHelpers as CoreUtils
 import selectionhelpers.SelectionHelpers
 import storefront.schema.BooleanScalarType
@@ -15,12 +14,12 @@ import storefront.schema.MoneyV2Type
 import storefront.schema.ProductType
 import storefront.schema.StringScalarType
 import storefront.schema.UrlScalarType
-import selectionhelpers.Argument as g_2
-import com.apollographql.apollo.api.CompiledArgument as g_2
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledFragment as j_2
-import selectionhelpers.TypeWrappers as l_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
+import selectionhelpers.Argument
+import com.apollographql.apollo.api.CompiledArgument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import selectionhelpers.TypeWrappers
+import com.apollographql.apollo.api.CompiledSelection
 import app.storefront2.MoneyV2Selections as CartLineEstimatedCostSelections
 
 /**
@@ -30,7 +29,7 @@ import app.storefront2.MoneyV2Selections as CartLineEstimatedCostSelections
  * price. Under product it asks for id, title, vendor, productType and one metafield. image asks
  * only for id and url. compareAtPrice and price each select __typename plus the MoneyV2 fragment
  * from CartLineEstimatedCostSelections.selections. compareAtPrice names its possible type with
- * w_2.c("MoneyV2"); price uses SelectionHelpers.possibleTypes. Both resolve to the single type
+ * ListFactory.c("MoneyV2"); price uses SelectionHelpers.possibleTypes. Both resolve to the single type
  * MoneyV2.
  */
 object ProductVariantSelections {
@@ -38,7 +37,7 @@ object ProductVariantSelections {
      * Read as a static field by CartLineSelections when it builds the BaseCartLine fragment.
      */
     @JvmField
-    val selections: List<p_2>
+    val selections: List<CompiledSelection>
 
     /**
      * Initialisation reads CartLineEstimatedCostSelections.selections three times, so that object
@@ -49,23 +48,23 @@ object ProductVariantSelections {
      */
     init {
         // Shared by the metafield arguments check and its selections
-        val metafieldSelections = x_2.k(
-            arrayOf<i_2>(
-                i_2(
+        val metafieldSelections = ListFactory.k(
+            arrayOf<CompiledField>(
+                CompiledField(
                     "id",
                     CoreUtils.checkAndGetValue(IdScalarType.type, "id", "name", "type"),
                     null,
-                    I_2.a,
-                    I_2.a,
-                    I_2.a,
+                    AbsentValue.a,
+                    AbsentValue.a,
+                    AbsentValue.a,
                 ),
-                i_2(
+                CompiledField(
                     "value",
                     CoreUtils.checkAndGetValue(StringScalarType.type, "value", "name", "type"),
                     null,
-                    I_2.a,
-                    I_2.a,
-                    I_2.a,
+                    AbsentValue.a,
+                    AbsentValue.a,
+                    AbsentValue.a,
                 ),
             )
         )
@@ -77,33 +76,33 @@ object ProductVariantSelections {
         // overlap the same fields selected directly in CartLineSelections. Both sides merge into
         // one response value, so they must keep the same arguments. image, compareAtPrice and the
         // quantity type are passed without CoreUtils.checkAndGetValue, unlike their neighbours.
-        selections = x_2.k(
-            arrayOf<i_2>(
-                i_2(
+        selections = ListFactory.k(
+            arrayOf<CompiledField>(
+                CompiledField(
                     "id",
                     CoreUtils.checkAndGetValue(IdScalarType.type, "id", "name", "type"),
                     null,
-                    I_2.a,
-                    I_2.a,
-                    I_2.a,
+                    AbsentValue.a,
+                    AbsentValue.a,
+                    AbsentValue.a,
                 ),
-                i_2(
+                CompiledField(
                     "quantity",
-                    l_2.b(IntScalarType.type),
+                    TypeWrappers.b(IntScalarType.type),
                     null,
-                    I_2.a,
-                    I_2.a,
-                    I_2.a,
+                    AbsentValue.a,
+                    AbsentValue.a,
+                    AbsentValue.a,
                 ),
-                i_2(
+                CompiledField(
                     "merchandise",
-                    l_2.b(MerchandiseType.type),
+                    TypeWrappers.b(MerchandiseType.type),
                     null,
-                    I_2.a,
-                    I_2.a,
-                    x_2.k(
-                        arrayOf<p_2>(
-                            i_2(
+                    AbsentValue.a,
+                    AbsentValue.a,
+                    ListFactory.k(
+                        arrayOf<CompiledSelection>(
+                            CompiledField(
                                 "__typename",
                                 CoreUtils.checkAndGetValue(
                                     StringScalarType.type,
@@ -112,11 +111,11 @@ object ProductVariantSelections {
                                     "type"
                                 ),
                                 null,
-                                I_2.a,
-                                I_2.a,
-                                I_2.a,
+                                AbsentValue.a,
+                                AbsentValue.a,
+                                AbsentValue.a,
                             ),
-                            j_2(
+                            CompiledFragment(
                                 "ProductVariant",
                                 SelectionHelpers.possibleTypes(
                                     "ProductVariant",
@@ -124,10 +123,10 @@ object ProductVariantSelections {
                                     "typeCondition",
                                     "possibleTypes"
                                 ),
-                                I_2.a,
-                                x_2.k(
-                                    arrayOf<i_2>(
-                                        i_2(
+                                AbsentValue.a,
+                                ListFactory.k(
+                                    arrayOf<CompiledField>(
+                                        CompiledField(
                                             "title",
                                             CoreUtils.checkAndGetValue(
                                                 StringScalarType.type,
@@ -136,11 +135,11 @@ object ProductVariantSelections {
                                                 "type"
                                             ),
                                             null,
-                                            I_2.a,
-                                            I_2.a,
-                                            I_2.a,
+                                            AbsentValue.a,
+                                            AbsentValue.a,
+                                            AbsentValue.a,
                                         ),
-                                        i_2(
+                                        CompiledField(
                                             "availableForSale",
                                             CoreUtils.checkAndGetValue(
                                                 BooleanScalarType.type,
@@ -149,11 +148,11 @@ object ProductVariantSelections {
                                                 "type"
                                             ),
                                             null,
-                                            I_2.a,
-                                            I_2.a,
-                                            I_2.a,
+                                            AbsentValue.a,
+                                            AbsentValue.a,
+                                            AbsentValue.a,
                                         ),
-                                        i_2(
+                                        CompiledField(
                                             "product",
                                             SelectionHelpers.fieldDefinition(
                                                 ProductType.productType,
@@ -162,11 +161,11 @@ object ProductVariantSelections {
                                                 "type"
                                             ),
                                             null,
-                                            I_2.a,
-                                            I_2.a,
-                                            x_2.k(
-                                                arrayOf<i_2>(
-                                                    i_2(
+                                            AbsentValue.a,
+                                            AbsentValue.a,
+                                            ListFactory.k(
+                                                arrayOf<CompiledField>(
+                                                    CompiledField(
                                                         "id",
                                                         CoreUtils.checkAndGetValue(
                                                             IdScalarType.type,
@@ -175,11 +174,11 @@ object ProductVariantSelections {
                                                             "type"
                                                         ),
                                                         null,
-                                                        I_2.a,
-                                                        I_2.a,
-                                                        I_2.a,
+                                                        AbsentValue.a,
+                                                        AbsentValue.a,
+                                                        AbsentValue.a,
                                                     ),
-                                                    i_2(
+                                                    CompiledField(
                                                         "title",
                                                         CoreUtils.checkAndGetValue(
                                                             StringScalarType.type,
@@ -188,11 +187,11 @@ object ProductVariantSelections {
                                                             "type"
                                                         ),
                                                         null,
-                                                        I_2.a,
-                                                        I_2.a,
-                                                        I_2.a,
+                                                        AbsentValue.a,
+                                                        AbsentValue.a,
+                                                        AbsentValue.a,
                                                     ),
-                                                    i_2(
+                                                    CompiledField(
                                                         "vendor",
                                                         CoreUtils.checkAndGetValue(
                                                             StringScalarType.type,
@@ -201,18 +200,18 @@ object ProductVariantSelections {
                                                             "type"
                                                         ),
                                                         null,
-                                                        I_2.a,
-                                                        I_2.a,
-                                                        I_2.a,
+                                                        AbsentValue.a,
+                                                        AbsentValue.a,
+                                                        AbsentValue.a,
                                                     ),
-                                                    i_2(
+                                                    CompiledField(
                                                         "metafield",
                                                         MetafieldType.type,
                                                         "badges",
-                                                        I_2.a,
+                                                        AbsentValue.a,
                                                         SelectionHelpers.argumentsWithSelections(
-                                                            arrayOf<g_2>(
-                                                                g_2(
+                                                            arrayOf<CompiledArgument>(
+                                                                Argument(
                                                                     ProductType.keyArgument,
                                                                     SelectionHelpers.fieldArguments(
                                                                         ProductType.keyArgument,
@@ -220,7 +219,7 @@ object ProductVariantSelections {
                                                                         "product_badges"
                                                                     )
                                                                 ),
-                                                                g_2(
+                                                                Argument(
                                                                     ProductType.namespaceArgument,
                                                                     SelectionHelpers.fieldArguments(
                                                                         ProductType.namespaceArgument,
@@ -232,7 +231,7 @@ object ProductVariantSelections {
                                                         ),
                                                         metafieldSelections,
                                                     ),
-                                                    i_2(
+                                                    CompiledField(
                                                         "productType",
                                                         CoreUtils.checkAndGetValue(
                                                             StringScalarType.type,
@@ -241,30 +240,30 @@ object ProductVariantSelections {
                                                             "type"
                                                         ),
                                                         null,
-                                                        I_2.a,
-                                                        I_2.a,
-                                                        I_2.a,
+                                                        AbsentValue.a,
+                                                        AbsentValue.a,
+                                                        AbsentValue.a,
                                                     ),
                                                 )
                                             ),
                                         ),
-                                        i_2(
+                                        CompiledField(
                                             "image",
                                             ImageType.type,
                                             null,
-                                            I_2.a,
-                                            I_2.a,
-                                            x_2.k(
-                                                arrayOf<i_2>(
-                                                    i_2(
+                                            AbsentValue.a,
+                                            AbsentValue.a,
+                                            ListFactory.k(
+                                                arrayOf<CompiledField>(
+                                                    CompiledField(
                                                         "id",
                                                         IdScalarType.type,
                                                         null,
-                                                        I_2.a,
-                                                        I_2.a,
-                                                        I_2.a,
+                                                        AbsentValue.a,
+                                                        AbsentValue.a,
+                                                        AbsentValue.a,
                                                     ),
-                                                    i_2(
+                                                    CompiledField(
                                                         "url",
                                                         CoreUtils.checkAndGetValue(
                                                             UrlScalarType.type,
@@ -273,22 +272,22 @@ object ProductVariantSelections {
                                                             "type"
                                                         ),
                                                         null,
-                                                        I_2.a,
-                                                        I_2.a,
-                                                        I_2.a,
+                                                        AbsentValue.a,
+                                                        AbsentValue.a,
+                                                        AbsentValue.a,
                                                     ),
                                                 )
                                             ),
                                         ),
-                                        i_2(
+                                        CompiledField(
                                             "compareAtPrice",
                                             MoneyV2Type.type,
                                             null,
-                                            I_2.a,
-                                            I_2.a,
-                                            x_2.k(
-                                                arrayOf<p_2>(
-                                                    i_2(
+                                            AbsentValue.a,
+                                            AbsentValue.a,
+                                            ListFactory.k(
+                                                arrayOf<CompiledSelection>(
+                                                    CompiledField(
                                                         "__typename",
                                                         CoreUtils.checkAndGetValue(
                                                             StringScalarType.type,
@@ -297,20 +296,20 @@ object ProductVariantSelections {
                                                             "type"
                                                         ),
                                                         null,
-                                                        I_2.a,
-                                                        I_2.a,
-                                                        I_2.a,
+                                                        AbsentValue.a,
+                                                        AbsentValue.a,
+                                                        AbsentValue.a,
                                                     ),
-                                                    j_2(
+                                                    CompiledFragment(
                                                         "MoneyV2",
-                                                        w_2.c("MoneyV2"),
-                                                        I_2.a,
+                                                        ListFactory.c("MoneyV2"),
+                                                        AbsentValue.a,
                                                         CartLineEstimatedCostSelections.selections
                                                     ),
                                                 )
                                             ),
                                         ),
-                                        i_2(
+                                        CompiledField(
                                             "price",
                                             SelectionHelpers.fieldDefinition(
                                                 MoneyV2Type.type,
@@ -319,11 +318,11 @@ object ProductVariantSelections {
                                                 "type"
                                             ),
                                             null,
-                                            I_2.a,
-                                            I_2.a,
-                                            x_2.k(
-                                                arrayOf<p_2>(
-                                                    i_2(
+                                            AbsentValue.a,
+                                            AbsentValue.a,
+                                            ListFactory.k(
+                                                arrayOf<CompiledSelection>(
+                                                    CompiledField(
                                                         "__typename",
                                                         CoreUtils.checkAndGetValue(
                                                             StringScalarType.type,
@@ -332,11 +331,11 @@ object ProductVariantSelections {
                                                             "type"
                                                         ),
                                                         null,
-                                                        I_2.a,
-                                                        I_2.a,
-                                                        I_2.a,
+                                                        AbsentValue.a,
+                                                        AbsentValue.a,
+                                                        AbsentValue.a,
                                                     ),
-                                                    j_2(
+                                                    CompiledFragment(
                                                         "MoneyV2",
                                                         SelectionHelpers.possibleTypes(
                                                             "MoneyV2",
@@ -344,7 +343,7 @@ object ProductVariantSelections {
                                                             "typeCondition",
                                                             "possibleTypes"
                                                         ),
-                                                        I_2.a,
+                                                        AbsentValue.a,
                                                         CartLineEstimatedCostSelections.selections
                                                     ),
                                                 )
