@@ -1,8 +1,8 @@
 package app.garrerex
 
-import com.apollographql.apollo.api.Mutation.Data as C_2
+import com.apollographql.apollo.api.Mutation
 
-data class ApplyShopifyProductRaffleData(val applyShopifyProductRaffleByShopifyAPIID: ApplyShopifyProductRaffleByShopifyAPIIDPayload) : C_2 {
+data class ApplyShopifyProductRaffleData(val applyShopifyProductRaffleByShopifyAPIID: ApplyShopifyProductRaffleByShopifyAPIIDPayload) : Mutation.Data {
     /**
      * Prints as "Data(...)" rather than under the class name.
      */

@@ -5,17 +5,17 @@ import app.graphql.adapter.ApplyShopifyProductRaffleMutationAdapter
 import app.schema.adapters.GeneratedAdapter
 import shopify.schema.ApplyShopifyProductRaffleInput
 import shopify.schema.MutationType
-import com.apollographql.apollo.api.Mutation as D_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CustomScalarAdapters as r_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
-import com.apollographql.apollo.api.Adapter as d_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
+import com.apollographql.apollo.api.Adapter
 
 /**
  * Equality covers the input alone, so equal inputs give equal mutations.
  */
-data class ApplyShopifyProductRaffleMutation(val input: ApplyShopifyProductRaffleInput) : D_2<ApplyShopifyProductRaffleData> {
+data class ApplyShopifyProductRaffleMutation(val input: ApplyShopifyProductRaffleInput) : Mutation<ApplyShopifyProductRaffleData> {
     override fun id() = "1feb703c1df290947f380448ca9d722d749b9e348ed83ebe4c99aa8f257c8dfc"
 
     /**
@@ -29,13 +29,13 @@ data class ApplyShopifyProductRaffleMutation(val input: ApplyShopifyProductRaffl
      */
     override fun name() = "ApplyShopifyProductRaffle"
 
-    override fun serializeVariables(writer: f_2, customScalarAdapters: r_2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // "input" must match $input in d() and is written before the value.
         writer.name("input")
         GeneratedAdapter.productRaffleIdAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
-    override fun adapter(): d_2<ApplyShopifyProductRaffleData> = ApplyShopifyProductRaffleMutationAdapter.ApplyShopifyProductRaffleData.obj()
+    override fun adapter(): Adapter<ApplyShopifyProductRaffleData> = ApplyShopifyProductRaffleMutationAdapter.ApplyShopifyProductRaffleData.obj()
 
-    override fun rootField() = i_2("data", MutationType.type, null, emptyList(), emptyList(), ApplyShopifyProductRaffleSelections.applyShopifyProductRaffleByShopifyAPIID)
+    override fun rootField() = CompiledField("data", MutationType.type, null, emptyList(), emptyList(), ApplyShopifyProductRaffleSelections.applyShopifyProductRaffleByShopifyAPIID)
 }

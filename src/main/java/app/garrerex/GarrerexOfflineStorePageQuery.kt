@@ -1,22 +1,22 @@
 package app.garrerex
 
-import com.apollographql.apollo.api.Adapter as d_2
+import com.apollographql.apollo.api.Adapter
 import app.announcement.query.GarrerexOfflineStorePageQuerySelections
 import app.graphql.adapter.NodeAdapter as GarrerexOfflineStorePageQueryDataAdapter
 import app.coupon.CouponId as NodeId
 import shopify.schema.QueryType
-import com.apollographql.apollo.api.Query as M_2
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CustomScalarAdapters as r_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class GarrerexOfflineStorePageQuery(
     val offlineStoreID: NodeId
-) : M_2<NodeData> {
+) : Query<NodeData> {
 
-    override fun rootField(): i_2 {
-        return i_2(
+    override fun rootField(): CompiledField {
+        return CompiledField(
             "data",
             QueryType.type,
             null,
@@ -28,13 +28,13 @@ data class GarrerexOfflineStorePageQuery(
 
     override fun document(): String = OPERATION_DOCUMENT
 
-    override fun adapter(): d_2<NodeData> = GarrerexOfflineStorePageQueryDataAdapter.obj()
+    override fun adapter(): Adapter<NodeData> = GarrerexOfflineStorePageQueryDataAdapter.obj()
 
     override fun name(): String = OPERATION_NAME
 
     override fun id(): String = OPERATION_ID
 
-    override fun serializeVariables(writer: f_2, customScalarAdapters: r_2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The key must match $offlineStoreID in OPERATION_DOCUMENT, declared there as a non-null
         // ID; only the raw value of the NodeId is written.
         writer.name("offlineStoreID")

@@ -2,18 +2,18 @@ package app.garrerex
 
 import app.announcement.query.GarrerexResourcePageSelections
 import app.coupon.CouponId
-import com.apollographql.apollo.api.ObjectAdapter as d_2
+import com.apollographql.apollo.api.ObjectAdapter
 import shopify.schema.QueryType
-import com.apollographql.apollo.api.Query as M_2
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CustomScalarAdapters as r_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * Equality and hashing cover resourcePageID only, so two queries for the same page compare equal.
  */
-data class GarrerexResourcePageQuery(val resourcePageID: String) : M_2<ViewerRootData> {
+data class GarrerexResourcePageQuery(val resourcePageID: String) : Query<ViewerRootData> {
     override fun id() = "96aa8034415cedc265898b3c60d61bf5c1f96f38a02993f975d8578a183638e0"
 
     /**
@@ -27,15 +27,15 @@ data class GarrerexResourcePageQuery(val resourcePageID: String) : M_2<ViewerRoo
      */
     override fun name() = "GarrerexResourcePageQuery"
 
-    override fun serializeVariables(writer: f_2, customScalarAdapters: r_2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // This key must match $resourcePageID in d(), and the name is written before its value.
         writer.name("resourcePageID")
         writer.value(resourcePageID)
     }
 
-    override fun adapter(): d_2<ViewerRootData> = ViewerRootData_ResponseAdapter.ViewerRootData.obj()
+    override fun adapter(): ObjectAdapter<ViewerRootData> = ViewerRootData_ResponseAdapter.ViewerRootData.obj()
 
-    override fun rootField() = i_2("data", QueryType.type, null, emptyList(), emptyList(), GarrerexResourcePageSelections.viewer)
+    override fun rootField() = CompiledField("data", QueryType.type, null, emptyList(), emptyList(), GarrerexResourcePageSelections.viewer)
 
     /**
      * The id goes through CouponId here rather than being printed as the raw string.

@@ -1,6 +1,6 @@
 package app.garrerex
 
-import web.Url as D_2
+import web.Url
 import app.coupon.CouponId as ID
 import app.garrerex.IdUrl as Image2
 import app.garrerex.ResourcePageBlockWebFragment as ShopifyNode
@@ -12,6 +12,6 @@ data class MobileAppResourcePageBlockWebNode(
     override val __typename: String,
     override val id: ID,
     override val title: String,
-    override val url: D_2,
+    override val url: Url,
     override val image: Image2?
 ): ShopifyNode

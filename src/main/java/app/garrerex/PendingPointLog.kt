@@ -1,13 +1,13 @@
 package app.garrerex
 
-import kotlinx.datetime.Instant as q_2
+import kotlinx.datetime.Instant
 import app.coupon.CouponId
 
 /**
  * offlineStore is nullable; toString prints the name
  * ShopifyVIPAppPointAddOrderPendingLogPendingLog instead.
  */
-data class PendingPointLog(val __typename: String, val id: CouponId, val title: String, val point: Int, val offlineStore: OfflineStore?, val createdAt: q_2) : PendingPointLogType {
+data class PendingPointLog(val __typename: String, val id: CouponId, val title: String, val point: Int, val offlineStore: OfflineStore?, val createdAt: Instant) : PendingPointLogType {
     override fun toString(): String =
         "ShopifyVIPAppPointAddOrderPendingLogPendingLog(__typename=${__typename}, id=$id, title=$title, point=$point, offlineStore=$offlineStore, createdAt=$createdAt)"
 }

@@ -1,16 +1,16 @@
 package app.garrerex
 
-import com.apollographql.apollo.api.Adapter as d_2
+import com.apollographql.apollo.api.Adapter
 import app.schema.adapters.GeneratedAdapter
 import response.RegisterShopifyRaffleOpenPushNotificationMutationDataAdapter
 import shopify.schema.MutationType
 import shopify.schema.RegisterShopifyRaffleOpenPushNotificationInput
 import selections.RegisterShopifyRaffleOpenPushNotificationMutationSelections
-import com.apollographql.apollo.api.Mutation as D_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CustomScalarAdapters as r_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 
 /**
  * GraphQL mutation with one input; the response selects productRaffle id and
@@ -18,18 +18,18 @@ import com.apollographql.apollo.api.json.JsonWriter as f_2
  */
 data class RegisterShopifyRaffleOpenPushNotificationMutation(
     val input: RegisterShopifyRaffleOpenPushNotificationInput,
-) : D_2<RegisterShopifyRaffleOpenPushNotificationMutationData> {
+) : Mutation<RegisterShopifyRaffleOpenPushNotificationMutationData> {
     override fun id(): String = OPERATION_ID
 
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
 
-    override fun adapter(): d_2<RegisterShopifyRaffleOpenPushNotificationMutationData> =
+    override fun adapter(): Adapter<RegisterShopifyRaffleOpenPushNotificationMutationData> =
         RegisterShopifyRaffleOpenPushNotificationMutationDataAdapter.obj()
 
-    override fun rootField(): i_2 =
-        i_2(
+    override fun rootField(): CompiledField =
+        CompiledField(
             "data",
             MutationType.type,
             null,
@@ -39,8 +39,8 @@ data class RegisterShopifyRaffleOpenPushNotificationMutation(
         )
 
     override fun serializeVariables(
-        writer: f_2,
-        customScalarAdapters: r_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         withDefaultValues: Boolean,
     ) {
         // The field name must match the $input variable declared in OPERATION_DOCUMENT.

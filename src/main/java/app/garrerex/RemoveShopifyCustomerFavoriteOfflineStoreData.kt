@@ -1,11 +1,11 @@
 package app.garrerex
 
-import com.apollographql.apollo.api.Mutation.Data as C_2
+import com.apollographql.apollo.api.Mutation
 
 /**
- * Implements C_2; toString prints the label Data, not the class name.
+ * Implements Mutation.Data; toString prints the label Data, not the class name.
  */
-data class RemoveShopifyCustomerFavoriteOfflineStoreData(val removeShopifyCustomerFavoriteOfflineStore: RemoveShopifyCustomerFavoriteOfflineStore): C_2 {
+data class RemoveShopifyCustomerFavoriteOfflineStoreData(val removeShopifyCustomerFavoriteOfflineStore: RemoveShopifyCustomerFavoriteOfflineStore): Mutation.Data {
     override fun toString(): String =
         "Data(removeShopifyCustomerFavoriteOfflineStore=$removeShopifyCustomerFavoriteOfflineStore)"
 }

@@ -1,6 +1,6 @@
 package app.garrerex
 
-import kotlinx.datetime.Instant as q_2
+import kotlinx.datetime.Instant
 import app.coupon.CouponId as ID
 import app.garrerex.OfflineStore as OfflineStoreSummary
 
@@ -15,8 +15,8 @@ data class ShopifyVIPAppPointLog(
     override val point: Int,
     override val offlineStore: OfflineStoreSummary?,
     override val isExpired: Boolean,
-    override val expiredAt: q_2?,
-    override val createdAt: q_2
+    override val expiredAt: Instant?,
+    override val createdAt: Instant
 ): PointLog {
     override fun toString(): String =
         "ShopifyVIPAppPointLogPointLog(__typename=${__typename}, id=$id, title=$title, point=$point, " +

@@ -1,23 +1,23 @@
 package app.garrerex
 
-import com.apollographql.apollo.api.Adapter as d_2
+import com.apollographql.apollo.api.Adapter
 import app.announcement.query.SegmentCustomerInterestConditionMutation
 import app.graphql.adapter.UpdateCustomerInterestConditionMutationDataAdapter
 import app.schema.adapters.GeneratedAdapter
 import shopify.schema.MutationType
 import shopify.schema.UpdateShopifySegmentCustomerInterestConditionInput
-import com.apollographql.apollo.api.Mutation as D_2
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.obj
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CustomScalarAdapters as r_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonWriter
 
 data class UpdateCustomerInterestConditionMutation(
     val input: UpdateShopifySegmentCustomerInterestConditionInput
-) : D_2<UpdateCustomerInterestConditionMutationData> {
+) : Mutation<UpdateCustomerInterestConditionMutationData> {
 
-    override fun rootField(): i_2 {
-        return i_2(
+    override fun rootField(): CompiledField {
+        return CompiledField(
             "data",
             MutationType.type,
             null,
@@ -29,13 +29,13 @@ data class UpdateCustomerInterestConditionMutation(
 
     override fun document(): String = OPERATION_DOCUMENT
 
-    override fun adapter(): d_2<UpdateCustomerInterestConditionMutationData> = UpdateCustomerInterestConditionMutationDataAdapter.obj()
+    override fun adapter(): Adapter<UpdateCustomerInterestConditionMutationData> = UpdateCustomerInterestConditionMutationDataAdapter.obj()
 
     override fun name(): String = OPERATION_NAME
 
     override fun id(): String = OPERATION_ID
 
-    override fun serializeVariables(writer: f_2, customScalarAdapters: r_2, withDefaultValues: Boolean) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // The key "input" must match the $input variable in OPERATION_DOCUMENT, which declares it
         // non-null, so a value is always written.
         writer.name("input")

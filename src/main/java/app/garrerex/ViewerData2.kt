@@ -1,10 +1,10 @@
 package app.garrerex
 
-import com.apollographql.apollo.api.Query.Data as L_2
+import com.apollographql.apollo.api.Query
 
 /**
- * Implements L_2; toString prints the label Data around viewer only.
+ * Implements Query.Data; toString prints the label Data around viewer only.
  */
-data class ViewerData2(val viewer: Viewer3): L_2 {
+data class ViewerData2(val viewer: Viewer3): Query.Data {
     override fun toString(): String = "Data(viewer=$viewer)"
 }

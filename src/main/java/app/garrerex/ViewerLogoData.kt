@@ -1,8 +1,8 @@
 package app.garrerex
 
-import com.apollographql.apollo.api.Query.Data as L_2
+import com.apollographql.apollo.api.Query
 
-data class ViewerLogoData(val viewer: ViewerLogoViewer) : L_2 {
+data class ViewerLogoData(val viewer: ViewerLogoViewer) : Query.Data {
     /**
      * Prints as "Data(...)" rather than under the class name.
      */

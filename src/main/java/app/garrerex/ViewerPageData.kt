@@ -1,11 +1,11 @@
 package app.garrerex
 
-import com.apollographql.apollo.api.Query.Data as L_2
+import com.apollographql.apollo.api.Query
 
 /** The backend's settings page viewer (GarrerexSettingPage), whose mobile app setting holds the shop's legal links. */
 typealias ViewerPageViewer = GarrerexSettingPage.Viewer
 
-data class ViewerPageData(val viewer: ViewerPageViewer) : L_2 {
+data class ViewerPageData(val viewer: ViewerPageViewer) : Query.Data {
     /**
      * Prints as "Data(...)" rather than under the class name.
      */
