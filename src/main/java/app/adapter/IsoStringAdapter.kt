@@ -1,27 +1,27 @@
 package app.adapter
 
-import kotlinx.datetime.Instant as q_2
+import kotlinx.datetime.Instant
 import app.graphql.selections.AdapterUtils as CoreUtils
-import com.apollographql.apollo.api.Adapter as a_2
-import com.apollographql.apollo.api.CustomScalarAdapters as r_2
-import com.apollographql.apollo.api.json.JsonReader as e_2
-import com.apollographql.apollo.api.json.JsonWriter as f_2
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
-object IsoStringAdapter : a_2<q_2> {
+object IsoStringAdapter : Adapter<Instant> {
   /**
    * Reading goes through CoreUtils.parseIsoString, and writing emits the value's toString form.
    */
   override fun fromJson(
-    reader: e_2,
-    customScalarAdapters: r_2,
-  ): q_2 {
-    return CoreUtils.parseIsoString(reader, q_2.Companion, "isoString", q_2.Companion)
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
+  ): Instant {
+    return CoreUtils.parseIsoString(reader, Instant.Companion, "isoString", Instant.Companion)
   }
 
   override fun toJson(
-    writer: f_2,
-    customScalarAdapters: r_2,
-    value: q_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Instant,
   ) {
     // The value goes out as a single string, not a structured object.
     writer.value(value.toString())

@@ -25,14 +25,14 @@ import shopify.schema.ShopifyRaffleWinnerResultType
 import shopify.schema.StringType
 import shopify.schema.UrlType
 import shopify.schema.ViewerType
-import com.apollographql.apollo.api.Optional.Present as J_2
-import selectionhelpers.Argument as g_2
-import com.apollographql.apollo.api.CompiledCondition as h_2
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledFragment as j_2
-import selectionhelpers.TypeWrappers as l_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
-import com.apollographql.apollo.api.CompiledVariable as q_2
+import com.apollographql.apollo.api.Optional
+import selectionhelpers.Argument
+import com.apollographql.apollo.api.CompiledCondition
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import selectionhelpers.TypeWrappers
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Selection tree for the announcements query, rooted at viewer and descending through application,
@@ -41,10 +41,10 @@ import com.apollographql.apollo.api.CompiledVariable as q_2
  */
 object AnnouncementsQuery {
 
-    private val textContent: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("title", l_2.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("message", l_2.b(StringType.type), null, emptyList(), emptyList(), emptyList())
+    private val textContent: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("title", TypeWrappers.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("message", TypeWrappers.b(StringType.type), null, emptyList(), emptyList(), emptyList())
     )
 
     /**
@@ -52,36 +52,36 @@ object AnnouncementsQuery {
      * the content type and its sub-selection differ, so a new announcement type should follow this
      * shape and get its own entry in nodes.
      */
-    private val onShopifyAnnouncementText: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2(
+    private val onShopifyAnnouncementText: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField(
             "content",
-            l_2.b(ShopifyAnnouncementTextContentType.type),
+            TypeWrappers.b(ShopifyAnnouncementTextContentType.type),
             null,
             emptyList(),
             emptyList(),
             textContent
         ),
-        i_2("publishTime", l_2.b(DateTimeType.type), null, emptyList(), emptyList(), emptyList())
+        CompiledField("publishTime", TypeWrappers.b(DateTimeType.type), null, emptyList(), emptyList(), emptyList())
     )
 
-    private val shopifyProductContent: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("title", l_2.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("shopifyProductID", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList())
+    private val shopifyProductContent: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("title", TypeWrappers.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("shopifyProductID", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList())
     )
 
-    private val onShopifyAnnouncementShopifyProduct: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2(
+    private val onShopifyAnnouncementShopifyProduct: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField(
             "content",
-            l_2.b(ShopifyAnnouncementShopifyProductContentType.type),
+            TypeWrappers.b(ShopifyAnnouncementShopifyProductContentType.type),
             null,
             emptyList(),
             emptyList(),
             shopifyProductContent
         ),
-        i_2("publishTime", l_2.b(DateTimeType.type), null, emptyList(), emptyList(), emptyList())
+        CompiledField("publishTime", TypeWrappers.b(DateTimeType.type), null, emptyList(), emptyList(), emptyList())
     )
 
     /**
@@ -89,17 +89,17 @@ object AnnouncementsQuery {
      * then applicant, then a result object. Only the result field's name and type change between
      * them.
      */
-    private val winnerResult: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList())
+    private val winnerResult: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList())
     )
 
     /**
-     * winnerResult passes its type directly rather than through l_2.b as the neighbouring fields
+     * winnerResult passes its type directly rather than through TypeWrappers.b as the neighbouring fields
      * do. The other three raffle result fields keep the same difference.
      */
-    private val winApplicant: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2(
+    private val winApplicant: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField(
             "winnerResult",
             ShopifyRaffleWinnerResultType.type,
             null,
@@ -113,12 +113,12 @@ object AnnouncementsQuery {
      * Raffle content lists differ only in the applicant sub-selection they embed. id and title are
      * identical across all four.
      */
-    private val winContent: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("title", l_2.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2(
+    private val winContent: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("title", TypeWrappers.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField(
             "applicant",
-            l_2.b(ShopifyRaffleApplicantType.type),
+            TypeWrappers.b(ShopifyRaffleApplicantType.type),
             null,
             emptyList(),
             emptyList(),
@@ -126,26 +126,26 @@ object AnnouncementsQuery {
         )
     )
 
-    private val onShopifyAnnouncementRaffleWin: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2(
+    private val onShopifyAnnouncementRaffleWin: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField(
             "content",
-            l_2.b(ShopifyAnnouncementRaffleWinnerContentType.type),
+            TypeWrappers.b(ShopifyAnnouncementRaffleWinnerContentType.type),
             null,
             emptyList(),
             emptyList(),
             winContent
         ),
-        i_2("publishTime", l_2.b(DateTimeType.type), null, emptyList(), emptyList(), emptyList())
+        CompiledField("publishTime", TypeWrappers.b(DateTimeType.type), null, emptyList(), emptyList(), emptyList())
     )
 
-    private val offlinePaymentWinnerResult: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList())
+    private val offlinePaymentWinnerResult: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList())
     )
 
-    private val offlinePaymentWinApplicant: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2(
+    private val offlinePaymentWinApplicant: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField(
             "offlinePaymentWinnerResult",
             ShopifyRaffleOfflinePaymentWinnerResultType.type,
             null,
@@ -155,12 +155,12 @@ object AnnouncementsQuery {
         )
     )
 
-    private val offlinePaymentWinContent: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("title", l_2.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2(
+    private val offlinePaymentWinContent: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("title", TypeWrappers.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField(
             "applicant",
-            l_2.b(ShopifyRaffleApplicantType.type),
+            TypeWrappers.b(ShopifyRaffleApplicantType.type),
             null,
             emptyList(),
             emptyList(),
@@ -168,26 +168,26 @@ object AnnouncementsQuery {
         )
     )
 
-    private val onShopifyAnnouncementRaffleOfflinePaymentWin: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2(
+    private val onShopifyAnnouncementRaffleOfflinePaymentWin: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField(
             "content",
-            l_2.b(ShopifyAnnouncementRaffleOfflinePaymentWinnerContentType.type),
+            TypeWrappers.b(ShopifyAnnouncementRaffleOfflinePaymentWinnerContentType.type),
             null,
             emptyList(),
             emptyList(),
             offlinePaymentWinContent
         ),
-        i_2("publishTime", l_2.b(DateTimeType.type), null, emptyList(), emptyList(), emptyList())
+        CompiledField("publishTime", TypeWrappers.b(DateTimeType.type), null, emptyList(), emptyList(), emptyList())
     )
 
-    private val loserResult: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList())
+    private val loserResult: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList())
     )
 
-    private val loseApplicant: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2(
+    private val loseApplicant: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField(
             "loserResult",
             ShopifyRaffleLoserResultType.type,
             null,
@@ -197,12 +197,12 @@ object AnnouncementsQuery {
         )
     )
 
-    private val loseContent: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("title", l_2.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2(
+    private val loseContent: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("title", TypeWrappers.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField(
             "applicant",
-            l_2.b(ShopifyRaffleApplicantType.type),
+            TypeWrappers.b(ShopifyRaffleApplicantType.type),
             null,
             emptyList(),
             emptyList(),
@@ -210,26 +210,26 @@ object AnnouncementsQuery {
         )
     )
 
-    private val onShopifyAnnouncementRaffleLose: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2(
+    private val onShopifyAnnouncementRaffleLose: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField(
             "content",
-            l_2.b(ShopifyAnnouncementRaffleLoseContentType.type),
+            TypeWrappers.b(ShopifyAnnouncementRaffleLoseContentType.type),
             null,
             emptyList(),
             emptyList(),
             loseContent
         ),
-        i_2("publishTime", l_2.b(DateTimeType.type), null, emptyList(), emptyList(), emptyList())
+        CompiledField("publishTime", TypeWrappers.b(DateTimeType.type), null, emptyList(), emptyList(), emptyList())
     )
 
-    private val waitingResult: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList())
+    private val waitingResult: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList())
     )
 
-    private val waitApplicant: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2(
+    private val waitApplicant: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField(
             "waitingResult",
             ShopifyRaffleWaitingResultType.type,
             null,
@@ -239,12 +239,12 @@ object AnnouncementsQuery {
         )
     )
 
-    private val waitContent: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("title", l_2.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2(
+    private val waitContent: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("title", TypeWrappers.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField(
             "applicant",
-            l_2.b(ShopifyRaffleApplicantType.type),
+            TypeWrappers.b(ShopifyRaffleApplicantType.type),
             null,
             emptyList(),
             emptyList(),
@@ -252,82 +252,82 @@ object AnnouncementsQuery {
         )
     )
 
-    private val onShopifyAnnouncementRaffleWait: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2(
+    private val onShopifyAnnouncementRaffleWait: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField(
             "content",
-            l_2.b(ShopifyAnnouncementRaffleWaitingContentType.type),
+            TypeWrappers.b(ShopifyAnnouncementRaffleWaitingContentType.type),
             null,
             emptyList(),
             emptyList(),
             waitContent
         ),
-        i_2("publishTime", l_2.b(DateTimeType.type), null, emptyList(), emptyList(), emptyList())
+        CompiledField("publishTime", TypeWrappers.b(DateTimeType.type), null, emptyList(), emptyList(), emptyList())
     )
 
     /**
      * The url field uses UrlType, not StringType, so its value is handled by that scalar's own
      * type rather than as plain text.
      */
-    private val urlContent: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("title", l_2.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("url", l_2.b(UrlType.type), null, emptyList(), emptyList(), emptyList())
+    private val urlContent: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("title", TypeWrappers.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("url", TypeWrappers.b(UrlType.type), null, emptyList(), emptyList(), emptyList())
     )
 
-    private val onShopifyAnnouncementURL: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2(
+    private val onShopifyAnnouncementURL: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField(
             "content",
-            l_2.b(ShopifyAnnouncementURLContentType.type),
+            TypeWrappers.b(ShopifyAnnouncementURLContentType.type),
             null,
             emptyList(),
             emptyList(),
             urlContent
         ),
-        i_2("publishTime", l_2.b(DateTimeType.type), null, emptyList(), emptyList(), emptyList())
+        CompiledField("publishTime", TypeWrappers.b(DateTimeType.type), null, emptyList(), emptyList(), emptyList())
     )
 
     // One fragment per concrete announcement type
-    private val nodes: List<p_2> = listOf(
-        i_2("__typename", l_2.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
-        j_2(
+    private val nodes: List<CompiledSelection> = listOf(
+        CompiledField("__typename", TypeWrappers.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledFragment(
             "ShopifyAnnouncementText",
             listOf("ShopifyAnnouncementText"),
             emptyList(),
             onShopifyAnnouncementText
         ),
-        j_2(
+        CompiledFragment(
             "ShopifyAnnouncementShopifyProduct",
             listOf("ShopifyAnnouncementShopifyProduct"),
             emptyList(),
             onShopifyAnnouncementShopifyProduct
         ),
-        j_2(
+        CompiledFragment(
             "ShopifyAnnouncementRaffleWin",
             listOf("ShopifyAnnouncementRaffleWin"),
             emptyList(),
             onShopifyAnnouncementRaffleWin
         ),
-        j_2(
+        CompiledFragment(
             "ShopifyAnnouncementRaffleOfflinePaymentWin",
             listOf("ShopifyAnnouncementRaffleOfflinePaymentWin"),
             emptyList(),
             onShopifyAnnouncementRaffleOfflinePaymentWin
         ),
-        j_2(
+        CompiledFragment(
             "ShopifyAnnouncementRaffleLose",
             listOf("ShopifyAnnouncementRaffleLose"),
             emptyList(),
             onShopifyAnnouncementRaffleLose
         ),
-        j_2(
+        CompiledFragment(
             "ShopifyAnnouncementRaffleWait",
             listOf("ShopifyAnnouncementRaffleWait"),
             emptyList(),
             onShopifyAnnouncementRaffleWait
         ),
-        j_2(
+        CompiledFragment(
             "ShopifyAnnouncementURL",
             listOf("ShopifyAnnouncementURL"),
             emptyList(),
@@ -339,28 +339,28 @@ object AnnouncementsQuery {
      * endCursor and hasNextPage are what a caller needs to ask for the following page. startCursor
      * is selected as well.
      */
-    private val pageInfo: List<i_2> = listOf(
-        i_2("startCursor", l_2.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("endCursor", l_2.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("hasNextPage", l_2.b(BooleanType.type), null, emptyList(), emptyList(), emptyList())
+    private val pageInfo: List<CompiledField> = listOf(
+        CompiledField("startCursor", TypeWrappers.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("endCursor", TypeWrappers.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("hasNextPage", TypeWrappers.b(BooleanType.type), null, emptyList(), emptyList(), emptyList())
     )
 
     /**
      * Connection shape: nodes carries the per-type fragments, and pageInfo carries the cursors for
      * the same page.
      */
-    private val announcements: List<i_2> = listOf(
-        i_2(
+    private val announcements: List<CompiledField> = listOf(
+        CompiledField(
             "nodes",
-            l_2.b(l_2.a(l_2.b(AnnouncementType.type))),
+            TypeWrappers.b(TypeWrappers.a(TypeWrappers.b(AnnouncementType.type))),
             null,
             emptyList(),
             emptyList(),
             nodes
         ),
-        i_2(
+        CompiledField(
             "pageInfo",
-            l_2.b(PageInfoType.type),
+            TypeWrappers.b(PageInfoType.type),
             null,
             emptyList(),
             emptyList(),
@@ -375,27 +375,27 @@ object AnnouncementsQuery {
      * in this selection rather than a named input, so stepping past the first page takes a
      * different selection.
      */
-    private val customer: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2(
+    private val customer: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField(
             "announcementUnreadCount",
-            l_2.b(NumberType.type),
+            TypeWrappers.b(NumberType.type),
             null,
             emptyList(),
             emptyList(),
             emptyList()
         ),
-        i_2(
+        CompiledField(
             "announcements",
-            l_2.b(AnnouncementConnectionType.type),
+            TypeWrappers.b(AnnouncementConnectionType.type),
             null,
             emptyList(),
             listOf(
-                g_2(CustomerType.announcementsAfter, J_2("")),
-                g_2(CustomerType.announcementsFirst, J_2(q_2("first"))),
-                g_2(
+                Argument(CustomerType.announcementsAfter, Optional.Present("")),
+                Argument(CustomerType.announcementsFirst, Optional.Present(CompiledVariable("first"))),
+                Argument(
                     CustomerType.announcementsSort,
-                    J_2(mapOf("direction" to "DESC", "field" to "PUBLISH_TIME"))
+                    Optional.Present(mapOf("direction" to "DESC", "field" to "PUBLISH_TIME"))
                 )
             ),
             announcements
@@ -406,14 +406,14 @@ object AnnouncementsQuery {
      * Because of the alias, response data for this field sits under the key "customer", not
      * "customerWithoutStorefrontAPI". Code reading the result must use that key.
      */
-    private val mobileApp: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+    private val mobileApp: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
         // Selected under the alias "customer", depending on the getAnnouncementsFlag variable
-        i_2(
+        CompiledField(
             "customerWithoutStorefrontAPI",
             CustomerType.type,
             "customer",
-            listOf(h_2("getAnnouncementsFlag", false)),
+            listOf(CompiledCondition("getAnnouncementsFlag", false)),
             emptyList(),
             customer
         )
@@ -423,9 +423,9 @@ object AnnouncementsQuery {
      * Only id and mobileApp are selected on the application, so anything else about the
      * application has to be added here.
      */
-    private val application: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2(
+    private val application: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField(
             "mobileApp",
             ShopifyMobileAppType.type,
             null,
@@ -435,11 +435,11 @@ object AnnouncementsQuery {
         )
     )
 
-    private val viewer: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2(
+    private val viewer: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField(
             "application",
-            l_2.b(ApplicationType.type),
+            TypeWrappers.b(ApplicationType.type),
             null,
             emptyList(),
             emptyList(),
@@ -451,10 +451,10 @@ object AnnouncementsQuery {
      * Root selection and the only public member. Every private list above is reachable only
      * through it.
      */
-    val selections: List<p_2> = listOf(
-        i_2(
+    val selections: List<CompiledSelection> = listOf(
+        CompiledField(
             "viewer",
-            l_2.b(ViewerType.type),
+            TypeWrappers.b(ViewerType.type),
             null,
             emptyList(),
             emptyList(),

@@ -5,9 +5,9 @@ import shopify.schema.ApplicationType
 import shopify.schema.IdType
 import shopify.schema.UrlType
 import shopify.schema.ViewerType
-import com.apollographql.apollo.api.CompiledField as i_2
-import selectionhelpers.TypeWrappers as l_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
+import com.apollographql.apollo.api.CompiledField
+import selectionhelpers.TypeWrappers
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * Selection tree of the GarrerexAppLogo query: viewer { id application { id appAsset { id
@@ -16,23 +16,23 @@ import com.apollographql.apollo.api.CompiledSelection as p_2
  */
 object AppAssetQuery {
 
-    private val appAsset: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("appLogoURL", UrlType.type, null, emptyList(), emptyList(), emptyList())
+    private val appAsset: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("appLogoURL", UrlType.type, null, emptyList(), emptyList(), emptyList())
     )
 
-    private val application: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("appAsset", ApplicationAppAssetType.type, null, emptyList(), emptyList(), appAsset)
+    private val application: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("appAsset", ApplicationAppAssetType.type, null, emptyList(), emptyList(), appAsset)
     )
 
-    private val viewerFields: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("application", l_2.b(ApplicationType.type), null, emptyList(), emptyList(), application)
+    private val viewerFields: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("application", TypeWrappers.b(ApplicationType.type), null, emptyList(), emptyList(), application)
     )
 
     /** Root selection: the viewer field. */
-    val viewer: List<p_2> = listOf(
-        i_2("viewer", l_2.b(ViewerType.type), null, emptyList(), emptyList(), viewerFields)
+    val viewer: List<CompiledSelection> = listOf(
+        CompiledField("viewer", TypeWrappers.b(ViewerType.type), null, emptyList(), emptyList(), viewerFields)
     )
 }

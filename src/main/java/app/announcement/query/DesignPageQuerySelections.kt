@@ -9,12 +9,12 @@ import shopify.schema.MobileAppDesignPageType
 import shopify.schema.ShopifyMobileAppType
 import shopify.schema.StringType
 import shopify.schema.ViewerType
-import com.apollographql.apollo.api.Optional.Present as J_2
-import selectionhelpers.Argument as g_2
-import com.apollographql.apollo.api.CompiledField as i_2
-import selectionhelpers.TypeWrappers as l_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
-import com.apollographql.apollo.api.CompiledVariable as q_2
+import com.apollographql.apollo.api.Optional
+import selectionhelpers.Argument
+import com.apollographql.apollo.api.CompiledField
+import selectionhelpers.TypeWrappers
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Selection tree of the DesignPage query: the design page $designPageID, its name and its blocks
@@ -23,10 +23,10 @@ import com.apollographql.apollo.api.CompiledVariable as q_2
  */
 object DesignPageQuerySelections {
 
-    private val blocks: List<i_2> = listOf(
-        i_2(
+    private val blocks: List<CompiledField> = listOf(
+        CompiledField(
             "nodes",
-            l_2.b(l_2.a(l_2.b(MobileAppDesignPageBlockType.type))),
+            TypeWrappers.b(TypeWrappers.a(TypeWrappers.b(MobileAppDesignPageBlockType.type))),
             null,
             emptyList(),
             emptyList(),
@@ -34,35 +34,35 @@ object DesignPageQuerySelections {
         )
     )
 
-    private val designPage: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("name", l_2.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("blocks", l_2.b(MobileAppDesignPageBlockConnectionType.type), null, emptyList(), emptyList(), blocks)
+    private val designPage: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("name", TypeWrappers.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("blocks", TypeWrappers.b(MobileAppDesignPageBlockConnectionType.type), null, emptyList(), emptyList(), blocks)
     )
 
-    private val mobileApp: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2(
+    private val mobileApp: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField(
             "designPage",
-            l_2.b(MobileAppDesignPageType.type),
+            TypeWrappers.b(MobileAppDesignPageType.type),
             null,
             emptyList(),
-            listOf(g_2(ShopifyMobileAppType.designPageIdArgument, J_2(q_2("designPageID")))),
+            listOf(Argument(ShopifyMobileAppType.designPageIdArgument, Optional.Present(CompiledVariable("designPageID")))),
             designPage
         )
     )
 
-    private val application: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("mobileApp", l_2.b(ShopifyMobileAppType.type), null, emptyList(), emptyList(), mobileApp)
+    private val application: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("mobileApp", TypeWrappers.b(ShopifyMobileAppType.type), null, emptyList(), emptyList(), mobileApp)
     )
 
-    private val viewer: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("application", l_2.b(ApplicationType.type), null, emptyList(), emptyList(), application)
+    private val viewer: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("application", TypeWrappers.b(ApplicationType.type), null, emptyList(), emptyList(), application)
     )
 
-    val selections: List<p_2> = listOf(
-        i_2("viewer", l_2.b(ViewerType.type), null, emptyList(), emptyList(), viewer)
+    val selections: List<CompiledSelection> = listOf(
+        CompiledField("viewer", TypeWrappers.b(ViewerType.type), null, emptyList(), emptyList(), viewer)
     )
 }

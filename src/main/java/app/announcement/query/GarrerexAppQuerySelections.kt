@@ -10,10 +10,10 @@ import shopify.schema.Mode
 import shopify.schema.ShopifyMobileAppType
 import shopify.schema.StringType
 import shopify.schema.ViewerType
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledFragment as j_2
-import selectionhelpers.TypeWrappers as l_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import selectionhelpers.TypeWrappers
+import com.apollographql.apollo.api.CompiledSelection
 
 /**
  * Selection tree of the GarrerexApp query: the mobile app's mode, installation, the customer's
@@ -23,32 +23,32 @@ import com.apollographql.apollo.api.CompiledSelection as p_2
  */
 object GarrerexAppQuerySelections {
 
-    private val customer: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("legacyResourceID", l_2.b(StringType.type), null, emptyList(), emptyList(), emptyList())
+    private val customer: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("legacyResourceID", TypeWrappers.b(StringType.type), null, emptyList(), emptyList(), emptyList())
     )
 
-    private val mobileApp: List<p_2> = listOf(
-        i_2("__typename", l_2.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("mode", l_2.b(Mode.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("isInstalled", l_2.b(BooleanType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("customerWithoutStorefrontAPI", CustomerType.type, "customer", emptyList(), emptyList(), customer),
-        j_2("ShopifyMobileApp", listOf("ShopifyMobileApp"), emptyList(), FooterTabsSelections.selections),
-        j_2("ShopifyMobileApp", listOf("ShopifyMobileApp"), emptyList(), StorefrontSelections.rootFields)
+    private val mobileApp: List<CompiledSelection> = listOf(
+        CompiledField("__typename", TypeWrappers.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("mode", TypeWrappers.b(Mode.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("isInstalled", TypeWrappers.b(BooleanType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("customerWithoutStorefrontAPI", CustomerType.type, "customer", emptyList(), emptyList(), customer),
+        CompiledFragment("ShopifyMobileApp", listOf("ShopifyMobileApp"), emptyList(), FooterTabsSelections.selections),
+        CompiledFragment("ShopifyMobileApp", listOf("ShopifyMobileApp"), emptyList(), StorefrontSelections.rootFields)
     )
 
-    private val application: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("mobileApp", l_2.b(ShopifyMobileAppType.type), null, emptyList(), emptyList(), mobileApp)
+    private val application: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("mobileApp", TypeWrappers.b(ShopifyMobileAppType.type), null, emptyList(), emptyList(), mobileApp)
     )
 
-    private val viewer: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("application", l_2.b(ApplicationType.type), null, emptyList(), emptyList(), application)
+    private val viewer: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("application", TypeWrappers.b(ApplicationType.type), null, emptyList(), emptyList(), application)
     )
 
-    val selections: List<p_2> = listOf(
-        i_2("viewer", l_2.b(ViewerType.type), null, emptyList(), emptyList(), viewer)
+    val selections: List<CompiledSelection> = listOf(
+        CompiledField("viewer", TypeWrappers.b(ViewerType.type), null, emptyList(), emptyList(), viewer)
     )
 }

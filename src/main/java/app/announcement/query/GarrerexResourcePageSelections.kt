@@ -11,13 +11,13 @@ import shopify.schema.MobileAppResourcePageType
 import shopify.schema.ShopifyMobileAppType
 import shopify.schema.StringType
 import shopify.schema.ViewerType
-import com.apollographql.apollo.api.Optional.Present as J_2
-import selectionhelpers.Argument as g_2
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledFragment as j_2
-import selectionhelpers.TypeWrappers as l_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
-import com.apollographql.apollo.api.CompiledVariable as q_2
+import com.apollographql.apollo.api.Optional
+import selectionhelpers.Argument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import selectionhelpers.TypeWrappers
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Selection tree of the GarrerexResourcePageQuery: the resource-page information banner
@@ -27,14 +27,14 @@ import com.apollographql.apollo.api.CompiledVariable as q_2
  */
 object GarrerexResourcePageSelections {
 
-    private val pageInformationBanner: List<p_2> = listOf(
-        i_2("__typename", l_2.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
-        j_2("MobileAppPageInformationBanner", listOf("MobileAppPageInformationBanner"), emptyList(), ThemeSelections.selections)
+    private val pageInformationBanner: List<CompiledSelection> = listOf(
+        CompiledField("__typename", TypeWrappers.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledFragment("MobileAppPageInformationBanner", listOf("MobileAppPageInformationBanner"), emptyList(), ThemeSelections.selections)
     )
 
-    private val nodes: List<p_2> = listOf(
-        i_2("__typename", l_2.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
-        j_2(
+    private val nodes: List<CompiledSelection> = listOf(
+        CompiledField("__typename", TypeWrappers.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledFragment(
             "MobileAppResourcePageBlock",
             listOf(
                 "MobileAppResourcePageBlockDesignPage", "MobileAppResourcePageBlockShopifyCollection",
@@ -46,49 +46,49 @@ object GarrerexResourcePageSelections {
         )
     )
 
-    private val blocks: List<i_2> = listOf(
-        i_2("nodes", l_2.b(l_2.a(l_2.b(MobileAppResourcePageBlockType.type))), null, emptyList(), emptyList(), nodes)
+    private val blocks: List<CompiledField> = listOf(
+        CompiledField("nodes", TypeWrappers.b(TypeWrappers.a(TypeWrappers.b(MobileAppResourcePageBlockType.type))), null, emptyList(), emptyList(), nodes)
     )
 
-    private val resourcePage: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("name", l_2.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("blocks", l_2.b(MobileAppResourcePageBlockConnectionType.type), null, emptyList(), emptyList(), blocks)
+    private val resourcePage: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("name", TypeWrappers.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("blocks", TypeWrappers.b(MobileAppResourcePageBlockConnectionType.type), null, emptyList(), emptyList(), blocks)
     )
 
     /** The banner kind is fixed in the text; the page id is the $resourcePageID variable. */
-    private val mobileApp: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2(
+    private val mobileApp: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField(
             "pageInformationBanner",
             MobileAppPageInformationBannerType.type,
             null,
             emptyList(),
-            listOf(g_2(ShopifyMobileAppType.pageInformationBannerKindArgument, J_2("RESOURCE_PAGE"))),
+            listOf(Argument(ShopifyMobileAppType.pageInformationBannerKindArgument, Optional.Present("RESOURCE_PAGE"))),
             pageInformationBanner
         ),
-        i_2(
+        CompiledField(
             "resourcePage",
-            l_2.b(MobileAppResourcePageType.type),
+            TypeWrappers.b(MobileAppResourcePageType.type),
             null,
             emptyList(),
-            listOf(g_2(ShopifyMobileAppType.resourcePageIdArgument, J_2(q_2("resourcePageID")))),
+            listOf(Argument(ShopifyMobileAppType.resourcePageIdArgument, Optional.Present(CompiledVariable("resourcePageID")))),
             resourcePage
         )
     )
 
-    private val application: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("mobileApp", l_2.b(ShopifyMobileAppType.type), null, emptyList(), emptyList(), mobileApp)
+    private val application: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("mobileApp", TypeWrappers.b(ShopifyMobileAppType.type), null, emptyList(), emptyList(), mobileApp)
     )
 
-    private val viewerFields: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("application", l_2.b(ApplicationType.type), null, emptyList(), emptyList(), application)
+    private val viewerFields: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("application", TypeWrappers.b(ApplicationType.type), null, emptyList(), emptyList(), application)
     )
 
     /** Root selection: the viewer field. */
-    val viewer: List<p_2> = listOf(
-        i_2("viewer", l_2.b(ViewerType.type), null, emptyList(), emptyList(), viewerFields)
+    val viewer: List<CompiledSelection> = listOf(
+        CompiledField("viewer", TypeWrappers.b(ViewerType.type), null, emptyList(), emptyList(), viewerFields)
     )
 }

@@ -12,13 +12,13 @@ import shopify.schema.ShopifyReleasedDesignCollectionGroupType
 import shopify.schema.ShopifyReleasedDesignCollectionGroupValueType
 import shopify.schema.StringType
 import shopify.schema.ViewerType
-import com.apollographql.apollo.api.Optional.Present as J_2
-import selectionhelpers.Argument as g_2
-import com.apollographql.apollo.api.CompiledField as i_2
-import com.apollographql.apollo.api.CompiledFragment as j_2
-import selectionhelpers.TypeWrappers as l_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
-import com.apollographql.apollo.api.CompiledVariable as q_2
+import com.apollographql.apollo.api.Optional
+import selectionhelpers.Argument
+import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledFragment
+import selectionhelpers.TypeWrappers
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Selection tree of the GarrerexSearchPage query: the released collection groups of the app
@@ -28,22 +28,22 @@ import com.apollographql.apollo.api.CompiledVariable as q_2
  */
 object GarrerexSearchPageQuerySelections {
 
-    private val searchGroupValueRow: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("shopifyReleasedDesignCollectionGroupID", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("name", l_2.b(StringType.type), null, emptyList(), emptyList(), emptyList())
+    private val searchGroupValueRow: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("shopifyReleasedDesignCollectionGroupID", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("name", TypeWrappers.b(StringType.type), null, emptyList(), emptyList(), emptyList())
     )
 
     /** The GarrerexSearchCollectionGroupValue fragment. */
-    private val searchCollectionGroupValue: List<p_2> = listOf(
-        i_2("__typename", l_2.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
-        j_2(
+    private val searchCollectionGroupValue: List<CompiledSelection> = listOf(
+        CompiledField("__typename", TypeWrappers.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledFragment(
             "ShopifyReleasedDesignCollectionGroupValueGroup",
             listOf("ShopifyReleasedDesignCollectionGroupValueGroup"),
             emptyList(),
             listOf(
-                i_2("__typename", l_2.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
-                j_2(
+                CompiledField("__typename", TypeWrappers.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
+                CompiledFragment(
                     "ShopifyReleasedDesignCollectionGroupValueGroup",
                     listOf("ShopifyReleasedDesignCollectionGroupValueGroup"),
                     emptyList(),
@@ -51,13 +51,13 @@ object GarrerexSearchPageQuerySelections {
                 )
             )
         ),
-        j_2(
+        CompiledFragment(
             "ShopifyReleasedDesignCollectionGroupValueCollection",
             listOf("ShopifyReleasedDesignCollectionGroupValueCollection"),
             emptyList(),
             listOf(
-                i_2("__typename", l_2.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
-                j_2(
+                CompiledField("__typename", TypeWrappers.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
+                CompiledFragment(
                     "ShopifyReleasedDesignCollectionGroupValueCollection",
                     listOf("ShopifyReleasedDesignCollectionGroupValueCollection"),
                     emptyList(),
@@ -67,9 +67,9 @@ object GarrerexSearchPageQuerySelections {
         )
     )
 
-    private val value: List<p_2> = listOf(
-        i_2("__typename", l_2.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
-        j_2(
+    private val value: List<CompiledSelection> = listOf(
+        CompiledField("__typename", TypeWrappers.b(StringType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledFragment(
             "ShopifyReleasedDesignCollectionGroupValue",
             listOf("ShopifyReleasedDesignCollectionGroupValueGroup", "ShopifyReleasedDesignCollectionGroupValueCollection"),
             emptyList(),
@@ -77,15 +77,15 @@ object GarrerexSearchPageQuerySelections {
         )
     )
 
-    private val nodes: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("value", l_2.b(ShopifyReleasedDesignCollectionGroupValueType.type), null, emptyList(), emptyList(), value)
+    private val nodes: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("value", TypeWrappers.b(ShopifyReleasedDesignCollectionGroupValueType.type), null, emptyList(), emptyList(), value)
     )
 
-    private val groups: List<i_2> = listOf(
-        i_2(
+    private val groups: List<CompiledField> = listOf(
+        CompiledField(
             "nodes",
-            l_2.b(l_2.a(l_2.b(ShopifyReleasedDesignCollectionGroupType.type))),
+            TypeWrappers.b(TypeWrappers.a(TypeWrappers.b(ShopifyReleasedDesignCollectionGroupType.type))),
             null,
             emptyList(),
             emptyList(),
@@ -94,51 +94,51 @@ object GarrerexSearchPageQuerySelections {
     )
 
     /** The groups argument is fixed in the text: after "", first $first, ORDER ascending. */
-    private val released: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2(
+    private val released: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField(
             "groups",
-            l_2.b(ShopifyReleasedDesignCollectionGroupConnectionType.type),
+            TypeWrappers.b(ShopifyReleasedDesignCollectionGroupConnectionType.type),
             null,
             emptyList(),
             listOf(
-                g_2(ShopifyAppReleasedDesignCollectionGroupType.afterArgument, J_2("")),
-                g_2(ShopifyAppReleasedDesignCollectionGroupType.firstArgument, J_2(q_2("first"))),
-                g_2(
+                Argument(ShopifyAppReleasedDesignCollectionGroupType.afterArgument, Optional.Present("")),
+                Argument(ShopifyAppReleasedDesignCollectionGroupType.firstArgument, Optional.Present(CompiledVariable("first"))),
+                Argument(
                     ShopifyAppReleasedDesignCollectionGroupType.orderByArgument,
-                    J_2(mapOf("direction" to "ASC", "field" to "ORDER"))
+                    Optional.Present(mapOf("direction" to "ASC", "field" to "ORDER"))
                 )
             ),
             groups
         )
     )
 
-    private val collectionGroup: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("released", l_2.b(ShopifyAppReleasedDesignCollectionGroupType.type), null, emptyList(), emptyList(), released)
+    private val collectionGroup: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("released", TypeWrappers.b(ShopifyAppReleasedDesignCollectionGroupType.type), null, emptyList(), emptyList(), released)
     )
 
-    private val design: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("collectionGroup", l_2.b(ShopifyAppDesignCollectionGroupType.type), null, emptyList(), emptyList(), collectionGroup)
+    private val design: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("collectionGroup", TypeWrappers.b(ShopifyAppDesignCollectionGroupType.type), null, emptyList(), emptyList(), collectionGroup)
     )
 
-    private val mobileApp: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("design", l_2.b(ShopifyDesignType.type), null, emptyList(), emptyList(), design)
+    private val mobileApp: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("design", TypeWrappers.b(ShopifyDesignType.type), null, emptyList(), emptyList(), design)
     )
 
-    private val application: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("mobileApp", l_2.b(ShopifyMobileAppType.type), null, emptyList(), emptyList(), mobileApp)
+    private val application: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("mobileApp", TypeWrappers.b(ShopifyMobileAppType.type), null, emptyList(), emptyList(), mobileApp)
     )
 
-    private val viewer: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2("application", l_2.b(ApplicationType.type), null, emptyList(), emptyList(), application)
+    private val viewer: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField("application", TypeWrappers.b(ApplicationType.type), null, emptyList(), emptyList(), application)
     )
 
-    val selections: List<p_2> = listOf(
-        i_2("viewer", l_2.b(ViewerType.type), null, emptyList(), emptyList(), viewer)
+    val selections: List<CompiledSelection> = listOf(
+        CompiledField("viewer", TypeWrappers.b(ViewerType.type), null, emptyList(), emptyList(), viewer)
     )
 }

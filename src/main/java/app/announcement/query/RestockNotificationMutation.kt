@@ -5,12 +5,12 @@ import shopify.schema.IdType
 import shopify.schema.MobileAppProductRestockPushNotificationRequestCreatePayload as MobileAppProductRestockNotificationType
 import shopify.schema.MutationType
 import shopify.schema.ShopifyProductWithoutStorefrontApiType
-import com.apollographql.apollo.api.Optional.Present as J_2
-import selectionhelpers.Argument as g_2
-import com.apollographql.apollo.api.CompiledField as i_2
-import selectionhelpers.TypeWrappers as l_2
-import com.apollographql.apollo.api.CompiledSelection as p_2
-import com.apollographql.apollo.api.CompiledVariable as q_2
+import com.apollographql.apollo.api.Optional
+import selectionhelpers.Argument
+import com.apollographql.apollo.api.CompiledField
+import selectionhelpers.TypeWrappers
+import com.apollographql.apollo.api.CompiledSelection
+import com.apollographql.apollo.api.CompiledVariable
 
 /**
  * Selection for the restock push-notification request mutation. The result reads back
@@ -23,27 +23,27 @@ object RestockNotificationMutation {
      * Declared before restockRequestCreate, which embeds it, because object properties initialize
      * in textual order.
      */
-    private val productWithoutStorefrontAPI: List<i_2> = listOf(
-        i_2("id", l_2.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
-        i_2(
+    private val productWithoutStorefrontAPI: List<CompiledField> = listOf(
+        CompiledField("id", TypeWrappers.b(IdType.type), null, emptyList(), emptyList(), emptyList()),
+        CompiledField(
             "isProductRestockPushNotificationRequested",
-            l_2.b(BooleanType.type),
+            TypeWrappers.b(BooleanType.type),
             null,
             emptyList(),
             listOf(
-                g_2(
+                Argument(
                     ShopifyProductWithoutStorefrontApiType.restockRequestedProductVariantId,
-                    J_2(q_2("productVariantShopifyAPIID"))
+                    Optional.Present(CompiledVariable("productVariantShopifyAPIID"))
                 )
             ),
             emptyList()
         )
     )
 
-    private val restockRequestCreate: List<i_2> = listOf(
-        i_2(
+    private val restockRequestCreate: List<CompiledField> = listOf(
+        CompiledField(
             "productWithoutStorefrontAPI",
-            l_2.b(ShopifyProductWithoutStorefrontApiType.type),
+            TypeWrappers.b(ShopifyProductWithoutStorefrontApiType.type),
             null,
             emptyList(),
             emptyList(),
@@ -51,13 +51,13 @@ object RestockNotificationMutation {
         )
     )
 
-    val selections: List<p_2> = listOf(
-        i_2(
+    val selections: List<CompiledSelection> = listOf(
+        CompiledField(
             "mobileAppProductRestockPushNotificationRequestCreate",
-            l_2.b(MobileAppProductRestockNotificationType.type),
+            TypeWrappers.b(MobileAppProductRestockNotificationType.type),
             null,
             emptyList(),
-            listOf(g_2(MutationType.restockRequestCreateInput, J_2(q_2("input")))),
+            listOf(Argument(MutationType.restockRequestCreateInput, Optional.Present(CompiledVariable("input")))),
             restockRequestCreate
         )
     )
