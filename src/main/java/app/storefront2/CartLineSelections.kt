@@ -1,7 +1,5 @@
 package app.storefront2
 
-import app.util.AbsentValue
-import app.util.ListFactory
 import selectionhelpers.SelectionHelpers as CoreUtils
 import selectionhelpers.SelectionHelpers
 import storefront.schema.IdScalarType
@@ -37,51 +35,47 @@ object CartLineSelections {
         // fragment on the same line. In the response, fields that share a name merge into one
         // value. So the two sides must keep matching arguments, or the query stops being valid.
         // Changing a field here without checking the fragment can break that.
-        selections = ListFactory.k(
-            arrayOf<CompiledSelection>(
+        selections = listOf<CompiledSelection>(
                 CompiledField(
                     "__typename",
                     CoreUtils.checkAndGetValue(StringScalarType.type, "__typename", "name", "type"),
                     null,
-                    AbsentValue.a,
-                    AbsentValue.a,
-                    AbsentValue.a,
+                    emptyList(),
+                    emptyList(),
+                    emptyList(),
                 ),
                 CompiledField(
                     "id",
                     CoreUtils.checkAndGetValue(IdScalarType.type, "id", "name", "type"),
                     null,
-                    AbsentValue.a,
-                    AbsentValue.a,
-                    AbsentValue.a,
+                    emptyList(),
+                    emptyList(),
+                    emptyList(),
                 ),
                 CompiledField(
                     "quantity",
                     CoreUtils.checkAndGetValue(IntScalarType.type, "quantity", "name", "type"),
                     null,
-                    AbsentValue.a,
-                    AbsentValue.a,
-                    AbsentValue.a,
+                    emptyList(),
+                    emptyList(),
+                    emptyList(),
                 ),
                 CompiledFragment(
                     "BaseCartLine",
-                    ListFactory.k(
-                        arrayOf(
+                    listOf(
                             "CartLine",
                             "ComponentizableCartLine"
-                        )
-                    ),
-                    AbsentValue.a,
+                        ),
+                    emptyList(),
                     ProductVariantSelections.selections
                 ),
                 CompiledField(
                     "merchandise",
                     TypeWrappers.b(MerchandiseType.type),
                     null,
-                    AbsentValue.a,
-                    AbsentValue.a,
-                    ListFactory.k(
-                        arrayOf<CompiledSelection>(
+                    emptyList(),
+                    emptyList(),
+                    listOf<CompiledSelection>(
                             CompiledField(
                                 "__typename",
                                 CoreUtils.checkAndGetValue(
@@ -91,9 +85,9 @@ object CartLineSelections {
                                     "type"
                                 ),
                                 null,
-                                AbsentValue.a,
-                                AbsentValue.a,
-                                AbsentValue.a,
+                                emptyList(),
+                                emptyList(),
+                                emptyList(),
                             ),
                             CompiledFragment(
                                 "ProductVariant",
@@ -103,9 +97,8 @@ object CartLineSelections {
                                     "typeCondition",
                                     "possibleTypes"
                                 ),
-                                AbsentValue.a,
-                                ListFactory.k(
-                                    arrayOf<CompiledSelection>(
+                                emptyList(),
+                                listOf<CompiledSelection>(
                                         CompiledField(
                                             "__typename",
                                             CoreUtils.checkAndGetValue(
@@ -115,9 +108,9 @@ object CartLineSelections {
                                                 "type"
                                             ),
                                             null,
-                                            AbsentValue.a,
-                                            AbsentValue.a,
-                                            AbsentValue.a,
+                                            emptyList(),
+                                            emptyList(),
+                                            emptyList(),
                                         ),
                                         CompiledField(
                                             "id",
@@ -128,9 +121,9 @@ object CartLineSelections {
                                                 "type"
                                             ),
                                             null,
-                                            AbsentValue.a,
-                                            AbsentValue.a,
-                                            AbsentValue.a,
+                                            emptyList(),
+                                            emptyList(),
+                                            emptyList(),
                                         ),
                                         CompiledField(
                                             "title",
@@ -141,17 +134,17 @@ object CartLineSelections {
                                                 "type"
                                             ),
                                             null,
-                                            AbsentValue.a,
-                                            AbsentValue.a,
-                                            AbsentValue.a,
+                                            emptyList(),
+                                            emptyList(),
+                                            emptyList(),
                                         ),
                                         CompiledField(
                                             "quantityAvailable",
                                             IntScalarType.type,
                                             null,
-                                            AbsentValue.a,
-                                            AbsentValue.a,
-                                            AbsentValue.a,
+                                            emptyList(),
+                                            emptyList(),
+                                            emptyList(),
                                         ),
                                         CompiledFragment(
                                             "ProductVariant",
@@ -161,16 +154,13 @@ object CartLineSelections {
                                                 "typeCondition",
                                                 "possibleTypes"
                                             ),
-                                            AbsentValue.a,
+                                            emptyList(),
                                             ProductLineSelections.selections
                                         ),
-                                    )
-                                ),
+                                    ),
                             ),
-                        )
-                    ),
+                        ),
                 ),
             )
-        )
     }
 }

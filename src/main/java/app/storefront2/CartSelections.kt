@@ -1,7 +1,5 @@
 package app.storefront2
 
-import app.util.AbsentValue
-import app.util.ListFactory
 import selectionhelpers.SelectionHelpers as CoreUtils
 import selectionhelpers.SelectionHelpers
 import storefront.schema.AttributeType
@@ -46,15 +44,14 @@ object CartSelections {
      */
     init {
         // Shared by the "lines" arguments check and its selections
-        val lineNodes = ListFactory.c(
+        val lineNodes = listOf(
             CompiledField(
                 "nodes",
                 TypeWrappers.b(TypeWrappers.a(TypeWrappers.b(BaseCartLineType.type))),
                 null,
-                AbsentValue.a,
-                AbsentValue.a,
-                ListFactory.k(
-                    arrayOf<CompiledSelection>(
+                emptyList(),
+                emptyList(),
+                listOf<CompiledSelection>(
                         CompiledField(
                             "__typename",
                             CoreUtils.checkAndGetValue(
@@ -64,23 +61,20 @@ object CartSelections {
                                 "type"
                             ),
                             null,
-                            AbsentValue.a,
-                            AbsentValue.a,
-                            AbsentValue.a,
+                            emptyList(),
+                            emptyList(),
+                            emptyList(),
                         ),
                         CompiledFragment(
                             "BaseCartLine",
-                            ListFactory.k(
-                                arrayOf(
+                            listOf(
                                     "CartLine",
                                     "ComponentizableCartLine"
-                                )
-                            ),
-                            AbsentValue.a,
+                                ),
+                            emptyList(),
                             CartLineSelections.selections
                         ),
-                    )
-                ),
+                    ),
             )
         )
         // The lines field is requested with the first argument set to 100. A cart with 150 lines
@@ -89,23 +83,22 @@ object CartSelections {
         // apart from a ComponentizableCartLine. Both types take the fragment built from
         // CartLineSelections. note passes StringScalarType.type without
         // CoreUtils.checkAndGetValue, unlike the fields around it.
-        selections = ListFactory.k(
-            arrayOf<CompiledSelection>(
+        selections = listOf<CompiledSelection>(
                 CompiledField(
                     "__typename",
                     CoreUtils.checkAndGetValue(StringScalarType.type, "__typename", "name", "type"),
                     null,
-                    AbsentValue.a,
-                    AbsentValue.a,
-                    AbsentValue.a,
+                    emptyList(),
+                    emptyList(),
+                    emptyList(),
                 ),
                 CompiledField(
                     "id",
                     CoreUtils.checkAndGetValue(IdScalarType.type, "id", "name", "type"),
                     null,
-                    AbsentValue.a,
-                    AbsentValue.a,
-                    AbsentValue.a,
+                    emptyList(),
+                    emptyList(),
+                    emptyList(),
                 ),
                 CompiledField(
                     "lines",
@@ -116,7 +109,7 @@ object CartSelections {
                         "type"
                     ),
                     null,
-                    AbsentValue.a,
+                    emptyList(),
                     SelectionHelpers.fieldWithArguments(
                         CartType.linesFirstArgument,
                         Optional.Present(100),
@@ -135,18 +128,16 @@ object CartSelections {
                         "type"
                     ),
                     null,
-                    AbsentValue.a,
-                    AbsentValue.a,
-                    ListFactory.k(
-                        arrayOf<CompiledField>(
+                    emptyList(),
+                    emptyList(),
+                    listOf<CompiledField>(
                             CompiledField(
                                 "totalTaxAmount",
                                 MoneyV2Type.type,
                                 null,
-                                AbsentValue.a,
-                                AbsentValue.a,
-                                ListFactory.k(
-                                    arrayOf<CompiledSelection>(
+                                emptyList(),
+                                emptyList(),
+                                listOf<CompiledSelection>(
                                         CompiledField(
                                             "__typename",
                                             CoreUtils.checkAndGetValue(
@@ -156,9 +147,9 @@ object CartSelections {
                                                 "type"
                                             ),
                                             null,
-                                            AbsentValue.a,
-                                            AbsentValue.a,
-                                            AbsentValue.a,
+                                            emptyList(),
+                                            emptyList(),
+                                            emptyList(),
                                         ),
                                         CompiledFragment(
                                             "MoneyV2",
@@ -168,11 +159,10 @@ object CartSelections {
                                                 "typeCondition",
                                                 "possibleTypes"
                                             ),
-                                            AbsentValue.a,
+                                            emptyList(),
                                             CartLineEstimatedCostSelections.selections
                                         ),
-                                    )
-                                ),
+                                    ),
                             ),
                             CompiledField(
                                 "subtotalAmount",
@@ -183,10 +173,9 @@ object CartSelections {
                                     "type"
                                 ),
                                 null,
-                                AbsentValue.a,
-                                AbsentValue.a,
-                                ListFactory.k(
-                                    arrayOf<CompiledSelection>(
+                                emptyList(),
+                                emptyList(),
+                                listOf<CompiledSelection>(
                                         CompiledField(
                                             "__typename",
                                             CoreUtils.checkAndGetValue(
@@ -196,9 +185,9 @@ object CartSelections {
                                                 "type"
                                             ),
                                             null,
-                                            AbsentValue.a,
-                                            AbsentValue.a,
-                                            AbsentValue.a,
+                                            emptyList(),
+                                            emptyList(),
+                                            emptyList(),
                                         ),
                                         CompiledFragment(
                                             "MoneyV2",
@@ -208,22 +197,20 @@ object CartSelections {
                                                 "typeCondition",
                                                 "possibleTypes"
                                             ),
-                                            AbsentValue.a,
+                                            emptyList(),
                                             CartLineEstimatedCostSelections.selections
                                         ),
-                                    )
-                                ),
+                                    ),
                             ),
-                        )
-                    ),
+                        ),
                 ),
                 CompiledField(
                     "totalQuantity",
                     CoreUtils.checkAndGetValue(IntScalarType.type, "totalQuantity", "name", "type"),
                     null,
-                    AbsentValue.a,
-                    AbsentValue.a,
-                    AbsentValue.a,
+                    emptyList(),
+                    emptyList(),
+                    emptyList(),
                 ),
                 CompiledField(
                     "attributes",
@@ -234,27 +221,27 @@ object CartSelections {
                         "type"
                     ),
                     null,
-                    AbsentValue.a,
-                    AbsentValue.a,
-                    ListFactory.c(
+                    emptyList(),
+                    emptyList(),
+                    listOf(
                         CompiledField(
                             "key",
                             CoreUtils.checkAndGetValue(StringScalarType.type, "key", "name", "type"),
                             null,
-                            AbsentValue.a,
-                            AbsentValue.a,
-                            AbsentValue.a,
+                            emptyList(),
+                            emptyList(),
+                            emptyList(),
                         )
                     ),
                 ),
-                CompiledField("note", StringScalarType.type, null, AbsentValue.a, AbsentValue.a, AbsentValue.a),
+                CompiledField("note", StringScalarType.type, null, emptyList(), emptyList(), emptyList()),
                 CompiledField(
                     "checkoutUrl",
                     CoreUtils.checkAndGetValue(UrlScalarType.type, "checkoutUrl", "name", "type"),
                     null,
-                    AbsentValue.a,
-                    AbsentValue.a,
-                    AbsentValue.a,
+                    emptyList(),
+                    emptyList(),
+                    emptyList(),
                 ),
                 CompiledField(
                     "discountCodes",
@@ -265,10 +252,9 @@ object CartSelections {
                         "type"
                     ),
                     null,
-                    AbsentValue.a,
-                    AbsentValue.a,
-                    ListFactory.k(
-                        arrayOf<CompiledField>(
+                    emptyList(),
+                    emptyList(),
+                    listOf<CompiledField>(
                             CompiledField(
                                 "applicable",
                                 CoreUtils.checkAndGetValue(
@@ -278,9 +264,9 @@ object CartSelections {
                                     "type"
                                 ),
                                 null,
-                                AbsentValue.a,
-                                AbsentValue.a,
-                                AbsentValue.a,
+                                emptyList(),
+                                emptyList(),
+                                emptyList(),
                             ),
                             CompiledField(
                                 "code",
@@ -291,15 +277,13 @@ object CartSelections {
                                     "type"
                                 ),
                                 null,
-                                AbsentValue.a,
-                                AbsentValue.a,
-                                AbsentValue.a,
+                                emptyList(),
+                                emptyList(),
+                                emptyList(),
                             ),
-                        )
-                    ),
+                        ),
                 ),
-                CompiledFragment("Cart", ListFactory.c("Cart"), AbsentValue.a, CartFragmentSelections.selections),
+                CompiledFragment("Cart", listOf("Cart"), emptyList(), CartFragmentSelections.selections),
             )
-        )
     }
 }

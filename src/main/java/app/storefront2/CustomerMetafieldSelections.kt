@@ -1,7 +1,5 @@
 package app.storefront2
 
-import app.util.AbsentValue
-import app.util.ListFactory
 import selectionhelpers.SelectionHelpers as CoreUtils
 import selectionhelpers.SelectionHelpers
 import storefront.schema.CustomerType
@@ -29,15 +27,14 @@ object CustomerMetafieldSelections {
      */
     init {
         // Shared by the metafield arguments check and its selections
-        val metafieldSelections = ListFactory.k(
-            arrayOf<CompiledField>(
+        val metafieldSelections = listOf<CompiledField>(
                 CompiledField(
                     "id",
                     CoreUtils.checkAndGetValue(IdScalarType.type, "id", "name", "type"),
                     null,
-                    AbsentValue.a,
-                    AbsentValue.a,
-                    AbsentValue.a,
+                    emptyList(),
+                    emptyList(),
+                    emptyList(),
                 ),
                 CompiledField(
                     "value",
@@ -48,27 +45,25 @@ object CustomerMetafieldSelections {
                         "type"
                     ),
                     null,
-                    AbsentValue.a,
-                    AbsentValue.a,
-                    AbsentValue.a,
+                    emptyList(),
+                    emptyList(),
+                    emptyList(),
                 ),
             )
-        )
-        selections = ListFactory.k(
-            arrayOf<CompiledField>(
+        selections = listOf<CompiledField>(
                 CompiledField(
                     "id",
                     CoreUtils.checkAndGetValue(IdScalarType.type, "id", "name", "type"),
                     null,
-                    AbsentValue.a,
-                    AbsentValue.a,
-                    AbsentValue.a,
+                    emptyList(),
+                    emptyList(),
+                    emptyList(),
                 ),
                 CompiledField(
                     "metafield",
                     MetafieldType.type,
                     "omniHubCustomerCode",
-                    AbsentValue.a,
+                    emptyList(),
                     SelectionHelpers.argumentsWithSelections(
                         arrayOf<CompiledArgument>(
                             Argument(
@@ -92,6 +87,5 @@ object CustomerMetafieldSelections {
                     metafieldSelections,
                 ),
             )
-        )
     }
 }

@@ -1,7 +1,5 @@
 package app.storefront2
 
-import app.util.AbsentValue
-import app.util.ListFactory
 import selectionhelpers.SelectionHelpers as CoreUtils
 import selectionhelpers.SelectionHelpers
 import storefront.schema.IdScalarType
@@ -34,24 +32,22 @@ object ProductLineSelections {
      * null.
      */
     init {
-        selections = ListFactory.k(
-            arrayOf<CompiledField>(
+        selections = listOf<CompiledField>(
                 CompiledField(
                     "id",
                     CoreUtils.checkAndGetValue(IdScalarType.type, "id", "name", "type"),
                     null,
-                    AbsentValue.a,
-                    AbsentValue.a,
-                    AbsentValue.a,
+                    emptyList(),
+                    emptyList(),
+                    emptyList(),
                 ),
                 CompiledField(
                     "price",
                     SelectionHelpers.fieldDefinition(MoneyV2Type.type, "price", "name", "type"),
                     null,
-                    AbsentValue.a,
-                    AbsentValue.a,
-                    ListFactory.k(
-                        arrayOf<CompiledSelection>(
+                    emptyList(),
+                    emptyList(),
+                    listOf<CompiledSelection>(
                             CompiledField(
                                 "__typename",
                                 CoreUtils.checkAndGetValue(
@@ -61,9 +57,9 @@ object ProductLineSelections {
                                     "type"
                                 ),
                                 null,
-                                AbsentValue.a,
-                                AbsentValue.a,
-                                AbsentValue.a,
+                                emptyList(),
+                                emptyList(),
+                                emptyList(),
                             ),
                             CompiledFragment(
                                 "MoneyV2",
@@ -73,27 +69,25 @@ object ProductLineSelections {
                                     "typeCondition",
                                     "possibleTypes"
                                 ),
-                                AbsentValue.a,
+                                emptyList(),
                                 CartLineEstimatedCostSelections.selections
                             ),
-                        )
-                    ),
+                        ),
                 ),
                 CompiledField(
                     "product",
                     SelectionHelpers.fieldDefinition(ProductType.productType, "product", "name", "type"),
                     null,
-                    AbsentValue.a,
-                    AbsentValue.a,
-                    ListFactory.k(
-                        arrayOf<CompiledField>(
+                    emptyList(),
+                    emptyList(),
+                    listOf<CompiledField>(
                             CompiledField(
                                 "id",
                                 CoreUtils.checkAndGetValue(IdScalarType.type, "id", "name", "type"),
                                 null,
-                                AbsentValue.a,
-                                AbsentValue.a,
-                                AbsentValue.a,
+                                emptyList(),
+                                emptyList(),
+                                emptyList(),
                             ),
                             CompiledField(
                                 "title",
@@ -104,9 +98,9 @@ object ProductLineSelections {
                                     "type"
                                 ),
                                 null,
-                                AbsentValue.a,
-                                AbsentValue.a,
-                                AbsentValue.a,
+                                emptyList(),
+                                emptyList(),
+                                emptyList(),
                             ),
                             CompiledField(
                                 "vendor",
@@ -117,9 +111,9 @@ object ProductLineSelections {
                                     "type"
                                 ),
                                 null,
-                                AbsentValue.a,
-                                AbsentValue.a,
-                                AbsentValue.a,
+                                emptyList(),
+                                emptyList(),
+                                emptyList(),
                             ),
                             CompiledField(
                                 "productType",
@@ -130,14 +124,12 @@ object ProductLineSelections {
                                     "type"
                                 ),
                                 null,
-                                AbsentValue.a,
-                                AbsentValue.a,
-                                AbsentValue.a,
+                                emptyList(),
+                                emptyList(),
+                                emptyList(),
                             ),
-                        )
-                    ),
+                        ),
                 ),
             )
-        )
     }
 }

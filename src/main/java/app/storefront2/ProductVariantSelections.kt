@@ -1,7 +1,5 @@
 package app.storefront2
 
-import app.util.AbsentValue
-import app.util.ListFactory
 import selectionhelpers.SelectionHelpers as CoreUtils
 import selectionhelpers.SelectionHelpers
 import storefront.schema.BooleanScalarType
@@ -29,7 +27,7 @@ import app.storefront2.MoneyV2Selections as CartLineEstimatedCostSelections
  * price. Under product it asks for id, title, vendor, productType and one metafield. image asks
  * only for id and url. compareAtPrice and price each select __typename plus the MoneyV2 fragment
  * from CartLineEstimatedCostSelections.selections. compareAtPrice names its possible type with
- * ListFactory.c("MoneyV2"); price uses SelectionHelpers.possibleTypes. Both resolve to the single type
+ * listOf("MoneyV2"); price uses SelectionHelpers.possibleTypes. Both resolve to the single type
  * MoneyV2.
  */
 object ProductVariantSelections {
@@ -48,26 +46,24 @@ object ProductVariantSelections {
      */
     init {
         // Shared by the metafield arguments check and its selections
-        val metafieldSelections = ListFactory.k(
-            arrayOf<CompiledField>(
+        val metafieldSelections = listOf<CompiledField>(
                 CompiledField(
                     "id",
                     CoreUtils.checkAndGetValue(IdScalarType.type, "id", "name", "type"),
                     null,
-                    AbsentValue.a,
-                    AbsentValue.a,
-                    AbsentValue.a,
+                    emptyList(),
+                    emptyList(),
+                    emptyList(),
                 ),
                 CompiledField(
                     "value",
                     CoreUtils.checkAndGetValue(StringScalarType.type, "value", "name", "type"),
                     null,
-                    AbsentValue.a,
-                    AbsentValue.a,
-                    AbsentValue.a,
+                    emptyList(),
+                    emptyList(),
+                    emptyList(),
                 ),
             )
-        )
         // The product metafield is the only field here given a third value, "badges"; every other
         // field passes null in that slot. Its arguments are built from ProductType.keyArgument and
         // ProductType.namespaceArgument, with the key set to "product_badges". Only the id and
@@ -76,32 +72,30 @@ object ProductVariantSelections {
         // overlap the same fields selected directly in CartLineSelections. Both sides merge into
         // one response value, so they must keep the same arguments. image, compareAtPrice and the
         // quantity type are passed without CoreUtils.checkAndGetValue, unlike their neighbours.
-        selections = ListFactory.k(
-            arrayOf<CompiledField>(
+        selections = listOf<CompiledField>(
                 CompiledField(
                     "id",
                     CoreUtils.checkAndGetValue(IdScalarType.type, "id", "name", "type"),
                     null,
-                    AbsentValue.a,
-                    AbsentValue.a,
-                    AbsentValue.a,
+                    emptyList(),
+                    emptyList(),
+                    emptyList(),
                 ),
                 CompiledField(
                     "quantity",
                     TypeWrappers.b(IntScalarType.type),
                     null,
-                    AbsentValue.a,
-                    AbsentValue.a,
-                    AbsentValue.a,
+                    emptyList(),
+                    emptyList(),
+                    emptyList(),
                 ),
                 CompiledField(
                     "merchandise",
                     TypeWrappers.b(MerchandiseType.type),
                     null,
-                    AbsentValue.a,
-                    AbsentValue.a,
-                    ListFactory.k(
-                        arrayOf<CompiledSelection>(
+                    emptyList(),
+                    emptyList(),
+                    listOf<CompiledSelection>(
                             CompiledField(
                                 "__typename",
                                 CoreUtils.checkAndGetValue(
@@ -111,9 +105,9 @@ object ProductVariantSelections {
                                     "type"
                                 ),
                                 null,
-                                AbsentValue.a,
-                                AbsentValue.a,
-                                AbsentValue.a,
+                                emptyList(),
+                                emptyList(),
+                                emptyList(),
                             ),
                             CompiledFragment(
                                 "ProductVariant",
@@ -123,9 +117,8 @@ object ProductVariantSelections {
                                     "typeCondition",
                                     "possibleTypes"
                                 ),
-                                AbsentValue.a,
-                                ListFactory.k(
-                                    arrayOf<CompiledField>(
+                                emptyList(),
+                                listOf<CompiledField>(
                                         CompiledField(
                                             "title",
                                             CoreUtils.checkAndGetValue(
@@ -135,9 +128,9 @@ object ProductVariantSelections {
                                                 "type"
                                             ),
                                             null,
-                                            AbsentValue.a,
-                                            AbsentValue.a,
-                                            AbsentValue.a,
+                                            emptyList(),
+                                            emptyList(),
+                                            emptyList(),
                                         ),
                                         CompiledField(
                                             "availableForSale",
@@ -148,9 +141,9 @@ object ProductVariantSelections {
                                                 "type"
                                             ),
                                             null,
-                                            AbsentValue.a,
-                                            AbsentValue.a,
-                                            AbsentValue.a,
+                                            emptyList(),
+                                            emptyList(),
+                                            emptyList(),
                                         ),
                                         CompiledField(
                                             "product",
@@ -161,10 +154,9 @@ object ProductVariantSelections {
                                                 "type"
                                             ),
                                             null,
-                                            AbsentValue.a,
-                                            AbsentValue.a,
-                                            ListFactory.k(
-                                                arrayOf<CompiledField>(
+                                            emptyList(),
+                                            emptyList(),
+                                            listOf<CompiledField>(
                                                     CompiledField(
                                                         "id",
                                                         CoreUtils.checkAndGetValue(
@@ -174,9 +166,9 @@ object ProductVariantSelections {
                                                             "type"
                                                         ),
                                                         null,
-                                                        AbsentValue.a,
-                                                        AbsentValue.a,
-                                                        AbsentValue.a,
+                                                        emptyList(),
+                                                        emptyList(),
+                                                        emptyList(),
                                                     ),
                                                     CompiledField(
                                                         "title",
@@ -187,9 +179,9 @@ object ProductVariantSelections {
                                                             "type"
                                                         ),
                                                         null,
-                                                        AbsentValue.a,
-                                                        AbsentValue.a,
-                                                        AbsentValue.a,
+                                                        emptyList(),
+                                                        emptyList(),
+                                                        emptyList(),
                                                     ),
                                                     CompiledField(
                                                         "vendor",
@@ -200,15 +192,15 @@ object ProductVariantSelections {
                                                             "type"
                                                         ),
                                                         null,
-                                                        AbsentValue.a,
-                                                        AbsentValue.a,
-                                                        AbsentValue.a,
+                                                        emptyList(),
+                                                        emptyList(),
+                                                        emptyList(),
                                                     ),
                                                     CompiledField(
                                                         "metafield",
                                                         MetafieldType.type,
                                                         "badges",
-                                                        AbsentValue.a,
+                                                        emptyList(),
                                                         SelectionHelpers.argumentsWithSelections(
                                                             arrayOf<CompiledArgument>(
                                                                 Argument(
@@ -240,28 +232,26 @@ object ProductVariantSelections {
                                                             "type"
                                                         ),
                                                         null,
-                                                        AbsentValue.a,
-                                                        AbsentValue.a,
-                                                        AbsentValue.a,
+                                                        emptyList(),
+                                                        emptyList(),
+                                                        emptyList(),
                                                     ),
-                                                )
-                                            ),
+                                                ),
                                         ),
                                         CompiledField(
                                             "image",
                                             ImageType.type,
                                             null,
-                                            AbsentValue.a,
-                                            AbsentValue.a,
-                                            ListFactory.k(
-                                                arrayOf<CompiledField>(
+                                            emptyList(),
+                                            emptyList(),
+                                            listOf<CompiledField>(
                                                     CompiledField(
                                                         "id",
                                                         IdScalarType.type,
                                                         null,
-                                                        AbsentValue.a,
-                                                        AbsentValue.a,
-                                                        AbsentValue.a,
+                                                        emptyList(),
+                                                        emptyList(),
+                                                        emptyList(),
                                                     ),
                                                     CompiledField(
                                                         "url",
@@ -272,21 +262,19 @@ object ProductVariantSelections {
                                                             "type"
                                                         ),
                                                         null,
-                                                        AbsentValue.a,
-                                                        AbsentValue.a,
-                                                        AbsentValue.a,
+                                                        emptyList(),
+                                                        emptyList(),
+                                                        emptyList(),
                                                     ),
-                                                )
-                                            ),
+                                                ),
                                         ),
                                         CompiledField(
                                             "compareAtPrice",
                                             MoneyV2Type.type,
                                             null,
-                                            AbsentValue.a,
-                                            AbsentValue.a,
-                                            ListFactory.k(
-                                                arrayOf<CompiledSelection>(
+                                            emptyList(),
+                                            emptyList(),
+                                            listOf<CompiledSelection>(
                                                     CompiledField(
                                                         "__typename",
                                                         CoreUtils.checkAndGetValue(
@@ -296,18 +284,17 @@ object ProductVariantSelections {
                                                             "type"
                                                         ),
                                                         null,
-                                                        AbsentValue.a,
-                                                        AbsentValue.a,
-                                                        AbsentValue.a,
+                                                        emptyList(),
+                                                        emptyList(),
+                                                        emptyList(),
                                                     ),
                                                     CompiledFragment(
                                                         "MoneyV2",
-                                                        ListFactory.c("MoneyV2"),
-                                                        AbsentValue.a,
+                                                        listOf("MoneyV2"),
+                                                        emptyList(),
                                                         CartLineEstimatedCostSelections.selections
                                                     ),
-                                                )
-                                            ),
+                                                ),
                                         ),
                                         CompiledField(
                                             "price",
@@ -318,10 +305,9 @@ object ProductVariantSelections {
                                                 "type"
                                             ),
                                             null,
-                                            AbsentValue.a,
-                                            AbsentValue.a,
-                                            ListFactory.k(
-                                                arrayOf<CompiledSelection>(
+                                            emptyList(),
+                                            emptyList(),
+                                            listOf<CompiledSelection>(
                                                     CompiledField(
                                                         "__typename",
                                                         CoreUtils.checkAndGetValue(
@@ -331,9 +317,9 @@ object ProductVariantSelections {
                                                             "type"
                                                         ),
                                                         null,
-                                                        AbsentValue.a,
-                                                        AbsentValue.a,
-                                                        AbsentValue.a,
+                                                        emptyList(),
+                                                        emptyList(),
+                                                        emptyList(),
                                                     ),
                                                     CompiledFragment(
                                                         "MoneyV2",
@@ -343,19 +329,15 @@ object ProductVariantSelections {
                                                             "typeCondition",
                                                             "possibleTypes"
                                                         ),
-                                                        AbsentValue.a,
+                                                        emptyList(),
                                                         CartLineEstimatedCostSelections.selections
                                                     ),
-                                                )
-                                            ),
+                                                ),
                                         ),
-                                    )
-                                ),
+                                    ),
                             ),
-                        )
-                    ),
+                        ),
                 ),
             )
-        )
     }
 }

@@ -3,8 +3,6 @@ package app.graphql.selections
 import selectionhelpers.SelectionHelpers as CoreUtils
 import com.apollographql.apollo.api.CompiledField as Field
 import com.apollographql.apollo.api.CompiledSelection as Selection
-import app.util.AbsentValue
-import app.util.ListFactory
 import shopify.schema.IdType
 import shopify.schema.ImageResourceType
 import shopify.schema.PageKindType
@@ -25,46 +23,46 @@ object CarouselBannerPage {
             "id",
             CoreUtils.checkAndGetValue(IdType.INSTANCE, "id", "name", "type"),
             null,
-            AbsentValue.INSTANCE,
-            AbsentValue.INSTANCE,
-            AbsentValue.INSTANCE
+            emptyList(),
+            emptyList(),
+            emptyList()
         )
         // The image is fetched as its id and url only.
-        val imageSelections = ListFactory.createList(
+        val imageSelections = listOf(
             idField, Field(
                 "url",
                 CoreUtils.checkAndGetValue(UrlType.INSTANCE, "url", "name", "type"),
                 null,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE
+                emptyList(),
+                emptyList(),
+                emptyList()
             )
         )
         // pageKind goes through createEnumFieldDefinition because PageKindType is an enum; the
         // scalar fields use checkAndGetValue. image is the only field here whose last argument is
-        // a selection list rather than AbsentValue.
-        ListFactory.createList(
+        // a selection list rather than an empty one.
+        listOf(
             Field(
                 "id",
                 CoreUtils.checkAndGetValue(IdType.INSTANCE, "id", "name", "type"),
                 null,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE
+                emptyList(),
+                emptyList(),
+                emptyList()
             ), Field(
                 "kind",
                 CoreUtils.checkAndGetValue(StringType.INSTANCE, "kind", "name", "type"),
                 null,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE
+                emptyList(),
+                emptyList(),
+                emptyList()
             ), Field(
                 "pageKind",
                 AdapterUtils.createEnumFieldDefinition(PageKindType.INSTANCE, "pageKind", "name", "type"),
                 null,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE
+                emptyList(),
+                emptyList(),
+                emptyList()
             ), Field(
                 "image",
                 AdapterUtils.createFieldDefinition(
@@ -74,16 +72,16 @@ object CarouselBannerPage {
                     "type"
                 ),
                 null,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE,
+                emptyList(),
+                emptyList(),
                 imageSelections
             ), Field(
                 "analyticsKey",
                 CoreUtils.checkAndGetValue(StringType.INSTANCE, "analyticsKey", "name", "type"),
                 null,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE
+                emptyList(),
+                emptyList(),
+                emptyList()
             )
         )
     }

@@ -3,8 +3,6 @@ package app.graphql.selections
 import selectionhelpers.SelectionHelpers as CoreUtils
 import com.apollographql.apollo.api.CompiledField as Field
 import com.apollographql.apollo.api.CompiledSelection as Selection
-import app.util.AbsentValue
-import app.util.ListFactory
 import shopify.schema.IdType
 import shopify.schema.ImageResourceType
 import shopify.schema.StringType
@@ -22,38 +20,38 @@ object CarouselBannerPlain {
             "id",
             CoreUtils.checkAndGetValue(IdType.INSTANCE, "id", "name", "type"),
             null,
-            AbsentValue.INSTANCE,
-            AbsentValue.INSTANCE,
-            AbsentValue.INSTANCE
+            emptyList(),
+            emptyList(),
+            emptyList()
         )
         // The image is fetched as its id and url only.
-        val imageSelections = ListFactory.createList(
+        val imageSelections = listOf(
             idField, Field(
                 "url",
                 CoreUtils.checkAndGetValue(UrlType.INSTANCE, "url", "name", "type"),
                 null,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE
+                emptyList(),
+                emptyList(),
+                emptyList()
             )
         )
-        // Scalar fields pass AbsentValue as their last argument. Only image passes a list, which
+        // Scalar fields pass an empty list as their last argument. Only image passes a list, which
         // becomes its nested selection set.
-        ListFactory.createList(
+        listOf(
             Field(
                 "id",
                 CoreUtils.checkAndGetValue(IdType.INSTANCE, "id", "name", "type"),
                 null,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE
+                emptyList(),
+                emptyList(),
+                emptyList()
             ), Field(
                 "kind",
                 CoreUtils.checkAndGetValue(StringType.INSTANCE, "kind", "name", "type"),
                 null,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE
+                emptyList(),
+                emptyList(),
+                emptyList()
             ), Field(
                 "image",
                 AdapterUtils.createFieldDefinition(
@@ -63,8 +61,8 @@ object CarouselBannerPlain {
                     "type"
                 ),
                 null,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE,
+                emptyList(),
+                emptyList(),
                 imageSelections
             )
         )

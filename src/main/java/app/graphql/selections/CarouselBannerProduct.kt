@@ -3,8 +3,6 @@ package app.graphql.selections
 import selectionhelpers.SelectionHelpers as CoreUtils
 import com.apollographql.apollo.api.CompiledField as Field
 import com.apollographql.apollo.api.CompiledSelection as Selection
-import app.util.AbsentValue
-import app.util.ListFactory
 import shopify.schema.IdType
 import shopify.schema.ImageResourceType
 import shopify.schema.ShopifyProductWithoutStorefrontApiType
@@ -24,19 +22,19 @@ object CarouselBannerProduct {
             "id",
             CoreUtils.checkAndGetValue(IdType.INSTANCE, "id", "name", "type"),
             null,
-            AbsentValue.INSTANCE,
-            AbsentValue.INSTANCE,
-            AbsentValue.INSTANCE
+            emptyList(),
+            emptyList(),
+            emptyList()
         )
         // The linked product is fetched as its id plus shopifyAPIID, a String.
-        val productSelections = ListFactory.createList(
+        val productSelections = listOf(
             idField, Field(
                 "shopifyAPIID",
                 CoreUtils.checkAndGetValue(StringType.INSTANCE, "shopifyAPIID", "name", "type"),
                 null,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE
+                emptyList(),
+                emptyList(),
+                emptyList()
             )
         )
         // This id belongs to the image sub-selection.
@@ -44,18 +42,18 @@ object CarouselBannerProduct {
             "id",
             CoreUtils.checkAndGetValue(IdType.INSTANCE, "id", "name", "type"),
             null,
-            AbsentValue.INSTANCE,
-            AbsentValue.INSTANCE,
-            AbsentValue.INSTANCE
+            emptyList(),
+            emptyList(),
+            emptyList()
         )
-        val imageSelections = ListFactory.createList(
+        val imageSelections = listOf(
             idField2, Field(
                 "url",
                 CoreUtils.checkAndGetValue(UrlType.INSTANCE, "url", "name", "type"),
                 null,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE
+                emptyList(),
+                emptyList(),
+                emptyList()
             )
         )
         // This id is the banner's own, and it comes first in the final list.
@@ -63,17 +61,17 @@ object CarouselBannerProduct {
             "id",
             CoreUtils.checkAndGetValue(IdType.INSTANCE, "id", "name", "type"),
             null,
-            AbsentValue.INSTANCE,
-            AbsentValue.INSTANCE,
-            AbsentValue.INSTANCE
+            emptyList(),
+            emptyList(),
+            emptyList()
         )
         val kindField = Field(
             "kind",
             CoreUtils.checkAndGetValue(StringType.INSTANCE, "kind", "name", "type"),
             null,
-            AbsentValue.INSTANCE,
-            AbsentValue.INSTANCE,
-            AbsentValue.INSTANCE
+            emptyList(),
+            emptyList(),
+            emptyList()
         )
         // The product field is typed ShopifyProductWithoutStorefrontApiType, and its nested
         // selection is productSelections.
@@ -86,8 +84,8 @@ object CarouselBannerProduct {
                 "type"
             ),
             null,
-            AbsentValue.INSTANCE,
-            AbsentValue.INSTANCE,
+            emptyList(),
+            emptyList(),
             productSelections
         )
         val imageField = Field(
@@ -99,19 +97,19 @@ object CarouselBannerProduct {
                 "type"
             ),
             null,
-            AbsentValue.INSTANCE,
-            AbsentValue.INSTANCE,
+            emptyList(),
+            emptyList(),
             imageSelections
         )
         val analyticsKeyField = Field(
             "analyticsKey",
             CoreUtils.checkAndGetValue(StringType.INSTANCE, "analyticsKey", "name", "type"),
             null,
-            AbsentValue.INSTANCE,
-            AbsentValue.INSTANCE,
-            AbsentValue.INSTANCE
+            emptyList(),
+            emptyList(),
+            emptyList()
         )
         // Final request order: id, kind, product, image, analyticsKey.
-        ListFactory.createList(idField3, kindField, productField, imageField, analyticsKeyField)
+        listOf(idField3, kindField, productField, imageField, analyticsKeyField)
     }
 }

@@ -3,9 +3,6 @@ package app.graphql.selections
 import selectionhelpers.SelectionHelpers as CoreUtils
 import com.apollographql.apollo.api.CompiledField as Field
 import com.apollographql.apollo.api.CompiledSelection as Selection
-import app.util.AbsentValue
-import app.util.ListFactory as KeyboardTypes
-import app.util.ListFactory
 import shopify.schema.IdType
 import shopify.schema.ImageResourceType
 import shopify.schema.MobileAppResourcePageType
@@ -25,42 +22,42 @@ object CarouselBannerResourcePage {
             "id",
             CoreUtils.checkAndGetValue(IdType.INSTANCE, "id", "name", "type"),
             null,
-            AbsentValue.INSTANCE,
-            AbsentValue.INSTANCE,
-            AbsentValue.INSTANCE
+            emptyList(),
+            emptyList(),
+            emptyList()
         )
         // The resource page is fetched by id alone, as a one-element selection list.
-        val resourceSelections = KeyboardTypes.singletonList(idField)
+        val resourceSelections = listOf(idField)
         // This id belongs to the image sub-selection; the banner's own id is built inline below.
         val idField2 = Field(
             "id",
             CoreUtils.checkAndGetValue(IdType.INSTANCE, "id", "name", "type"),
             null,
-            AbsentValue.INSTANCE,
-            AbsentValue.INSTANCE,
-            AbsentValue.INSTANCE
+            emptyList(),
+            emptyList(),
+            emptyList()
         )
         // The image is fetched as its id and url only.
-        val imageSelections = ListFactory.createList(
+        val imageSelections = listOf(
             idField2, Field(
                 "url",
                 CoreUtils.checkAndGetValue(UrlType.INSTANCE, "url", "name", "type"),
                 null,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE
+                emptyList(),
+                emptyList(),
+                emptyList()
             )
         )
         // The resource page and the image are the two fields with nested selections; id and
         // analyticsKey are scalars.
-        ListFactory.createList(
+        listOf(
             Field(
                 "id",
                 CoreUtils.checkAndGetValue(IdType.INSTANCE, "id", "name", "type"),
                 null,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE
+                emptyList(),
+                emptyList(),
+                emptyList()
             ), Field(
                 "resourcePage",
                 AdapterUtils.createFieldDefinition(
@@ -70,8 +67,8 @@ object CarouselBannerResourcePage {
                     "type"
                 ),
                 null,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE,
+                emptyList(),
+                emptyList(),
                 resourceSelections
             ), Field(
                 "image",
@@ -82,16 +79,16 @@ object CarouselBannerResourcePage {
                     "type"
                 ),
                 null,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE,
+                emptyList(),
+                emptyList(),
                 imageSelections
             ), Field(
                 "analyticsKey",
                 CoreUtils.checkAndGetValue(StringType.INSTANCE, "analyticsKey", "name", "type"),
                 null,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE
+                emptyList(),
+                emptyList(),
+                emptyList()
             )
         )
     }

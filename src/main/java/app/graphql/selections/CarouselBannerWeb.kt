@@ -3,8 +3,6 @@ package app.graphql.selections
 import selectionhelpers.SelectionHelpers as CoreUtils
 import com.apollographql.apollo.api.CompiledField as Field
 import com.apollographql.apollo.api.CompiledSelection as Selection
-import app.util.AbsentValue
-import app.util.ListFactory
 import shopify.schema.BooleanType
 import shopify.schema.IdType
 import shopify.schema.ImageResourceType
@@ -23,46 +21,46 @@ object CarouselBannerWeb {
             "id",
             CoreUtils.checkAndGetValue(IdType.INSTANCE, "id", "name", "type"),
             null,
-            AbsentValue.INSTANCE,
-            AbsentValue.INSTANCE,
-            AbsentValue.INSTANCE
+            emptyList(),
+            emptyList(),
+            emptyList()
         )
         // The image is fetched as its id and url only.
-        val imageSelections = ListFactory.createList(
+        val imageSelections = listOf(
             idField, Field(
                 "url",
                 CoreUtils.checkAndGetValue(UrlType.INSTANCE, "url", "name", "type"),
                 null,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE
+                emptyList(),
+                emptyList(),
+                emptyList()
             )
         )
         // There are two separate "url" fields, both of UrlType. The top-level one belongs to the
         // banner itself, and the one nested under image belongs to the image.
         // isOpenExternalBrowser is a Boolean scalar with no sub-selection.
-        ListFactory.createList(
+        listOf(
             Field(
                 "id",
                 CoreUtils.checkAndGetValue(IdType.INSTANCE, "id", "name", "type"),
                 null,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE
+                emptyList(),
+                emptyList(),
+                emptyList()
             ), Field(
                 "url",
                 CoreUtils.checkAndGetValue(UrlType.INSTANCE, "url", "name", "type"),
                 null,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE
+                emptyList(),
+                emptyList(),
+                emptyList()
             ), Field(
                 "kind",
                 CoreUtils.checkAndGetValue(StringType.INSTANCE, "kind", "name", "type"),
                 null,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE
+                emptyList(),
+                emptyList(),
+                emptyList()
             ), Field(
                 "image",
                 AdapterUtils.createFieldDefinition(
@@ -72,23 +70,23 @@ object CarouselBannerWeb {
                     "type"
                 ),
                 null,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE,
+                emptyList(),
+                emptyList(),
                 imageSelections
             ), Field(
                 "isOpenExternalBrowser",
                 CoreUtils.checkAndGetValue(BooleanType.INSTANCE, "isOpenExternalBrowser", "name", "type"),
                 null,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE
+                emptyList(),
+                emptyList(),
+                emptyList()
             ), Field(
                 "analyticsKey",
                 CoreUtils.checkAndGetValue(StringType.INSTANCE, "analyticsKey", "name", "type"),
                 null,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE
+                emptyList(),
+                emptyList(),
+                emptyList()
             )
         )
     }

@@ -3,9 +3,6 @@ package app.graphql.selections
 import selectionhelpers.SelectionHelpers as CoreUtils
 import com.apollographql.apollo.api.CompiledField as Field
 import com.apollographql.apollo.api.CompiledSelection as Selection
-import app.util.AbsentValue
-import app.util.ListFactory as KeyboardTypes
-import app.util.ListFactory
 import shopify.schema.BooleanType
 import shopify.schema.IdType
 import shopify.schema.ShopifyCollectionWithoutStorefrontAPIConnectionType
@@ -26,24 +23,24 @@ object CollectionNodes {
             "id",
             CoreUtils.checkAndGetValue(IdType.INSTANCE, "id", "name", "type"),
             null,
-            AbsentValue.INSTANCE,
-            AbsentValue.INSTANCE,
-            AbsentValue.INSTANCE
+            emptyList(),
+            emptyList(),
+            emptyList()
         )
         // Each collection node is fetched as its id plus shopifyAPIID, a String.
-        val nodeSelections = ListFactory.createList(
+        val nodeSelections = listOf(
             idField, Field(
                 "shopifyAPIID",
                 CoreUtils.checkAndGetValue(StringType.INSTANCE, "shopifyAPIID", "name", "type"),
                 null,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE
+                emptyList(),
+                emptyList(),
+                emptyList()
             )
         )
         // The connection exposes its items under "nodes". createListFieldDefinition types this
         // field as a list, while createFieldDefinition types the single connection object below.
-        val nodes = KeyboardTypes.singletonList(
+        val nodes = listOf(
             Field(
                 "nodes",
                 AdapterUtils.createListFieldDefinition(
@@ -53,21 +50,21 @@ object CollectionNodes {
                     "type"
                 ),
                 null,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE,
+                emptyList(),
+                emptyList(),
                 nodeSelections
             )
         )
         // Request order: id, collectionWithoutStorefrontAPIs, showsTitle, analyticsKey. Only the
         // connection field carries a nested selection.
-        ListFactory.createList(
+        listOf(
             Field(
                 "id",
                 CoreUtils.checkAndGetValue(IdType.INSTANCE, "id", "name", "type"),
                 null,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE
+                emptyList(),
+                emptyList(),
+                emptyList()
             ), Field(
                 "collectionWithoutStorefrontAPIs",
                 AdapterUtils.createFieldDefinition(
@@ -77,23 +74,23 @@ object CollectionNodes {
                     "type"
                 ),
                 null,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE,
+                emptyList(),
+                emptyList(),
                 nodes
             ), Field(
                 "showsTitle",
                 CoreUtils.checkAndGetValue(BooleanType.INSTANCE, "showsTitle", "name", "type"),
                 null,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE
+                emptyList(),
+                emptyList(),
+                emptyList()
             ), Field(
                 "analyticsKey",
                 CoreUtils.checkAndGetValue(StringType.INSTANCE, "analyticsKey", "name", "type"),
                 null,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE
+                emptyList(),
+                emptyList(),
+                emptyList()
             )
         )
     }

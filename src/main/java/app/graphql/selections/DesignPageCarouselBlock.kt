@@ -5,9 +5,6 @@ import com.apollographql.apollo.api.CompiledField as Field
 import com.apollographql.apollo.api.CompiledFragment as InlineFragment
 import com.apollographql.apollo.api.CompiledSelection as Selection
 import selectionhelpers.TypeWrappers
-import app.util.AbsentValue
-import app.util.ListFactory as KeyboardTypes
-import app.util.ListFactory
 import shopify.schema.BannerConnectionType
 import shopify.schema.DesignPageBlockType
 import shopify.schema.FloatType
@@ -31,14 +28,14 @@ object DesignPageCarouselBlock {
             "__typename",
             CoreUtils.checkAndGetValue(stringType, "__typename", "name", "type"),
             null,
-            AbsentValue.INSTANCE,
-            AbsentValue.INSTANCE,
-            AbsentValue.INSTANCE
+            emptyList(),
+            emptyList(),
+            emptyList()
         )
         // Web banner branch. The fragment's fields apply only when the returned __typename is
         // MobileAppDesignPageBlockCarouselBannerWeb. The six branches below follow the same
         // pattern with their own type names.
-        val webSelections = ListFactory.createList(
+        val webSelections = listOf(
             webTypenameField, InlineFragment(
                 "MobileAppDesignPageBlockCarouselBannerWeb",
                 AdapterUtils.typeConditionFields(
@@ -47,7 +44,7 @@ object DesignPageCarouselBlock {
                     "typeCondition",
                     "possibleTypes"
                 ),
-                AbsentValue.INSTANCE,
+                emptyList(),
                 CarouselBannerWeb.selections
             )
         )
@@ -55,12 +52,12 @@ object DesignPageCarouselBlock {
             "__typename",
             CoreUtils.checkAndGetValue(stringType, "__typename", "name", "type"),
             null,
-            AbsentValue.INSTANCE,
-            AbsentValue.INSTANCE,
-            AbsentValue.INSTANCE
+            emptyList(),
+            emptyList(),
+            emptyList()
         )
         // Product banner branch; its inner fields come from CarouselBannerProduct.selections.
-        val productSelections = ListFactory.createList(
+        val productSelections = listOf(
             productTypenameField,
             InlineFragment(
                 "MobileAppDesignPageBlockCarouselBannerProduct",
@@ -70,7 +67,7 @@ object DesignPageCarouselBlock {
                     "typeCondition",
                     "possibleTypes"
                 ),
-                AbsentValue.INSTANCE,
+                emptyList(),
                 CarouselBannerProduct.selections
             )
         )
@@ -78,13 +75,13 @@ object DesignPageCarouselBlock {
             "__typename",
             CoreUtils.checkAndGetValue(stringType, "__typename", "name", "type"),
             null,
-            AbsentValue.INSTANCE,
-            AbsentValue.INSTANCE,
-            AbsentValue.INSTANCE
+            emptyList(),
+            emptyList(),
+            emptyList()
         )
         // Collection banner branch. Its inner fields come from FilterState.selections rather than
         // from a CarouselBanner object.
-        val collectionSelections = ListFactory.createList(
+        val collectionSelections = listOf(
             collectionTypenameField,
             InlineFragment(
                 "MobileAppDesignPageBlockCarouselBannerCollection",
@@ -94,7 +91,7 @@ object DesignPageCarouselBlock {
                     "typeCondition",
                     "possibleTypes"
                 ),
-                AbsentValue.INSTANCE,
+                emptyList(),
                 FilterState.selections
             )
         )
@@ -102,12 +99,12 @@ object DesignPageCarouselBlock {
             "__typename",
             CoreUtils.checkAndGetValue(stringType, "__typename", "name", "type"),
             null,
-            AbsentValue.INSTANCE,
-            AbsentValue.INSTANCE,
-            AbsentValue.INSTANCE
+            emptyList(),
+            emptyList(),
+            emptyList()
         )
         // Page banner branch; its inner fields come from CarouselBannerPage.selections.
-        val pageSelections = ListFactory.createList(
+        val pageSelections = listOf(
             pageTypenameField, InlineFragment(
                 "MobileAppDesignPageBlockCarouselBannerPage",
                 AdapterUtils.typeConditionFields(
@@ -116,7 +113,7 @@ object DesignPageCarouselBlock {
                     "typeCondition",
                     "possibleTypes"
                 ),
-                AbsentValue.INSTANCE,
+                emptyList(),
                 CarouselBannerPage.selections
             )
         )
@@ -124,12 +121,12 @@ object DesignPageCarouselBlock {
             "__typename",
             CoreUtils.checkAndGetValue(stringType, "__typename", "name", "type"),
             null,
-            AbsentValue.INSTANCE,
-            AbsentValue.INSTANCE,
-            AbsentValue.INSTANCE
+            emptyList(),
+            emptyList(),
+            emptyList()
         )
         // Plain banner branch; its inner fields come from CarouselBannerPlain.selections.
-        val plainSelections = ListFactory.createList(
+        val plainSelections = listOf(
             plainTypenameField,
             InlineFragment(
                 "MobileAppDesignPageBlockCarouselBannerPlain",
@@ -139,7 +136,7 @@ object DesignPageCarouselBlock {
                     "typeCondition",
                     "possibleTypes"
                 ),
-                AbsentValue.INSTANCE,
+                emptyList(),
                 CarouselBannerPlain.selections
             )
         )
@@ -147,17 +144,17 @@ object DesignPageCarouselBlock {
             "__typename",
             CoreUtils.checkAndGetValue(stringType, "__typename", "name", "type"),
             null,
-            AbsentValue.INSTANCE,
-            AbsentValue.INSTANCE,
-            AbsentValue.INSTANCE
+            emptyList(),
+            emptyList(),
+            emptyList()
         )
         // This inner fragment builds its type condition directly as a one-element list holding the
         // type name. The other branches go through AdapterUtils.typeConditionFields instead.
-        val resourceSelections = ListFactory.createList(
+        val resourceSelections = listOf(
             resourceTypenameField, InlineFragment(
                 "MobileAppDesignPageBlockCarouselBannerResourcePage",
-                KeyboardTypes.singletonList("MobileAppDesignPageBlockCarouselBannerResourcePage"),
-                AbsentValue.INSTANCE,
+                listOf("MobileAppDesignPageBlockCarouselBannerResourcePage"),
+                emptyList(),
                 CarouselBannerResourcePage.selections
             )
         )
@@ -165,12 +162,12 @@ object DesignPageCarouselBlock {
             "__typename",
             CoreUtils.checkAndGetValue(stringType, "__typename", "name", "type"),
             null,
-            AbsentValue.INSTANCE,
-            AbsentValue.INSTANCE,
-            AbsentValue.INSTANCE
+            emptyList(),
+            emptyList(),
+            emptyList()
         )
         // Design-page banner branch; its inner fields come from NodeTypes.selections.
-        val designPageSelections = ListFactory.createList(
+        val designPageSelections = listOf(
             designPageTypenameField, InlineFragment(
                 "MobileAppDesignPageBlockCarouselBannerDesignPage",
                 AdapterUtils.typeConditionFields(
@@ -179,7 +176,7 @@ object DesignPageCarouselBlock {
                     "typeCondition",
                     "possibleTypes"
                 ),
-                AbsentValue.INSTANCE,
+                emptyList(),
                 NodeTypes.selections
             )
         )
@@ -187,19 +184,19 @@ object DesignPageCarouselBlock {
         // that is itself non-null ([Banner!]!).
         // Under nodes sit one "__typename" and seven inline fragments, one per banner kind. A node
         // matching none of the fragments yields only its __typename.
-        val nodes = KeyboardTypes.singletonList(
+        val nodes = listOf(
             Field(
                 "nodes", TypeWrappers.wrapAsNonNull(
                     TypeWrappers.wrapAsList(TypeWrappers.wrapAsNonNull(DesignPageBlockType.INSTANCE))
-                ), null, AbsentValue.INSTANCE, AbsentValue.INSTANCE,
-                ListFactory.createList(
+                ), null, emptyList(), emptyList(),
+                listOf(
                     Field(
                         "__typename",
                         CoreUtils.checkAndGetValue(stringType, "__typename", "name", "type"),
                         null,
-                        AbsentValue.INSTANCE,
-                        AbsentValue.INSTANCE,
-                        AbsentValue.INSTANCE
+                        emptyList(),
+                        emptyList(),
+                        emptyList()
                     ), InlineFragment(
                         "MobileAppDesignPageBlockCarouselBannerWeb",
                         AdapterUtils.typeConditionFields(
@@ -208,7 +205,7 @@ object DesignPageCarouselBlock {
                             "typeCondition",
                             "possibleTypes"
                         ),
-                        AbsentValue.INSTANCE,
+                        emptyList(),
                         webSelections
                     ), InlineFragment(
                         "MobileAppDesignPageBlockCarouselBannerProduct",
@@ -218,7 +215,7 @@ object DesignPageCarouselBlock {
                             "typeCondition",
                             "possibleTypes"
                         ),
-                        AbsentValue.INSTANCE,
+                        emptyList(),
                         productSelections
                     ), InlineFragment(
                         "MobileAppDesignPageBlockCarouselBannerCollection",
@@ -228,7 +225,7 @@ object DesignPageCarouselBlock {
                             "typeCondition",
                             "possibleTypes"
                         ),
-                        AbsentValue.INSTANCE,
+                        emptyList(),
                         collectionSelections
                     ), InlineFragment(
                         "MobileAppDesignPageBlockCarouselBannerPage",
@@ -238,7 +235,7 @@ object DesignPageCarouselBlock {
                             "typeCondition",
                             "possibleTypes"
                         ),
-                        AbsentValue.INSTANCE,
+                        emptyList(),
                         pageSelections
                     ), InlineFragment(
                         "MobileAppDesignPageBlockCarouselBannerPlain",
@@ -248,7 +245,7 @@ object DesignPageCarouselBlock {
                             "typeCondition",
                             "possibleTypes"
                         ),
-                        AbsentValue.INSTANCE,
+                        emptyList(),
                         plainSelections
                     ), InlineFragment(
                         "MobileAppDesignPageBlockCarouselBannerResourcePage",
@@ -258,7 +255,7 @@ object DesignPageCarouselBlock {
                             "typeCondition",
                             "possibleTypes"
                         ),
-                        AbsentValue.INSTANCE,
+                        emptyList(),
                         resourceSelections
                     ), InlineFragment(
                         "MobileAppDesignPageBlockCarouselBannerDesignPage",
@@ -268,7 +265,7 @@ object DesignPageCarouselBlock {
                             "typeCondition",
                             "possibleTypes"
                         ),
-                        AbsentValue.INSTANCE,
+                        emptyList(),
                         designPageSelections
                     )
                 )
@@ -277,28 +274,28 @@ object DesignPageCarouselBlock {
         // These are the block's top-level fields in request order. id is an ID, and banners is a
         // connection whose sub-selection is the nodes list built above. imageRatio is a Float with
         // no sub-selection.
-        ListFactory.createList(
+        listOf(
             Field(
                 "id",
                 CoreUtils.checkAndGetValue(IdType.INSTANCE, "id", "name", "type"),
                 null,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE
+                emptyList(),
+                emptyList(),
+                emptyList()
             ), Field(
                 "banners",
                 AdapterUtils.createFieldDefinition(BannerConnectionType.INSTANCE, "banners", "name", "type"),
                 null,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE,
+                emptyList(),
+                emptyList(),
                 nodes
             ), Field(
                 "imageRatio",
                 CoreUtils.checkAndGetValue(FloatType.INSTANCE, "imageRatio", "name", "type"),
                 null,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE,
-                AbsentValue.INSTANCE
+                emptyList(),
+                emptyList(),
+                emptyList()
             )
         )
     }
