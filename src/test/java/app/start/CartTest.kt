@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import storefront.schema.Country
 import storefront.schema.LanguageCode
 
-/** Job 7: the cart page's lines, quantities and subtotal, its note, discount code and checkout. */
+/** The cart page's lines, quantities and subtotal, its note, discount code and checkout. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class CartTest {

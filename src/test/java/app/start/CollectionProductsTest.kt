@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 4 and 19: a collection's (or a vendor's) products in a grid that loads the next page as it scrolls; a product opens on tap. */
+/** A collection's (or a vendor's) products in a grid that loads the next page as it scrolls; a product opens on tap. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class CollectionProductsTest {

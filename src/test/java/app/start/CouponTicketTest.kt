@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 15: the customer's coupons (used at a store once), pass tickets and the QR promotion scan. */
+/** The customer's coupons (used at a store once), pass tickets and the QR promotion scan. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class CouponTicketTest {

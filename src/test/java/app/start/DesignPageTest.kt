@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** Job 2: Home's first tab is the seeded design page (DesignPage:home); its banners and products open their routes. */
+/** Home's first tab is the seeded design page (DesignPage:home); its banners and products open their routes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class DesignPageTest {

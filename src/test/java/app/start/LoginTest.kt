@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 11 and 12: log in with the storefront's customer account, log out, reset and set the password, sign up. */
+/** Log in with the storefront's customer account, log out, reset and set the password, sign up. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class LoginTest {

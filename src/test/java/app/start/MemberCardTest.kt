@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 14 (member card and customer program; CollectionGroup, which the program's screens file draws). */
+/** The member card and customer program (with CollectionGroup, which the program's screens file draws). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class MemberCardTest {

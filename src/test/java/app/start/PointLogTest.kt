@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 14 (point logs): the customer's pending and approved logs and their own detail pages. */
+/** Point logs: the customer's pending and approved logs and their own detail pages. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class PointLogTest {

@@ -26,7 +26,7 @@ import storefront.ProductRecommendationsQuery
 import storefront.schema.Country
 import storefront.schema.LanguageCode
 
-/** Job 5: the product page (price, badges, media, description, favourite) and its media viewer. */
+/** The product page (price, badges, media, description, favourite) and its media viewer. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class ProductTest {

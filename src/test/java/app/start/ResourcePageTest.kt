@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** Job 3: a resource page (the Guide tab's, or one a link opens) shows its banner and blocks; a block's tap opens what it links to. */
+/** A resource page (the Guide tab's, or one a link opens) shows its banner and blocks; a block's tap opens what it links to. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class ResourcePageTest {

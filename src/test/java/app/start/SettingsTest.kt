@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import push.PushToken
 import storefront.schema.Country
 
-/** Job 18: settings links, interest segments, country and language, the push token and the deletion request. */
+/** Settings links, interest segments, country and language, the push token and the deletion request. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class SettingsTest {

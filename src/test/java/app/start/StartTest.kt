@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 1: MainActivity starts at Start, which opens Home or the launch link; the footer tabs. */
+/** MainActivity starts at Start, which opens Home or the launch link; the footer tabs. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     private val tabs = AppDriver.SEED_TABS

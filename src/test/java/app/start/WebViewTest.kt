@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Jobs 20 and 21: the web views (the webPage deep link, the logged-in redirect, the Blog tab) and the chat tab. */
+/** The web views (the webPage deep link, the logged-in redirect, the Blog tab) and the chat tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class WebViewTest {
