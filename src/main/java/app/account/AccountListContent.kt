@@ -8,8 +8,7 @@ import app.screen.ScreenContext
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The rows of the account list (ScreenBuilder kind 3). The account page is a later job; until then
- * they draw nothing.
+ * The rows of the account list (ScreenBuilder kind 3). They draw nothing.
  */
 class PolicyItemContent(val screenContext: ScreenContext, val policy: Any, val kind: Int) : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {

@@ -1,7 +1,7 @@
 package app.customer
 
 import app.submission.SubmitAction
-// analytics (the cart job's EventTracker) not built yet: import event.CustomerLoggedIn
+// analytics event not built yet: import event.CustomerLoggedIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import app.navigation.NavOptionsLambdas
@@ -19,7 +19,7 @@ class LoginCoroutine(
         // registerState.value must be a SubmitAction. A null result or a failure does nothing.
         val result = (registerState.value as SubmitAction).invoke()
         result?.onSuccess { token ->
-            // analytics (the cart job's EventTracker) not built yet: screenContext.events.post(CustomerLoggedIn)
+            // analytics event not built yet: screenContext.events.post(CustomerLoggedIn)
             // Waits until the token is saved, so it is stored before navigation starts.
             coroutineScope { SyncCoroutine(screenContext, token)(this) }
             screenContext.navController.navigate(HomeRoute, NavOptionsLambdas(25))

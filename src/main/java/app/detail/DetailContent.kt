@@ -8,7 +8,7 @@ import app.state.RaffleDetailState
 
 /**
  * Two rows of the raffle detail list (ScreenBuilder's else kind), told apart by the order of the
- * arguments. The raffle screens are a later job; until then they draw nothing.
+ * arguments. They draw nothing.
  */
 class DetailContent private constructor(
     val screenContext: ScreenContext,

@@ -9,7 +9,7 @@ import app.strings.Strings
 import app.ui.compose.call
 
 /**
- * A heading of the account list (ScreenBuilder kinds 5 and 6; the account page is a later job), or
+ * A heading of the account list (ScreenBuilder kinds 5 and 6, which draw nothing), or
  * kind 7, the condition page's top bar: back and the page's title.
  */
 class HeaderContent(val screenContext: ScreenContext, val kind: Int) : (LazyItemScope, Composer, Int) -> Unit, (Composer, Int) -> Unit {

@@ -6,7 +6,7 @@ import app.navigation.ProductRaffle
 import app.screen.ScreenContext
 import app.state.RaffleScreenState
 
-/** The information section of a raffle (ScreenBuilder kind 0); a later job draws it. */
+/** The information section of a raffle (ScreenBuilder kind 0); it draws nothing. */
 class InfoSectionContent(
     val kind: Int,
     val screenContext: ScreenContext,

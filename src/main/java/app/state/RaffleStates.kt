@@ -2,7 +2,7 @@ package app.state
 
 /**
  * The raffle detail screens' states, as ScreenBuilder's raffle list kinds (0 and else) read them.
- * The raffle screens are a later job; these hold only what those kinds read.
+ * These hold only what those kinds read.
  */
 class RaffleScreenState(val entries: Entries) {
     class Entries(val items: List<Any?>)

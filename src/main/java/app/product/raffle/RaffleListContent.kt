@@ -9,8 +9,7 @@ import app.state.FetchState
 import app.state.RaffleScreenState
 
 /**
- * The rows of the raffle detail lists (ScreenBuilder kind 0 and its else kind). The raffle screens
- * are a later job; until then the rows draw nothing.
+ * The rows of the raffle detail lists (ScreenBuilder kind 0 and its else kind). They draw nothing.
  */
 class StatusItemContent(val upcoming: Boolean, val raffle: RaffleInfo) : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {

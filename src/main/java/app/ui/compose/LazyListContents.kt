@@ -5,8 +5,7 @@ import androidx.compose.runtime.Composer
 
 /**
  * Lazy list item contents that ScreenBuilder's list kinds add, picked by [kind] with their
- * captured values. The lists they belong to (raffle, account, catalog) are later jobs; until then
- * they draw nothing.
+ * captured values. They draw nothing.
  */
 class SingleContent(val value: Any?, val kind: Int) : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
