@@ -55,8 +55,7 @@ object OfflineStoreAreasSerializer : GeneratedSerializer<OfflineStoreAreas> {
             val composite = encoder.beginStructure(desc)
             val serializer = CouponIdSerializer
             val brandId = value.brandId
-            // The raw brandId is wrapped back into a CouponId for its serializer, and null is
-            // written as null.
+            // The brand's CouponId goes through its serializer, and null is written as null.
             composite.encodeNullableSerializableElement(desc, 0, serializer, brandId)
             composite.endStructure(desc)
         }
