@@ -58,10 +58,7 @@ abstract class DatePickerDialogs {
                 },
                 modifier = modifier,
                 dismissButton = {
-                    TextButton(onClick = {
-                        datePickerState.selectedDateMillis = state?.toEpochMillis()
-                        closePicker()
-                    }) {
+                    TextButton(onClick = closePicker) {
                         Text(stringResource(android.R.string.cancel))
                     }
                 },
