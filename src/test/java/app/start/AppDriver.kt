@@ -19,6 +19,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.NavController
@@ -179,29 +180,28 @@ class AppDriver private constructor(
         return clickFirst(matches, "shows, describes or is tagged \"$name\"")
     }
 
+    /** The field whose label or placeholder is [label] and that takes [action]. */
+    private fun field(label: String, action: SemanticsPropertyKey<*>): SemanticsNode =
+        nodes().firstOrNull { it.config.getOrNull(action) != null && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == label } }
+            ?: error("No field labelled \"$label\"; the screen shows ${texts()}")
+
     /** Types [text] into the editable field whose label or placeholder is [label]. */
     fun type(label: String, text: String): AppDriver {
-        val field = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == label } }
-            ?: error("No field labelled \"$label\"; the screen shows ${texts()}")
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        field(label, SemanticsActions.SetText).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         // The field's screen composes its new value before the next step reads or taps it.
         return settle()
     }
 
     /** Types [text] at the cursor of the field labelled [label], as a keyboard does after [type]. */
     fun typeAtCursor(label: String, text: String): AppDriver {
-        val field = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.InsertTextAtCursor) != null && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == label } }
-            ?: error("No field labelled \"$label\"; the screen shows ${texts()}")
-        field.config[SemanticsActions.InsertTextAtCursor].action!!.invoke(AnnotatedString(text))
+        field(label, SemanticsActions.InsertTextAtCursor).config[SemanticsActions.InsertTextAtCursor].action!!.invoke(AnnotatedString(text))
         // The field's screen composes its new value before the next step reads or taps it.
         return settle()
     }
 
     /** Presses the keyboard's action key (search, done) in the editable field whose label is [label]. */
     fun submit(label: String): AppDriver {
-        val field = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.OnImeAction) != null && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == label } }
-            ?: error("No field labelled \"$label\"; the screen shows ${texts()}")
-        field.config[SemanticsActions.OnImeAction].action!!.invoke()
+        field(label, SemanticsActions.OnImeAction).config[SemanticsActions.OnImeAction].action!!.invoke()
         return settle()
     }
 
