@@ -100,10 +100,11 @@ class ActionDispatcher(val kind: Int, val target: Any?, val payload: Any?) : () 
                 payload as UUID
                 val changedKeys = LinkedHashSet<Any?>()
                 val iterator = cache.journals.entries.iterator()
-                if (iterator.hasNext()) {
-                    iterator.next().value as RecordJournal
-                    // Any pending journal entry ends in a NullPointerException.
-                    throw NullPointerException()
+                // Each journal drops the mutation's patch; a journal left empty goes.
+                while (iterator.hasNext()) {
+                    val result = (iterator.next().value as RecordJournal).removePatch(payload)
+                    changedKeys.addAll(result.changedKeys)
+                    if (result.isEmpty) iterator.remove()
                 }
                 changedKeys
             }
