@@ -3,6 +3,7 @@ package app.ui.compose
 import M3.L_2
 import Y6.j0_2
 import app.account.AccountTask
+import app.cache.RecordJournal
 import app.common.SessionChecks
 import app.messages.MessageTask
 import app.model.ProductActionInput
@@ -123,8 +124,8 @@ class ProductVariantsAction : Function0<Any?> {
                     val keys = pending.map { it.a }
                     val headers = reader.d as C4.a_2
                     val cacheAccess = reader.b as D4.f_2
-                    // With no normalized cache nothing loads, so any key other than the root key
-                    // fails below.
+                    // With no normalized cache only pending records load, so any other key but the
+                    // root key fails below.
                     val normalizedCache = cacheAccess.a as C4.h_2?
                     val loaded: Map<Any?, Any?> = if (normalizedCache != null) {
                         (normalizedCache.g0(keys, headers) as Iterable<Any?>).associateBy<Any?, Any?> { (it as C4.k).a }
@@ -134,9 +135,12 @@ class ProductVariantsAction : Function0<Any?> {
                     val records = ArrayList<C4.k>()
                     for (key in keys) {
                         val record = loaded[key] as C4.k?
-                        val pendingRecord = cacheAccess.b.get(key) as D4.e_2?
-                        if (record != null) {
-                            records.add(record)
+                        val pendingRecord = cacheAccess.b.get(key) as RecordJournal?
+                        // A pending optimistic record lies over the loaded one, or stands alone for a
+                        // key that only it holds.
+                        val merged = if (pendingRecord == null) record else record?.mergeWith(pendingRecord.current)?.first ?: pendingRecord.current
+                        if (merged != null) {
+                            records.add(merged as C4.k)
                         }
                     }
                     val recordsByKey = records.associateBy<C4.k, Any?> { it.a }
