@@ -381,6 +381,7 @@ class CompositeAdapter(
         insets: WindowInsetsState
     ): WindowInsetsState {
         val layout = delegate as CoordinatorLayout
+        var applied = insets
         // The layout is touched only when the insets object differs from the one already stored.
         if (layout.w != insets) {
             layout.w = insets
@@ -395,16 +396,20 @@ class CompositeAdapter(
                 val childCount = layout.childCount
                 for (index in 0 until childCount) {
                     val childAt = layout.getChildAt(index)
-                    // The scan stops once a child fits system windows, has a behavior and the
-                    // insets are already consumed.
-                    if (childAt.fitsSystemWindows && (childAt.layoutParams as ChildLayoutParams).behavior != null && impl.isConsumed()) {
-                        break
+                    // Each child that fits system windows and has a behavior gets the insets the
+                    // behaviors before it left; the scan stops once they are consumed.
+                    val behavior = (childAt.layoutParams as ChildLayoutParams).behavior
+                    if (childAt.fitsSystemWindows && behavior != null) {
+                        applied = behavior.onApplyWindowInsets(layout, childAt, applied)
+                        if (applied.impl.isConsumed()) {
+                            break
+                        }
                     }
                 }
             }
             layout.requestLayout()
         }
-        return insets
+        return applied
     }
 
     override fun buildStyleConfig(): LogEvent {
