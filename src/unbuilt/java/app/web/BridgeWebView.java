@@ -2,6 +2,7 @@ package app.web;
 
 import app.product.ui.Bridge;
 
+import android.content.Context;
 import android.webkit.WebView;
 
 /**
@@ -9,8 +10,8 @@ import android.webkit.WebView;
  */
 public abstract class BridgeWebView extends WebView {
 
-    protected BridgeWebView() {
-        super(null);
+    protected BridgeWebView(Context context) {
+        super(context);
     }
 
     public abstract Bridge getBridge();
