@@ -18,9 +18,9 @@ object MobileAppAdapter3 : Adapter<MobileApp> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> id = AdapterUtils.readId(reader, customScalarAdapters)
-                // The nested MobileAppAdapter produces MobileAppInfo. This adapter produces the
-                // outer MobileApp that holds it.
-                1 -> mobileApp = MobileAppAdapter.obj().fromJson(reader, customScalarAdapters)
+                // The nested MobileAppInfoTypeAdapter produces MobileAppInfo, as in
+                // MobileAppInfoAdapter. This adapter produces the outer MobileApp that holds it.
+                1 -> mobileApp = MobileAppInfoTypeAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,7 +35,7 @@ object MobileAppAdapter3 : Adapter<MobileApp> {
         writer.name("id")
         writer.value(value.id)
         writer.name("mobileApp")
-        MobileAppAdapter.obj().toJson(writer, customScalarAdapters, value.mobileApp)
+        MobileAppInfoTypeAdapter.obj().toJson(writer, customScalarAdapters, value.mobileApp)
     }
 
     /**
