@@ -32,7 +32,7 @@ data class PickupShopifyProductRaffleOfflinePaymentProductMutation(
         // This key must match $input in the operation text, or the variable is sent under the
         // wrong name.
         writer.name("input")
-        GeneratedAdapter.offlinePaymentWinnerAdapter.obj().toJson(writer, customScalarAdapters, input)
+        GeneratedAdapter.pickupOfflinePaymentProductInputAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
     override fun adapter(): com.apollographql.apollo.api.Adapter<PickupProductData> = PickupShopifyProductRaffleOfflinePaymentProductMutationDataAdapter.obj()

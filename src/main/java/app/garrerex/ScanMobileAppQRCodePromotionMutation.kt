@@ -31,7 +31,7 @@ data class ScanMobileAppQRCodePromotionMutation(val input: MobileAppQRCodePromot
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {
         // "input" must match $input in d() and is written before the value.
         writer.name("input")
-        GeneratedAdapter.shortIdAdapter.obj().toJson(writer, customScalarAdapters, input)
+        GeneratedAdapter.qrCodePromotionScanInputAdapter.obj().toJson(writer, customScalarAdapters, input)
     }
 
     override fun adapter(): Adapter<MobileAppQRCodePromotionScanMutationPayloadParentWithNullData> = ScanMobileAppQRCodePromotionMutationAdapter.ScanMobileAppQRCodePromotionMutationPayloadParentWithNullData.obj()

@@ -260,9 +260,9 @@ class GeneratedAdapter(val kind: Int) : ResponseAdapter<Any?> {
         val cartAdapter = GeneratedAdapter(8)
         val productAdapter = GeneratedAdapter(9)
         val productVariantAdapter = GeneratedAdapter(10)
-        val shortIdAdapter = GeneratedAdapter(11)
+        val qrCodePromotionScanInputAdapter = GeneratedAdapter(11)
         val paymentResultAdapter = GeneratedAdapter(12)
-        val offlinePaymentWinnerAdapter = GeneratedAdapter(13)
+        val pickupOfflinePaymentProductInputAdapter = GeneratedAdapter(13)
         val raffleProductAdapter = GeneratedAdapter(14)
         /** The name RegisterShopifyRaffleOpenPushNotificationMutation gives kind 14. */
         val RegisterShopifyRaffleOpenPushNotificationInput = raffleProductAdapter
